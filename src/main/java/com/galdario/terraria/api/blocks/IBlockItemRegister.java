@@ -1,0 +1,11 @@
+package com.galdario.terraria.api.blocks;
+
+import net.minecraft.item.Item;
+
+public interface IBlockItemRegister
+{
+	/**
+	 * Called with the Item that was registered.
+	 */
+	void onItemRegistered(Item item);
+}

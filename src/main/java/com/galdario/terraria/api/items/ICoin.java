@@ -1,0 +1,8 @@
+package com.galdario.terraria.api.items;
+
+/**
+ * Marks that an item can act as a coin/currency
+ */
+public interface ICoin
+{
+}

@@ -1,0 +1,53 @@
+package com.galdario.terraria.block.tree;
+
+import com.galdario.terraria.init.BlocksTC;
+import com.galdario.terraria.init.ItemsTC;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.BlockRenderLayer;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
+import net.minecraft.world.World;
+
+public class BlockShadeTree
+		extends BlockTerrariaTree
+{
+	public BlockShadeTree()
+	{
+		super("shade");
+	}
+
+	@Override
+	public boolean testSoil(World world, BlockPos pos, IBlockState bs)
+	{
+		// Grows only on BlocksTC.GRASS_CRIMSON; any other soil is refused.
+		return bs.func_177230_c() == BlocksTC.GRASS_CRIMSON;
+	}
+
+	@Override
+	public BlockRenderLayer func_180664_k()
+	{
+		return BlockRenderLayer.CUTOUT;
+	}
+
+	@Override
+	public boolean generateTree(World world, BlockPos pos)
+	{
+		return generateTree(this, world, pos, 6, 12, 25);
+	}
+
+	@Override
+	public ItemStack getWoodDrop(IBlockAccess world, BlockPos pos)
+	{
+		// Count is 0, 1 or 2; a count of 0 is an empty stack.
+		return new ItemStack(BlocksTC.WOOD_SHADE, RANDOM.nextInt(3));
+	}
+
+	@Override
+	public ItemStack getAccornDrop(IBlockAccess world, BlockPos pos)
+	{
+		// Values 0 to 19 of 100 pass, a 20% acorn chance.
+		return RANDOM.nextInt(100) < 20 ? new ItemStack(ItemsTC.ACORN) : ItemStack.field_190927_a;
+	}
+}

@@ -1,0 +1,5 @@
+package com.galdario.terraria.net.pkt.multiworld;
+
+public class PacketConfirmTP
+{
+}
