@@ -64,7 +64,8 @@ public class HealthData
 		// Max HP is recalculated before regen, because the regen formula reads maxHP.
 		recalcMaxHP();
 
-		regenHP();
+		if(!data.activeBuffs().isHealthRegenDisabled())
+			regenHP();
 
 		// Runs after regen, so being hurt restarts the regen ramp from the next tick.
 		if(data.player.field_70737_aN > 0)

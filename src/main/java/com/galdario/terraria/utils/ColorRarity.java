@@ -1,0 +1,10 @@
+package com.galdario.terraria.utils;
+
+import net.minecraft.item.EnumRarity;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraftforge.common.util.EnumHelper;
+
+public class ColorRarity
+{
+	public static final EnumRarity GREEN = EnumHelper.addRarity("TC_GREEN", TextFormatting.GREEN, "Green");
+}
