@@ -7,7 +7,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.eventhandler.Cancelable;
 
 /**
- * Posted when harvesting progress breaks a block; cancelling keeps the block.
+ * Posted before a player's harvest breaks a block; cancelling it keeps the block.
  */
 @Cancelable
 public class TerrariaBlockBreakEvent extends PlayerEvent
