@@ -1,0 +1,25 @@
+// Replacement for the HammerCore library mod (not available): only what this mod calls.
+package com.galdario.hammercore.client.utils;
+
+import java.util.List;
+
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.renderer.RenderItem;
+import net.minecraft.util.ResourceLocation;
+
+/** Texture binding and tooltips: draw nothing here (no window). */
+public class UtilsFX
+{
+	public static void bindTexture(String domain, String path)
+	{
+		bindTexture(new ResourceLocation(domain, path));
+	}
+	
+	public static void bindTexture(ResourceLocation texture)
+	{
+	}
+	
+	public static void drawCustomTooltip(Object gui, RenderItem renderItem, FontRenderer font, List<String> lines, int x, int y, int format)
+	{
+	}
+}
