@@ -1,0 +1,69 @@
+package com.galdario.terraria.common;
+
+import com.galdario.terraria.world.api.UnitedWorld;
+
+import java.io.File;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
+import net.minecraft.world.World;
+import net.minecraftforge.common.config.Configuration;
+
+/**
+ * The server side's proxy; ClientProxy overrides it. Its lifecycle methods do nothing on the server,
+ * since ClientProxy never calls super there.
+ */
+public class CommonProxy
+{
+	/** Set true by ClientProxy's instance initializer, after this constructor has run. */
+	public boolean isClient;
+	
+	public void construct()
+	{
+	}
+	
+	public void preInit()
+	{
+	}
+	
+	public void init()
+	{
+	}
+	
+	public void postInit()
+	{
+	}
+	
+	public void finishLoad()
+	{
+	}
+	
+	public IBlockState getBlockAt(int world, BlockPos pos)
+	{
+		IBlockAccess w = getWorld(world);
+		return w != null ? w.func_180495_p(pos) : Blocks.field_150350_a.func_176223_P();
+	}
+	
+	/** The loaded (or now loaded) server world of that dimension; null when there is none. */
+	public IBlockAccess getWorld(int world)
+	{
+		return UnitedWorld.getOrLoad(world);
+	}
+	
+	public World getClientWorld()
+	{
+		return null;
+	}
+	
+	public void setupSidedConfigs(Configuration cfg)
+	{
+	}
+	
+	/** A server runs in its game directory. */
+	public File getGameDirectory()
+	{
+		return new File(".");
+	}
+}

@@ -1,0 +1,31 @@
+package com.galdario.terraria;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.galdario.terraria.common.CommonProxy;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.math.BlockPos;
+
+import org.junit.jupiter.api.Test;
+
+/** J01: booting through the host's part runs the mod's lifecycle and registers what is in the build. */
+class StartTest
+{
+	@Test
+	void modLoadsAndServerRuns()
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		assertNotNull(TerrariaCraft.instance);
+		assertEquals(CommonProxy.class, TerrariaCraft.proxy.getClass());
+		assertEquals("terraria", TerrariaCraft.MOD_FOLDER.getName());
+		
+		assertTrue(TestBoot.server().func_184103_al().func_181057_v().contains(player));
+		long t = TestBoot.overworld().func_82737_E();
+		TestBoot.tick(5);
+		assertEquals(t + 5, TestBoot.overworld().func_82737_E());
+		// The proxy's block lookup goes through the loaded server world.
+		assertEquals(Blocks.field_150349_c, TerrariaCraft.proxy.getBlockAt(0, new BlockPos(0, 63, 0)).func_177230_c());
+	}
+}

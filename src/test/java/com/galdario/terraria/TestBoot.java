@@ -1,0 +1,47 @@
+package com.galdario.terraria;
+
+import java.io.File;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.fml.common.launcher.StandInHost;
+import net.minecraftforge.fml.relauncher.Side;
+
+/** Boots the mod once through the stand-in host, as the start command does: lifecycle, server, one player. */
+public final class TestBoot
+{
+	public static synchronized EntityPlayerMP boot()
+	{
+		try
+		{
+			StandInHost.boot("com.galdario.terraria.TerrariaCraft", Side.SERVER, new File("."));
+		} catch(Exception e)
+		{
+			throw new RuntimeException(e);
+		}
+		if(StandInHost.server() == null)
+		{
+			StandInHost.startServer("default");
+			StandInHost.login("Player");
+		}
+		return StandInHost.player();
+	}
+	
+	public static MinecraftServer server()
+	{
+		boot();
+		return StandInHost.server();
+	}
+	
+	public static WorldServer overworld()
+	{
+		return server().func_71218_a(0);
+	}
+	
+	public static void tick(int n)
+	{
+		boot();
+		StandInHost.tick(n);
+	}
+}

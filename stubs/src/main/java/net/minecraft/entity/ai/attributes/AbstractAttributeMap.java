@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
+package net.minecraft.entity.ai.attributes;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import javax.annotation.Nullable;
+
+public class AbstractAttributeMap
+{
+	protected final Map<String, IAttributeInstance> field_111154_a = new LinkedHashMap<>();
+
+	@Nullable public IAttributeInstance func_111151_a(IAttribute a) { return field_111154_a.get(a.func_111108_a()); }
+	@Nullable public IAttributeInstance func_111152_a(String name) { return field_111154_a.get(name); }
+	public IAttributeInstance func_111150_b(IAttribute a)
+	{
+		if(field_111154_a.containsKey(a.func_111108_a())) throw new IllegalArgumentException("Attribute is already registered!");
+		IAttributeInstance i = new ModifiableAttributeInstance(this, a);
+		field_111154_a.put(a.func_111108_a(), i);
+		return i;
+	}
+	public Collection<IAttributeInstance> func_111146_a() { return field_111154_a.values(); }
+	public void func_180794_a(IAttributeInstance i) {}
+}

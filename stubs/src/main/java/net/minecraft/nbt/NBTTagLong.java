@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
+package net.minecraft.nbt;
+
+import java.io.DataInput;
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class NBTTagLong extends NBTPrimitive
+{
+	private long data;
+
+	public NBTTagLong(long v) { data = v; }
+	@Override public Number number() { return data; }
+	@Override public byte func_74732_a() { return 4; }
+	@Override public NBTBase func_74737_b() { return new NBTTagLong(data); }
+	@Override void func_74734_a(DataOutput out) throws IOException { out.writeLong(data); }
+	@Override void read(DataInput in) throws IOException { data = in.readLong(); }
+	@Override public String toString() { return data + "L"; }
+}

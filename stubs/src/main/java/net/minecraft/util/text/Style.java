@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
+package net.minecraft.util.text;
+
+public class Style
+{
+	public TextFormatting color;
+	public Style func_150238_a(TextFormatting c) { color = c; return this; }
+}

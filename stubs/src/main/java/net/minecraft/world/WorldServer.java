@@ -1,0 +1,81 @@
+// Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
+package net.minecraft.world;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.chunk.IChunkProvider;
+import net.minecraft.world.chunk.storage.ExtendedBlockStorage;
+import net.minecraft.world.gen.ChunkProviderServer;
+import net.minecraft.world.storage.WorldInfo;
+import net.minecraftforge.common.DimensionManager;
+
+/** A server world: time, weather, scheduled and random block ticks. */
+public class WorldServer extends World
+{
+	private final MinecraftServer server;
+	private final TreeSet<NextTickListEntry> pendingTicks = new TreeSet<>();
+
+	public WorldServer(MinecraftServer server, WorldInfo info, int dim)
+	{
+		super(info, DimensionManager.createProviderFor(dim), false);
+		this.server = server;
+		field_73011_w.setDimension(dim);
+		field_73011_w.func_76558_a(this);
+		field_73020_y = func_72970_h();
+		DimensionManager.setWorld(dim, this, server);
+	}
+	@Override protected IChunkProvider func_72970_h() { return new ChunkProviderServer(this, field_73011_w.func_186060_c()); }
+	@Override public ChunkProviderServer func_72863_F() { return (ChunkProviderServer) field_73020_y; }
+	@Override public MinecraftServer func_73046_m() { return server; }
+
+	@Override public void func_175684_a(BlockPos p, Block b, int delay) { func_175654_b(p, b, delay, 0); }
+	@Override public void func_175654_b(BlockPos p, Block b, int delay, int priority)
+	{
+		NextTickListEntry e = new NextTickListEntry(p, b);
+		e.field_77180_e = func_82737_E() + delay; e.field_82754_f = priority;
+		for(NextTickListEntry o : pendingTicks) if(o.equals(e)) return;
+		pendingTicks.add(e);
+	}
+	@Override public boolean func_184145_b(BlockPos p, Block b) { return pendingTicks.contains(new NextTickListEntry(p, b)); }
+
+	/** One world tick: time, weather, scheduled ticks, random ticks. */
+	public void func_72835_b()
+	{
+		field_72986_A.func_82572_b(field_72986_A.func_82573_f() + 1);
+		if(func_82736_K().func_82766_b("doDaylightCycle")) field_72986_A.func_76068_b(field_72986_A.func_76073_f() + 1);
+		field_73004_o = field_72986_A.func_76059_o() ? Math.min(1, field_73004_o + .01F) : Math.max(0, field_73004_o - .01F);
+		func_72955_a(false);
+		func_147456_g();
+	}
+	public boolean func_72955_a(boolean all)
+	{
+		List<NextTickListEntry> due = new ArrayList<>();
+		for(NextTickListEntry e : pendingTicks) { if(!all && e.field_77180_e > func_82737_E() || due.size() >= 65536) break; due.add(e); }
+		pendingTicks.removeAll(due);
+		for(NextTickListEntry e : due)
+			if(func_175667_e(e.field_180282_a)) { IBlockState s = func_180495_p(e.field_180282_a); if(s.func_177230_c() == e.func_151351_a()) s.func_177230_c().func_180650_b(this, e.field_180282_a, s, field_73012_v); }
+		return !pendingTicks.isEmpty();
+	}
+	protected void func_147456_g()
+	{
+		int speed = func_82736_K().func_180263_c("randomTickSpeed");
+		if(speed <= 0) return;
+		for(Chunk c : new ArrayList<>(func_72863_F().func_189548_a()))
+			for(ExtendedBlockStorage st : c.func_76587_i())
+			{
+				if(st == null || !st.func_76675_b()) continue;
+				for(int i = 0; i < speed; ++i)
+				{
+					int r = field_73012_v.nextInt(), x = r & 15, z = r >> 8 & 15, y = r >> 16 & 15;
+					IBlockState s = st.func_177485_a(x, y, z);
+					if(s.func_177230_c().func_149653_t()) s.func_177230_c().func_180645_a(this, new BlockPos(x + (c.field_76635_g << 4), y + st.func_76662_d(), z + (c.field_76647_h << 4)), s, field_73012_v);
+				}
+			}
+	}
+}

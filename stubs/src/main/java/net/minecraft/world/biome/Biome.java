@@ -1,0 +1,49 @@
+// Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
+package net.minecraft.world.biome;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.RegistryNamespaced;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public abstract class Biome extends IForgeRegistryEntry.Impl<Biome>
+{
+	public static final RegistryNamespaced<ResourceLocation, Biome> field_185377_q = new RegistryNamespaced<>();
+	private final String biomeName;
+	public IBlockState field_76752_A = Blocks.field_150349_c.func_176223_P();
+	public IBlockState field_76753_B = Blocks.field_150346_d.func_176223_P();
+	private final float baseHeight, heightVariation, temperature, rainfall;
+
+	protected Biome(BiomeProperties p) { biomeName = p.name; baseHeight = p.baseHeight; heightVariation = p.heightVariation; temperature = p.temperature; rainfall = p.rainfall; }
+	public static int func_185362_a(Biome b) { return field_185377_q.func_148757_b(b); }
+	public static Biome func_150568_d(int id) { return field_185377_q.func_148754_a(id); }
+	public static Biome func_180276_a(int id, Biome def) { Biome b = func_150568_d(id); return b == null ? def : b; }
+	/** Registers the vanilla biome the stand-in world uses. */
+	public static void func_185358_q()
+	{
+		if(func_150568_d(1) != null) return;
+		Biome plains = new Biome(new BiomeProperties("Plains").func_185398_c(.125F).func_185400_d(.05F).func_185410_a(.8F).func_185395_b(.4F)) {};
+		plains.setRegistryName(new ResourceLocation("plains"));
+		field_185377_q.func_177775_a(1, new ResourceLocation("plains"), plains);
+	}
+	public String func_185359_l() { return biomeName; }
+	public float func_185355_j() { return baseHeight; }
+	public float func_185360_m() { return heightVariation; }
+	public float func_185353_n() { return temperature; }
+	public float func_76727_i() { return rainfall; }
+
+	public static class BiomeProperties
+	{
+		private final String name;
+		private float baseHeight = .1F, heightVariation = .2F, temperature = .5F, rainfall = .5F;
+
+		public BiomeProperties(String name) { this.name = name; }
+		public BiomeProperties func_185410_a(float t) { temperature = t; return this; }
+		public BiomeProperties func_185395_b(float r) { rainfall = r; return this; }
+		public BiomeProperties func_185398_c(float h) { baseHeight = h; return this; }
+		public BiomeProperties func_185400_d(float v) { heightVariation = v; return this; }
+		public BiomeProperties func_185396_a() { rainfall = 0; return this; }
+		public BiomeProperties func_185411_b() { return this; }
+	}
+}

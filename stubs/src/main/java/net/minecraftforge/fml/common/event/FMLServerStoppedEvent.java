@@ -1,0 +1,4 @@
+// Stand-in for Forge 1.12.2 (the host, not rebuilt): only what this mod calls.
+package net.minecraftforge.fml.common.event;
+
+public class FMLServerStoppedEvent extends FMLEvent {}

@@ -1,0 +1,36 @@
+// Stand-in for Forge 1.12.2 (the host, not rebuilt): only what this mod calls.
+package net.minecraftforge.fml.common.network;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.Container;
+import net.minecraft.world.World;
+
+public enum NetworkRegistry
+{
+	INSTANCE;
+	private final Map<Object, IGuiHandler> serverGuiHandlers = new HashMap<>();
+
+	public void registerGuiHandler(Object mod, IGuiHandler handler) { serverGuiHandlers.put(mod, handler); }
+	public IGuiHandler getGuiHandler(Object mod) { return serverGuiHandlers.get(mod); }
+	/** The server side opens the handler's container for the player (the client side shows its screen). */
+	public void openGui(EntityPlayer p, Object mod, int id, World w, int x, int y, int z)
+	{
+		IGuiHandler h = serverGuiHandlers.get(mod);
+		if(h == null) return;
+		if(w.field_72995_K) { GUI_OPENER.open(p, h.getClientGuiElement(id, p, w, x, y, z)); return; }
+		Object c = h.getServerGuiElement(id, p, w, x, y, z);
+		if(c instanceof Container) { p.field_71070_bA = (Container) c; p.field_71070_bA.field_75152_c = p.func_71117_bO(); }
+	}
+	/** How a client screen is shown; the client stand-in sets it. */
+	public interface GuiOpener { void open(EntityPlayer p, Object gui); }
+	public static GuiOpener GUI_OPENER = (p, gui) -> {};
+
+	public static class TargetPoint
+	{
+		public final double x, y, z, range;
+		public final int dimension;
+		public TargetPoint(int dimension, double x, double y, double z, double range) { this.x = x; this.y = y; this.z = z; this.range = range; this.dimension = dimension; }
+	}
+}
