@@ -1,9 +1,11 @@
 // Replacement for the HammerCore library mod (not available): only what this mod calls.
 package com.galdario.hammercore.net;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Queue;
 import java.util.function.Supplier;
 
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -11,21 +13,29 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.world.World;
-import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
 /**
  * Carries packets inside this one process: each is written to NBT and read into a fresh instance on
  * the receiving side, which runs it on its main thread and sends its replies back. The server is the
- * running MinecraftServer; the client is whatever set {@link #client}.
+ * running MinecraftServer (packets wait for its next tick); the client is whatever set {@link #client}.
  */
 public class HCNet
 {
 	public static final HCNet INSTANCE = new HCNet();
 	
 	static final Map<Class<?>, Supplier<?>> FACTORIES = new HashMap<>();
+	private static final Queue<Runnable> TO_SERVER = new ArrayDeque<>();
+	
+	static
+	{
+		MinecraftForge.EVENT_BUS.register(INSTANCE);
+	}
 	
 	/** The client end in this process, set while a client is connected; null otherwise (packets for it are dropped). */
 	public static ClientEnd client;
@@ -80,16 +90,34 @@ public class HCNet
 			return;
 		EntityPlayerMP sender = c.player();
 		IPacket fresh = transfer(packet);
-		server.func_152344_a(() -> run(fresh, new PacketContext(Side.SERVER, server, sender)));
+		synchronized(TO_SERVER)
+		{
+			TO_SERVER.add(() -> run(fresh, new PacketContext(Side.SERVER, server, sender)));
+		}
 	}
 	
-	/** Shows a particle to the clients near it (or in the client's own world). */
+	/** The server's main thread runs the packets sent to it at the start of each tick. */
+	@SubscribeEvent
+	public void serverTick(TickEvent.ServerTickEvent e)
+	{
+		if(e.phase != TickEvent.Phase.START)
+			return;
+		for(Runnable task; (task = poll()) != null;)
+			task.run();
+	}
+	
+	private static Runnable poll()
+	{
+		synchronized(TO_SERVER)
+		{
+			return TO_SERVER.poll();
+		}
+	}
+	
+	/** Shows a particle (particles are not drawn here: the world's own call does nothing). */
 	public static void spawnParticle(World world, EnumParticleTypes type, double x, double y, double z, double motionX, double motionY, double motionZ)
 	{
-		if(world instanceof WorldServer)
-			((WorldServer) world).func_175739_a(type, x, y, z, 0, motionX, motionY, motionZ, 1, new int[0]);
-		else
-			world.func_175688_a(type, x, y, z, motionX, motionY, motionZ, new int[0]);
+		world.func_175688_a(type, x, y, z, motionX, motionY, motionZ);
 	}
 	
 	private static Iterable<EntityPlayerMP> players()

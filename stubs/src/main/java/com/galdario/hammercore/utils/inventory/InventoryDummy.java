@@ -173,7 +173,6 @@ public class InventoryDummy implements IInventory
 		return false;
 	}
 	
-	@Override
 	public ITextComponent func_145748_c_()
 	{
 		return new TextComponentString(func_70005_c_());

@@ -6,5 +6,5 @@ import net.minecraft.util.EnumFacing;
 
 public interface IBlockHorizontal
 {
-	PropertyDirection FACING = PropertyDirection.func_177712_a("facing", EnumFacing.Plane.HORIZONTAL);
+	PropertyDirection FACING = PropertyDirection.func_177712_a("facing", f -> f.func_176740_k().func_176722_c());
 }
