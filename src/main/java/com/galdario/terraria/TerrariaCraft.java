@@ -1,6 +1,11 @@
 package com.galdario.terraria;
 
+import com.galdario.hammercore.utils.SoundObject;
+import com.galdario.terraria.api.datasync.UniqueIdDataSerializer;
+import com.galdario.terraria.api.datasync.VectorDataSerializer;
 import com.galdario.terraria.common.CommonProxy;
+import com.galdario.terraria.init.AchievementsTC;
+import com.galdario.terraria.init.SoundsTC;
 
 import java.io.File;
 
@@ -15,6 +20,7 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.DimensionType;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldType;
+import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
@@ -70,6 +76,12 @@ public class TerrariaCraft
 	{
 		MOD_FOLDER = new File(proxy.getGameDirectory(), "terraria");
 		
+		SoundsTC.clinit();
+		AchievementsTC.init();
+		
+		DataSerializers.func_187189_a(UniqueIdDataSerializer.INSTANCE);
+		DataSerializers.func_187189_a(VectorDataSerializer.INSTANCE);
+		
 		proxy.preInit();
 		MinecraftForge.EVENT_BUS.register(proxy);
 	}
@@ -113,6 +125,7 @@ public class TerrariaCraft
 	private static SoundEvent toSoundEvent(Object sound)
 	{
 		if(sound instanceof SoundEvent) return (SoundEvent) sound;
+		if(sound instanceof SoundObject) return ((SoundObject) sound).sound;
 		if(sound instanceof ResourceLocation || sound instanceof String) return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(sound.toString()));
 		return null;
 	}

@@ -2,11 +2,18 @@ package com.galdario.terraria;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.galdario.terraria.api.achievements.Achievement;
+import com.galdario.terraria.api.datasync.UniqueIdDataSerializer;
 import com.galdario.terraria.common.CommonProxy;
+import com.galdario.terraria.init.AchievementsTC;
+import com.galdario.terraria.init.SoundsTC;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
@@ -20,6 +27,9 @@ class StartTest
 		assertNotNull(TerrariaCraft.instance);
 		assertEquals(CommonProxy.class, TerrariaCraft.proxy.getClass());
 		assertEquals("terraria", TerrariaCraft.MOD_FOLDER.getName());
+		assertSame(SoundsTC.COIN_SOUND.sound, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("terraria", "coin_sound")));
+		assertSame(AchievementsTC.TIMBER, Achievement.byId("timber"));
+		assertTrue(DataSerializers.func_187188_b(UniqueIdDataSerializer.INSTANCE) >= 0);
 		
 		assertTrue(TestBoot.server().func_184103_al().func_181057_v().contains(player));
 		long t = TestBoot.overworld().func_82737_E();

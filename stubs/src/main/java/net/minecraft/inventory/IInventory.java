@@ -24,4 +24,5 @@ public interface IInventory
 	void func_174888_l();
 	default String func_70005_c_() { return "container"; }
 	default boolean func_145818_k_() { return false; }
+	default net.minecraft.util.text.ITextComponent func_145748_c_() { return new net.minecraft.util.text.TextComponentString(func_70005_c_()); }
 }

@@ -52,10 +52,11 @@ public enum EnumFacing implements IStringSerializable
 		@Override public String func_176610_l() { return name().toLowerCase(); }
 	}
 
-	public enum Plane implements Iterable<EnumFacing>
+	public enum Plane implements com.google.common.base.Predicate<EnumFacing>, Iterable<EnumFacing>
 	{
 		HORIZONTAL, VERTICAL;
 		public EnumFacing[] func_179516_a() { return this == HORIZONTAL ? new EnumFacing[] { NORTH, EAST, SOUTH, WEST } : new EnumFacing[] { UP, DOWN }; }
+		@Override public boolean apply(EnumFacing f) { return f != null && f.func_176740_k().func_176722_c() == (this == HORIZONTAL); }
 		@Override public java.util.Iterator<EnumFacing> iterator() { return java.util.Arrays.asList(func_179516_a()).iterator(); }
 	}
 }
