@@ -40,6 +40,19 @@ public class BlockHellforge extends Block implements IBlockItemRegister
 		this.setHarvestLevel("pickaxe", 0);
 	}
 	
+	/**
+	 * For the other single-cell stations (BlockStation), built and placed like this one.
+	 */
+	protected BlockHellforge(Material material, String name, float light)
+	{
+		super(material);
+		this.func_149715_a(light);
+		this.func_149672_a(SoundTypesTC.COMMON);
+		this.func_149663_c(name);
+		this.func_149711_c(2F);
+		this.setHarvestLevel("pickaxe", 0);
+	}
+	
 	@Override
 	public void onItemRegistered(Item item)
 	{
