@@ -2,7 +2,11 @@ package com.galdario.terraria.api.crafting;
 
 import com.galdario.hammercore.net.transport.ITransportAcceptor;
 
+import java.io.IOException;
 import java.io.InputStream;
+
+import net.minecraft.nbt.CompressedStreamTools;
+import net.minecraft.nbt.NBTTagList;
 
 /**
  * Named as the acceptor of the custom-recipe transport built in SuperCraftingManager.
@@ -11,11 +15,26 @@ public class CustomRecipeReceiver implements ITransportAcceptor
 {
 	
 	/**
-	 * Received data is read by nothing here; the stream is left untouched.
+	 * Reads the compressed {CustomRecipes:[...]} compound and makes its recipes the custom ones.
 	 */
 	@Override
 	public void read(InputStream readable, int totalSize)
 	{
+		try
+		{
+			NBTTagList list = CompressedStreamTools.func_74796_a(readable).func_150295_c("CustomRecipes", 10);
+			SuperCraftingManager.CUSTOM_RECIPES.clear();
+			for(int i = 0; i < list.func_74745_c(); ++i)
+			{
+				SuperCraftingManager.SuperRecipe recipe = SuperCraftingManager.deserializeRecipe(list.func_150305_b(i));
+				if(recipe != null)
+					SuperCraftingManager.CUSTOM_RECIPES.add(recipe);
+			}
+			SuperCraftingManager.recalcMaterials();
+		} catch(IOException ioe)
+		{
+			ioe.printStackTrace();
+		}
 	}
 	
 }

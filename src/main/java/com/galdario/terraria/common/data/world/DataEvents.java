@@ -227,6 +227,13 @@ public class DataEvents
 	}
 	
 	@SubscribeEvent
+	public static void playerTick(TickEvent.PlayerTickEvent e)
+	{
+		if(e.phase == TickEvent.Phase.END && e.player instanceof EntityPlayerMP)
+			BlockHarvestManager.updatePlayer((EntityPlayerMP) e.player);
+	}
+	
+	@SubscribeEvent
 	public static void leftClick(PlayerInteractEvent.LeftClickBlock e)
 	{
 		// Creative players keep vanilla breaking. For everyone else it is cancelled and harvesting

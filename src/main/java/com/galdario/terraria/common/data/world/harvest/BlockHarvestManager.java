@@ -1,6 +1,7 @@
 package com.galdario.terraria.common.data.world.harvest;
 
 import com.galdario.hammercore.net.HCNet;
+import com.galdario.hammercore.raytracer.RayTracer;
 import com.galdario.hammercore.utils.WorldUtil;
 import com.galdario.terraria.TerrariaCraft;
 import com.galdario.terraria.api.blocks.tile.ILinkableTile;
@@ -29,9 +30,11 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
@@ -273,6 +276,34 @@ public class BlockHarvestManager
 				TaskSendChunk.enc(world.func_175726_f(pos)).sendTo((EntityPlayerMP) player);
 			}
 		}
+	}
+	
+	/**
+	 * Server, each player tick: counts the hit cooldown TCBCD down, and sets TCLookingAt
+	 * {dim,x,y,z} to the block under the crosshair, traced through the player's world and, across
+	 * the overworld/underworld seam, through the other one (128 blocks apart). Nothing hit removes
+	 * it.
+	 */
+	public static void updatePlayer(EntityPlayerMP player)
+	{
+		NBTTagCompound comp = player.getEntityData();
+		if(comp.func_74762_e("TCBCD") > 0)
+			comp.func_74768_a("TCBCD", comp.func_74762_e("TCBCD") - 1);
+		Vec3d start = RayTracer.getStartVec(player), end = RayTracer.getEndVec(player);
+		World world = player.field_70170_p;
+		RayTraceResult rtr = world.func_72933_a(start, end);
+		int dy = 0;
+		if(rtr == null || rtr.field_72313_a != RayTraceResult.Type.BLOCK)
+		{
+			int dim = world.field_73011_w.getDimension();
+			dy = dim == 0 && Math.min(start.field_72448_b, end.field_72448_b) < 0 ? 128 : dim == TerrariaCraft.underworldId && Math.max(start.field_72448_b, end.field_72448_b) >= 128 ? -128 : 0;
+			world = dy == 0 ? null : UnitedWorld.getOrLoad(dy > 0 ? TerrariaCraft.underworldId : 0);
+			rtr = world == null ? null : world.func_72933_a(start.func_72441_c(0, dy, 0), end.func_72441_c(0, dy, 0));
+		}
+		if(rtr != null && rtr.field_72313_a == RayTraceResult.Type.BLOCK)
+			comp.func_74783_a("TCLookingAt", new int[] { world.field_73011_w.getDimension(), rtr.func_178782_a().func_177958_n(), rtr.func_178782_a().func_177956_o(), rtr.func_178782_a().func_177952_p() });
+		else
+			comp.func_82580_o("TCLookingAt");
 	}
 	
 	public static float getPlayerRelativeBlockHardness(IBlockState state, EntityPlayer player, World worldIn, BlockPos pos, ToolType ttype, float minPower, float mineMod)
