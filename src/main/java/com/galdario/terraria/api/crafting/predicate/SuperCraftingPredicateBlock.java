@@ -36,7 +36,7 @@ public class SuperCraftingPredicateBlock implements SuperCraftingManager.ISuperC
 	@Override
 	public boolean apply(EntityPlayer input)
 	{
-		return InventoryUtils.isInRange(input.field_70170_p, input.func_180425_c(), requiredBlockAround, maxRad);
+		return requiredBlockAround == null || InventoryUtils.isInRange(input.field_70170_p, input.func_180425_c(), requiredBlockAround, maxRad);
 	}
 	
 	@Override
