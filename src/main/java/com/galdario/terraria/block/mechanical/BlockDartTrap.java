@@ -2,10 +2,12 @@ package com.galdario.terraria.block.mechanical;
 
 import com.galdario.hammercore.api.ITileBlock;
 import com.galdario.hammercore.utils.EnumRotation;
+import com.galdario.terraria.api.IWireNetAcceptor;
 import com.galdario.terraria.api.blocks.IBlockItemRegister;
 import com.galdario.terraria.api.blocks.SoundTypesTC;
 import com.galdario.terraria.block.tiles.TileDartTrap;
 import com.galdario.terraria.common.data.world.harvest.BlockHarvestManager;
+import com.galdario.terraria.common.data.world.wires.WireNetwork;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -21,9 +23,9 @@ import net.minecraft.world.World;
 
 /**
  * A dart trap facing the player who placed it; its tile shoots a poisoned dart that way when
- * spawnDirty is set.
+ * spawnDirty is set, which a wire signal does.
  */
-public class BlockDartTrap extends Block implements ITileBlock<TileDartTrap>, IBlockItemRegister
+public class BlockDartTrap extends Block implements ITileBlock<TileDartTrap>, IBlockItemRegister, IWireNetAcceptor
 {
 	public BlockDartTrap()
 	{
@@ -73,5 +75,13 @@ public class BlockDartTrap extends Block implements ITileBlock<TileDartTrap>, IB
 	protected BlockStateContainer func_180661_e()
 	{
 		return new BlockStateContainer(this, EnumRotation.FACING);
+	}
+	
+	@Override
+	public void acceptSignal(World worldIn, BlockPos pos, WireNetwork networkIn)
+	{
+		// Only flags the tile: the dart is spawned in the tile's tick, on the world's thread.
+		if(!worldIn.field_72995_K && worldIn.func_175625_s(pos) instanceof TileDartTrap)
+			((TileDartTrap) worldIn.func_175625_s(pos)).spawnDirty = true;
 	}
 }

@@ -2,10 +2,12 @@ package com.galdario.terraria.block.mechanical;
 
 import com.galdario.hammercore.api.ITileBlock;
 import com.galdario.hammercore.utils.WorldUtil;
+import com.galdario.terraria.api.IWireNetAcceptor;
 import com.galdario.terraria.api.blocks.IBlockItemRegister;
 import com.galdario.terraria.api.blocks.SoundTypesTC;
 import com.galdario.terraria.block.tiles.TileRedstoneTranciever;
 import com.galdario.terraria.common.data.world.harvest.BlockHarvestManager;
+import com.galdario.terraria.common.data.world.wires.WireNetwork;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -25,7 +27,7 @@ import net.minecraft.world.World;
  * Bridges redstone and wires. In "wire" mode its tile fires the wire network on a rising redstone
  * edge; in "redstone" mode it emits the tile's powerEmission. Right-click switches the mode.
  */
-public class BlockRedstoneTranciever extends Block implements ITileBlock<TileRedstoneTranciever>, IBlockItemRegister
+public class BlockRedstoneTranciever extends Block implements ITileBlock<TileRedstoneTranciever>, IBlockItemRegister, IWireNetAcceptor
 {
 	public BlockRedstoneTranciever()
 	{
@@ -72,6 +74,18 @@ public class BlockRedstoneTranciever extends Block implements ITileBlock<TileRed
 	{
 		TileRedstoneTranciever tile = WorldUtil.cast(blockAccess.func_175625_s(pos), TileRedstoneTranciever.class);
 		return tile != null && state.func_177229_b(EnumDir.DIRECTION) == EnumDir.redstone ? tile.powerEmission : 0;
+	}
+	
+	/**
+	 * In "redstone" mode a wire signal is handed to the tile, which toggles its output on its next
+	 * tick, on the world's thread.
+	 */
+	@Override
+	public void acceptSignal(World worldIn, BlockPos pos, WireNetwork networkIn)
+	{
+		TileRedstoneTranciever tile = WorldUtil.cast(worldIn.func_175625_s(pos), TileRedstoneTranciever.class);
+		if(!worldIn.field_72995_K && tile != null && worldIn.func_180495_p(pos).func_177229_b(EnumDir.DIRECTION) == EnumDir.redstone)
+			tile.hasActivated = true;
 	}
 	
 	@Override

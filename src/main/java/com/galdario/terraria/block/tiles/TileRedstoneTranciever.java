@@ -34,9 +34,12 @@ public class TileRedstoneTranciever extends TileEntity implements ITickable
 						WireNetwork.defineActivateDef_threaded(field_145850_b, field_174879_c);
 					hasActivated = gettingPowered;
 				}
-			} else if(dir == BlockRedstoneTranciever.EnumDir.redstone)
+			} else if(dir == BlockRedstoneTranciever.EnumDir.redstone && hasActivated && !field_145850_b.field_72995_K)
 			{
-				
+				// A wire signal arrived: the redstone output turns on, or off again.
+				hasActivated = false;
+				powerEmission = powerEmission > 0 ? 0 : 15;
+				field_145850_b.func_175685_c(field_174879_c, s.func_177230_c(), false);
 			}
 		} catch(Throwable ignored)
 		{
