@@ -52,15 +52,16 @@ public class WorldGenListener implements IWorldGenerator
 		new OreDataPrehardmode(9000, BlocksTC.CRIMTANE_ORE, 4).maxY = 70;
 		new OreDataHardmodeRock(10000, 14).maxY = 40;
 		
-		// Decorate and populate events arrive on the terrain bus and GenerateMinable on the ore
-		// bus, so both registrations are needed for the handlers to fire.
+		// Decorate and populate events arrive on the terrain bus, GenerateMinable on the ore bus
+		// and PopulateChunkEvent.Post on the main bus, so all three registrations are needed.
 		MinecraftForge.TERRAIN_GEN_BUS.register(this);
 		MinecraftForge.ORE_GEN_BUS.register(this);
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 	
 	public static boolean isTainted(World world, BlockPos pos)
 	{
-		return isTainted(world, pos.getX(), pos.getY(), pos.getZ());
+		return isTainted(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 	}
 	
 	/**
@@ -86,7 +87,7 @@ public class WorldGenListener implements IWorldGenerator
         int fuzzDecrease = 0;
 
         //Around sea level should only be slightly fuzzy.
-        if(y < world.getSeaLevel())
+        if(y < world.func_181545_F())
             fuzzDecrease = 6 - Math.round((y - 16) / 8f);
 
         Random rng = WorldGenListener.rng.get();
@@ -94,7 +95,7 @@ public class WorldGenListener implements IWorldGenerator
         // Reseeding with the world seed makes both offsets constant per world. The result then
         // depends only on the seed and x, z, plus y through the threshold, and repeats across
         // calls.
-        rng.setSeed(world.getSeed());
+        rng.setSeed(world.func_72905_C());
         // Dividing by 250 makes the pattern change over hundreds of blocks.
         return LongNoise.noise(rng.nextDouble() * 400_000_000 + x / 250D, rng.nextDouble() * 400_000_000 + z / 250D, 3) <= 100 - fuzzDecrease;
     }
@@ -103,7 +104,7 @@ public class WorldGenListener implements IWorldGenerator
 	public void generateOres(GenerateMinable e)
 	{
 		World world = e.getWorld();
-		if(world.getWorldType() == TerrariaCraft.TERRARIA_WORLD_TYPE)
+		if(world.func_175624_G() == TerrariaCraft.TERRARIA_WORLD_TYPE)
 		{
 			// Only these vein types are vetoed; other ores still generate.
 			if(e.getType() == GenerateMinable.EventType.ANDESITE)
@@ -121,7 +122,7 @@ public class WorldGenListener implements IWorldGenerator
 	public void populate(PopulateChunkEvent.Populate e)
 	{
 		World world = e.getWorld();
-		if(world.getWorldType() == TerrariaCraft.TERRARIA_WORLD_TYPE)
+		if(world.func_175624_G() == TerrariaCraft.TERRARIA_WORLD_TYPE)
 		{
 			if(e.getType() == PopulateChunkEvent.Populate.EventType.ANIMALS)
 				e.setResult(Result.DENY);
@@ -146,26 +147,26 @@ public class WorldGenListener implements IWorldGenerator
 					{
 						// surfacePos is only acted on when it is air; the block under it is
 						// treated as the ground.
-						BlockPos surfacePos = e.getWorld().getTopSolidOrLiquidBlock(cp.getBlock(xi, 0, zi));
-						BlockPos belowPos = surfacePos.down();
+						BlockPos surfacePos = e.getWorld().func_175672_r(cp.func_180331_a(xi, 0, zi));
+						BlockPos belowPos = surfacePos.func_177977_b();
 						
 						// Temperature is sampled 30 blocks above the surface; below .15 counts as
 						// cold.
-						float glacial = e.getWorld().getBiome(surfacePos).getTemperature(surfacePos.up(30));
+						float glacial = e.getWorld().func_180494_b(surfacePos).func_180626_a(surfacePos.func_177981_b(30));
 						
-						if(world.isAirBlock(surfacePos) && glacial < .15F)
+						if(world.func_175623_d(surfacePos) && glacial < .15F)
 						{
-							IBlockState state = e.getWorld().getBlockState(belowPos);
+							IBlockState state = e.getWorld().func_180495_p(belowPos);
 							
 							// Columns topped by a Terraria tree are left untouched.
-							if(state.getBlock() instanceof BlockTerrariaTree)
+							if(state.func_177230_c() instanceof BlockTerrariaTree)
 								continue;
 							
 							// Flag 2 sends the change to clients without neighbour updates.
-							e.getWorld().setBlockState(belowPos, curse.cursify(BlocksTC.SNOW.getDefaultState(), isTainted(world, belowPos)), 2);
+							e.getWorld().func_180501_a(belowPos, curse.cursify(BlocksTC.SNOW.func_176223_P(), isTainted(world, belowPos)), 2);
 							// Noise is clamped to 0..150 and scaled to 0..7. Example: 75 gives
 							// 3.5, which rounds to 4.
-							int n = Math.max(0, Math.min(LongNoise.noise(belowPos.getX() / 8D, belowPos.getZ() / 8D, 7), 150));
+							int n = Math.max(0, Math.min(LongNoise.noise(belowPos.func_177958_n() / 8D, belowPos.func_177952_p() / 8D, 7), 150));
 							n = Math.round(n * 7f / 150f);
 							
 							int ices = 0;
@@ -174,12 +175,12 @@ public class WorldGenListener implements IWorldGenerator
 							// solid blocks become snow and the rest become ice; each air block
 							// lowers the count by one. Example: n 4 gives six snow blocks and
 							// stops at y 20.
-							for(int i = belowPos.getY() - 1; i >= 16 + n; --i)
+							for(int i = belowPos.func_177956_o() - 1; i >= 16 + n; --i)
 							{
-								BlockPos cpos = new BlockPos(surfacePos.getX(), i, surfacePos.getZ());
-								state = e.getWorld().getBlockState(cpos);
-								if(!e.getWorld().isAirBlock(cpos))
-									e.getWorld().setBlockState(cpos, curse.cursify((++ices < 3 + n ? BlocksTC.SNOW : BlocksTC.ICE).getDefaultState(), isTainted(world, cpos)), 2);
+								BlockPos cpos = new BlockPos(surfacePos.func_177958_n(), i, surfacePos.func_177952_p());
+								state = e.getWorld().func_180495_p(cpos);
+								if(!e.getWorld().func_175623_d(cpos))
+									e.getWorld().func_180501_a(cpos, curse.cursify((++ices < 3 + n ? BlocksTC.SNOW : BlocksTC.ICE).func_176223_P(), isTainted(world, cpos)), 2);
 								else
 									--ices;
 							}
@@ -194,11 +195,11 @@ public class WorldGenListener implements IWorldGenerator
 	{
 		World world = e.getWorld();
 		
-		if(world.getWorldType() == TerrariaCraft.TERRARIA_WORLD_TYPE)
+		if(world.func_175624_G() == TerrariaCraft.TERRARIA_WORLD_TYPE)
 		{
 			// The whole biome array is overwritten, so every column of the chunk reports the
 			// Terraria biome.
-			Arrays.fill(world.getChunkFromChunkCoords(e.getChunkX(), e.getChunkZ()).getBiomeArray(), (byte) Biome.getIdForBiome(TerrariaCraft.biome));
+			Arrays.fill(world.func_72964_e(e.getChunkX(), e.getChunkZ()).func_76605_m(), (byte) Biome.func_185362_a(TerrariaCraft.biome));
 			Random rand = e.getRand();
 			
 			int chunkX = e.getChunkX(), chunkZ = e.getChunkZ();
@@ -220,7 +221,7 @@ public class WorldGenListener implements IWorldGenerator
 	public void decorate(DecorateBiomeEvent.Decorate e)
 	{
 		World world = e.getWorld();
-		if(world.getWorldType() == TerrariaCraft.TERRARIA_WORLD_TYPE)
+		if(world.func_175624_G() == TerrariaCraft.TERRARIA_WORLD_TYPE)
 		{
 			// Vanilla trees are vetoed; 2 to 5 attempts at random columns place Terraria trees
 			// instead.
@@ -228,13 +229,13 @@ public class WorldGenListener implements IWorldGenerator
 			{
 				e.setResult(Result.DENY);
 				
-				Random random = world.rand;
+				Random random = world.field_73012_v;
 				int treeCount = 2 + random.nextInt(4);
 				for(int i = 0; i < treeCount; ++i)
 				{
 					int x = random.nextInt(16) + 8;
 					int z = random.nextInt(16) + 8;
-					BlockPos pos = world.getHeight(e.getChunkPos().getBlock(x, 0, z));
+					BlockPos pos = world.func_175645_m(e.getChunkPos().func_180331_a(x, 0, z));
 					
 					// The first tree type in TREES that succeeds wins, so list order sets
 					// priority.
@@ -252,20 +253,20 @@ public class WorldGenListener implements IWorldGenerator
 					{
 						int x = random.nextInt(16) + 8;
 						int z = random.nextInt(16) + 8;
-						BlockPos pos = e.getChunkPos().getBlock(x, 0, z);
+						BlockPos pos = e.getChunkPos().func_180331_a(x, 0, z);
 						
 						int flowerCount = 1 + random.nextInt(3);
 						for(int j = 0; j < flowerCount; ++j)
 						{
-							BlockPos bp = world.getHeight(pos.add(random.nextInt(3) - random.nextInt(3), 0, random.nextInt(3) - random.nextInt(3)));
-							Block b = world.getBlockState(bp.down()).getBlock();
+							BlockPos bp = world.func_175645_m(pos.func_177982_a(random.nextInt(3) - random.nextInt(3), 0, random.nextInt(3) - random.nextInt(3)));
+							Block b = world.func_180495_p(bp.func_177977_b()).func_177230_c();
 							// Dirt accepts a sunflower unconditionally; forest grass does only
 							// when the block two above is air. Meta 1 is the lower half and meta 0
 							// the upper.
-							if(b == BlocksTC.DIRT || (b == BlocksTC.GRASS_FOREST && world.isAirBlock(bp.up())))
+							if(b == BlocksTC.DIRT || (b == BlocksTC.GRASS_FOREST && world.func_175623_d(bp.func_177984_a())))
 							{
-								world.setBlockState(bp, BlocksTC.SUNFLOWER.getStateFromMeta(1));
-								world.setBlockState(bp.up(), BlocksTC.SUNFLOWER.getStateFromMeta(0));
+								world.func_175656_a(bp, BlocksTC.SUNFLOWER.func_176203_a(1));
+								world.func_175656_a(bp.func_177984_a(), BlocksTC.SUNFLOWER.func_176203_a(0));
 							}
 						}
 					}
@@ -277,13 +278,13 @@ public class WorldGenListener implements IWorldGenerator
 				// Vanilla cactus is vetoed; 2 to 5 attempts place cactus trees instead.
 				e.setResult(Result.DENY);
 
-				Random random = world.rand;
+				Random random = world.field_73012_v;
 				int treeCount = 2 + random.nextInt(4);
 				for(int i = 0; i < treeCount; ++i)
 				{
 					int x = random.nextInt(16) + 8;
 					int z = random.nextInt(16) + 8;
-					BlockPos pos = world.getHeight(e.getChunkPos().getBlock(x, 0, z));
+					BlockPos pos = world.func_175645_m(e.getChunkPos().func_180331_a(x, 0, z));
 
 					BlockCactusTree.generate(world, pos, 3, 6, 25, 50);
 				}
@@ -313,7 +314,7 @@ public class WorldGenListener implements IWorldGenerator
 	@Override
 	public void generate(Random rand, int chunkX, int chunkZ, World world, IChunkGenerator chunkGenerator, IChunkProvider chunkProvider)
 	{		
-		if(world.getWorldType() == TerrariaCraft.TERRARIA_WORLD_TYPE)
+		if(world.func_175624_G() == TerrariaCraft.TERRARIA_WORLD_TYPE)
 		{
 			WorldCurseType curse = DataLoaderTC.getData(world).getCurse();
 			
@@ -321,85 +322,85 @@ public class WorldGenListener implements IWorldGenerator
 			// iron or lead, gold or platinum.
 			boolean useAlternative = rand.nextBoolean();
 			
-			Chunk c = world.getChunkFromChunkCoords(chunkX, chunkZ);
-			byte[] biomeArray = c.getBiomeArray();
+			Chunk c = world.func_72964_e(chunkX, chunkZ);
+			byte[] biomeArray = c.func_76605_m();
 			for(int x = chunkX * 16; x < 16 + chunkX * 16; ++x)
 				for(int z = chunkZ * 16; z < chunkZ * 16 + 16; ++z)
 				{
 					// Local column index. & 0xF keeps negative coordinates in 0..15 (x -1 gives
 					// 15), and the array index is z * 16 + x.
 					int i = x & 0xF, j = z & 0xF;
-					Biome.getBiome((int) (biomeArray[j << 4 | i] & 255));
-					biomeArray[j << 4 | i] = (byte) Biome.getIdForBiome(TerrariaCraft.biome);
+					Biome.func_150568_d((int) (biomeArray[j << 4 | i] & 255));
+					biomeArray[j << 4 | i] = (byte) Biome.func_185362_a(TerrariaCraft.biome);
 					
-					int h = world.getHeight(x, z);
+					int h = world.func_189649_b(x, z);
 					
 					for(int y = 0; y < h; ++y)
 					{
 						BlockPos pos = new BlockPos(x, y, z);
-						IBlockState state = world.getBlockState(pos);
+						IBlockState state = world.func_180495_p(pos);
 						// Every check below tests the state read before any change, so several
 						// rules can fire for one block and the later write wins. Plain dirt above
 						// y 50 ends up grass or stone, not the dirt set just before.
 						boolean cursed = isTainted(world, pos);
 						
-						if(state.getBlock() == Blocks.STONE || state.getBlock() == Blocks.MOSSY_COBBLESTONE)
-							c.setBlockState(pos, curse.cursify(BlocksTC.STONE.getDefaultState(), cursed));
+						if(state.func_177230_c() == Blocks.field_150348_b || state.func_177230_c() == Blocks.field_150341_Y)
+							c.func_177436_a(pos, curse.cursify(BlocksTC.STONE.func_176223_P(), cursed));
 						// Meta 2 (podzol) is skipped here but is still converted above y 50
 						// further down.
-						if(state.getBlock() == Blocks.DIRT && state.getBlock().getMetaFromState(state) != 2)
+						if(state.func_177230_c() == Blocks.field_150346_d && state.func_177230_c().func_176201_c(state) != 2)
 						{
 							if(cursed)
-								c.setBlockState(pos, curse.cursify(BlocksTC.STONE.getDefaultState(), cursed));
+								c.func_177436_a(pos, curse.cursify(BlocksTC.STONE.func_176223_P(), cursed));
 							else
-								c.setBlockState(pos, curse.cursify(BlocksTC.DIRT.getDefaultState(), cursed));
+								c.func_177436_a(pos, curse.cursify(BlocksTC.DIRT.func_176223_P(), cursed));
 						}
-						if(state.getBlock() == Blocks.CLAY)
-							c.setBlockState(pos, curse.cursify(BlocksTC.CLAY.getDefaultState(), cursed));
+						if(state.func_177230_c() == Blocks.field_150435_aG)
+							c.func_177436_a(pos, curse.cursify(BlocksTC.CLAY.func_176223_P(), cursed));
 						// Gravel under liquid becomes sand; otherwise it becomes stone when
 						// cursed, or dirt.
-						if(state.getBlock() == Blocks.GRAVEL)
-							if(world.getBlockState(pos.up()).getBlock() instanceof BlockLiquid)
-								c.setBlockState(pos, curse.cursify(BlocksTC.SAND.getDefaultState(), cursed));
+						if(state.func_177230_c() == Blocks.field_150351_n)
+							if(world.func_180495_p(pos.func_177984_a()).func_177230_c() instanceof BlockLiquid)
+								c.func_177436_a(pos, curse.cursify(BlocksTC.SAND.func_176223_P(), cursed));
 							else if(cursed)
-								c.setBlockState(pos, curse.cursify(BlocksTC.STONE.getDefaultState(), cursed));
+								c.func_177436_a(pos, curse.cursify(BlocksTC.STONE.func_176223_P(), cursed));
 							else
-								c.setBlockState(pos, curse.cursify(BlocksTC.DIRT.getDefaultState(), cursed));
-						if(state.getBlock() == Blocks.SAND || state.getBlock() == Blocks.HARDENED_CLAY || state.getBlock() == Blocks.STAINED_HARDENED_CLAY)
-							c.setBlockState(pos, curse.cursify(BlocksTC.SAND.getDefaultState(), cursed));
-						if(state.getBlock() == Blocks.SANDSTONE)
-							c.setBlockState(pos, curse.cursify(BlocksTC.SANDSTONE.getDefaultState(), cursed));
-						if(state.getBlock() == Blocks.MYCELIUM || state.getBlock() == Blocks.GRASS || state.getBlock() == Blocks.DIRT && pos.getY() > 50)
-							c.setBlockState(pos, curse.cursify(c.getBlockState(pos.up()).getBlock() instanceof BlockLiquid ? BlocksTC.STONE.getDefaultState() : BlocksTC.GRASS_FOREST.getDefaultState(), cursed));
+								c.func_177436_a(pos, curse.cursify(BlocksTC.DIRT.func_176223_P(), cursed));
+						if(state.func_177230_c() == Blocks.field_150354_m || state.func_177230_c() == Blocks.field_150405_ch || state.func_177230_c() == Blocks.field_150406_ce)
+							c.func_177436_a(pos, curse.cursify(BlocksTC.SAND.func_176223_P(), cursed));
+						if(state.func_177230_c() == Blocks.field_150322_A)
+							c.func_177436_a(pos, curse.cursify(BlocksTC.SANDSTONE.func_176223_P(), cursed));
+						if(state.func_177230_c() == Blocks.field_150391_bh || state.func_177230_c() == Blocks.field_150349_c || state.func_177230_c() == Blocks.field_150346_d && pos.func_177956_o() > 50)
+							c.func_177436_a(pos, curse.cursify(c.func_177435_g(pos.func_177984_a()).func_177230_c() instanceof BlockLiquid ? BlocksTC.STONE.func_176223_P() : BlocksTC.GRASS_FOREST.func_176223_P(), cursed));
 						
 						// Bedrock and obsidian are swapped without cursify.
-						if(state.getBlock() == Blocks.BEDROCK)
-							c.setBlockState(pos, BlocksTC.ASH.getDefaultState());
+						if(state.func_177230_c() == Blocks.field_150357_h)
+							c.func_177436_a(pos, BlocksTC.ASH.func_176223_P());
 						
-						if(state.getBlock() == Blocks.COAL_ORE || state.getBlock() == Blocks.LAPIS_ORE || state.getBlock() == Blocks.REDSTONE_ORE)
-							c.setBlockState(pos, (useAlternative ? BlocksTC.COPPER_ORE : BlocksTC.TIN_ORE).getDefaultState());
-						if(state.getBlock() == Blocks.IRON_ORE)
-							c.setBlockState(pos, (cursed ? curse.getOre() : (useAlternative ? BlocksTC.LEAD_ORE : BlocksTC.IRON_ORE)).getDefaultState());
-						if(state.getBlock() == Blocks.GOLD_ORE)
-							c.setBlockState(pos, (useAlternative ? BlocksTC.PLATINUM_ORE : BlocksTC.GOLD_ORE).getDefaultState());
-						if(state.getBlock() == Blocks.DIAMOND_ORE)
-							c.setBlockState(pos, (useAlternative ? BlocksTC.PLATINUM_ORE : BlocksTC.GOLD_ORE).getDefaultState());
-						if(state.getBlock() == Blocks.EMERALD_ORE)
-							c.setBlockState(pos, curse.getOre().getDefaultState());
-						if(state.getBlock() == Blocks.OBSIDIAN)
-							c.setBlockState(pos, BlocksTC.OBSIDIAN.getDefaultState());
+						if(state.func_177230_c() == Blocks.field_150365_q || state.func_177230_c() == Blocks.field_150369_x || state.func_177230_c() == Blocks.field_150450_ax)
+							c.func_177436_a(pos, (useAlternative ? BlocksTC.COPPER_ORE : BlocksTC.TIN_ORE).func_176223_P());
+						if(state.func_177230_c() == Blocks.field_150366_p)
+							c.func_177436_a(pos, (cursed ? curse.getOre() : (useAlternative ? BlocksTC.LEAD_ORE : BlocksTC.IRON_ORE)).func_176223_P());
+						if(state.func_177230_c() == Blocks.field_150352_o)
+							c.func_177436_a(pos, (useAlternative ? BlocksTC.PLATINUM_ORE : BlocksTC.GOLD_ORE).func_176223_P());
+						if(state.func_177230_c() == Blocks.field_150482_ag)
+							c.func_177436_a(pos, (useAlternative ? BlocksTC.PLATINUM_ORE : BlocksTC.GOLD_ORE).func_176223_P());
+						if(state.func_177230_c() == Blocks.field_150412_bA)
+							c.func_177436_a(pos, curse.getOre().func_176223_P());
+						if(state.func_177230_c() == Blocks.field_150343_Z)
+							c.func_177436_a(pos, BlocksTC.OBSIDIAN.func_176223_P());
 						
 						// y ascends, so the block below has already been converted. About 1 in
 						// 1800 air blocks over Terraria stone get a life crystal.
-						if(state.getBlock() == Blocks.AIR && world.getBlockState(pos.down()).getBlock() == BlocksTC.STONE && rand.nextInt(18000) < 10)
-							c.setBlockState(pos, BlocksTC.LIFE_CRYSTAL.getDefaultState());
+						if(state.func_177230_c() == Blocks.field_150350_a && world.func_180495_p(pos.func_177977_b()).func_177230_c() == BlocksTC.STONE && rand.nextInt(18000) < 10)
+							c.func_177436_a(pos, BlocksTC.LIFE_CRYSTAL.func_176223_P());
 						
 						// The layer is removed, and the block under it, already converted in this
 						// pass, becomes snow.
-						if(state.getBlock() == Blocks.SNOW_LAYER)
+						if(state.func_177230_c() == Blocks.field_150431_aC)
 						{
-							c.setBlockState(pos, Blocks.AIR.getDefaultState());
-							c.setBlockState(pos.down(), curse.cursify(BlocksTC.SNOW.getDefaultState(), cursed));
+							c.func_177436_a(pos, Blocks.field_150350_a.func_176223_P());
+							c.func_177436_a(pos.func_177977_b(), curse.cursify(BlocksTC.SNOW.func_176223_P(), cursed));
 						}
 					}
 				}

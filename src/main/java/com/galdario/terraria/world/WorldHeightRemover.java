@@ -20,10 +20,10 @@ public class WorldHeightRemover
 		do
 		{
 			rem = 0;
-			BlockPos highest = world.getHeight(xz).down();
-			if(remover.test(world.getBlockState(highest)))
+			BlockPos highest = world.func_175645_m(xz).func_177977_b();
+			if(remover.test(world.func_180495_p(highest)))
 			{
-				world.setBlockToAir(highest);
+				world.func_175698_g(highest);
 				newHeight = highest;
 				++rem;
 			}
@@ -36,8 +36,8 @@ public class WorldHeightRemover
 	 */
 	public static final Predicate<IBlockState> TREE = state ->
 	{
-		state.getBlock();
-		Material mat = state.getMaterial();
-		return mat == Material.WOOD || mat == Material.LEAVES || mat == Material.VINE;
+		state.func_177230_c();
+		Material mat = state.func_185904_a();
+		return mat == Material.field_151575_d || mat == Material.field_151584_j || mat == Material.field_151582_l;
 	};
 }

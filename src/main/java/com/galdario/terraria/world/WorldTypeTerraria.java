@@ -30,7 +30,7 @@ public class WorldTypeTerraria extends WorldType
     @SideOnly(Side.CLIENT)
     public void onCustomizeButton(Minecraft mc, GuiCreateWorld guiCreateWorld)
     {
-        mc.displayGuiScreen(new GuiCustomizeTerrariaWorld(guiCreateWorld, guiCreateWorld.chunkProviderSettingsJson));
+        mc.func_147108_a(new GuiCustomizeTerrariaWorld(guiCreateWorld, guiCreateWorld.field_146334_a));
     }
 
     @SideOnly(Side.CLIENT)
@@ -40,7 +40,7 @@ public class WorldTypeTerraria extends WorldType
 
     public IChunkGenerator getChunkGenerator(World world, String generatorOptions)
     {
-        return new ChunkGeneratorTerraria(world, world.getSeed(), false, generatorOptions);
+        return new ChunkGeneratorTerraria(world, world.func_72905_C(), false, generatorOptions);
     }
 
     public double getHorizon(World world)
