@@ -39,6 +39,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 	public static final RegistryNamespaced<ResourceLocation, Block> field_149771_c = new RegistryNamespaced<>();
 	public static final AxisAlignedBB field_185505_j = new AxisAlignedBB(0, 0, 0, 1, 1, 1);
 	public static final AxisAlignedBB field_185506_k = null;
+	protected static final Random RANDOM = new Random();
 	protected boolean field_149787_q, field_149785_s, field_149789_z, field_149783_u = true;
 	protected int field_149786_r, field_149784_t;
 	protected float field_149782_v, field_149781_w, field_149763_I;
@@ -117,6 +118,8 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 	public EnumBlockRenderType func_149645_b(IBlockState s) { return EnumBlockRenderType.MODEL; }
 	public BlockRenderLayer func_180664_k() { return BlockRenderLayer.SOLID; }
 	public void func_180655_c(IBlockState s, World w, BlockPos pos, Random r) {}
+	public void func_190948_a(ItemStack st, @Nullable World w, List<String> tooltip, net.minecraft.client.util.ITooltipFlag flag) {}
+	public float getSlipperiness(IBlockState s, IBlockAccess w, BlockPos pos, @Nullable Entity e) { return field_149765_K; }
 
 	public AxisAlignedBB func_185496_a(IBlockState s, IBlockAccess w, BlockPos pos) { return field_185505_j; }
 	@Nullable public AxisAlignedBB func_180646_a(IBlockState s, IBlockAccess w, BlockPos pos) { return s.func_185900_c(w, pos); }
@@ -172,12 +175,13 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 		int n = func_149679_a(fortune, r);
 		for(int i = 0; i < n; ++i) { Item item = func_180660_a(s, r, fortune); if(item != Items.field_190931_a) drops.add(new ItemStack(item, 1, func_180651_a(s))); }
 	}
+	/** Forge's older form, which the drops go through: it gathers the NonNullList form. */
+	public List<ItemStack> getDrops(IBlockAccess w, BlockPos pos, IBlockState s, int fortune) { NonNullList<ItemStack> l = NonNullList.func_191196_a(); getDrops(l, w, pos, s, fortune); return l; }
 	public final void func_176226_b(World w, BlockPos pos, IBlockState s, int fortune) { func_180653_a(w, pos, s, 1, fortune); }
 	public void func_180653_a(World w, BlockPos pos, IBlockState s, float chance, int fortune)
 	{
 		if(w.field_72995_K) return;
-		NonNullList<ItemStack> drops = NonNullList.func_191196_a();
-		getDrops(drops, w, pos, s, fortune);
+		List<ItemStack> drops = getDrops(w, pos, s, fortune);
 		for(ItemStack st : drops) if(w.field_73012_v.nextFloat() <= chance) func_180635_a(w, pos, st);
 	}
 	public static void func_180635_a(World w, BlockPos pos, ItemStack st)
@@ -189,6 +193,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 	}
 	public ItemStack getPickBlock(IBlockState s, net.minecraft.util.math.RayTraceResult target, World w, BlockPos pos, EntityPlayer p) { return new ItemStack(Item.func_150898_a(this), 1, func_180651_a(s)); }
 	public void func_149666_a(CreativeTabs tab, NonNullList<ItemStack> items) { items.add(new ItemStack(this)); }
+	public boolean isLadder(IBlockState s, IBlockAccess w, BlockPos pos, EntityLivingBase e) { return false; }
 	public boolean canSustainPlant(IBlockState s, IBlockAccess w, BlockPos pos, EnumFacing f, net.minecraftforge.common.IPlantable plant) { return false; }
 	@Override public String toString() { return "Block{" + getRegistryName() + "}"; }
 }

@@ -55,6 +55,7 @@ public abstract class TileEntity
 	public Block func_145838_q() { if(field_145854_h == null && field_145850_b != null) field_145854_h = field_145850_b.func_180495_p(field_174879_c).func_177230_c(); return field_145854_h; }
 	public int func_145832_p() { if(blockMetadata == -1 && field_145850_b != null) { IBlockState s = field_145850_b.func_180495_p(field_174879_c); blockMetadata = s.func_177230_c().func_176201_c(s); } return blockMetadata; }
 	public double func_145835_a(double x, double y, double z) { double a = field_174879_c.func_177958_n() + .5 - x, b = field_174879_c.func_177956_o() + .5 - y, c = field_174879_c.func_177952_p() + .5 - z; return a * a + b * b + c * c; }
+	public boolean canRenderBreaking() { return false; }
 	public boolean shouldRefresh(World w, BlockPos pos, IBlockState oldState, IBlockState newState) { return oldState.func_177230_c() != newState.func_177230_c(); }
 	public boolean func_145842_c(int id, int type) { return false; }
 }

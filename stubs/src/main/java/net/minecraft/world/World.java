@@ -79,6 +79,8 @@ public abstract class World implements IBlockAccess
 		if((flags & 1) != 0) func_175685_c(p, old.func_177230_c(), true);
 		return true;
 	}
+	/** The rest of a block change once the chunk holds the new state: clients and neighbours are told. */
+	public void markAndNotifyBlock(BlockPos p, @Nullable Chunk c, IBlockState old, IBlockState now, int flags) { if((flags & 1) != 0) func_175685_c(p, old.func_177230_c(), true); }
 	public boolean func_175698_g(BlockPos p) { return func_180501_a(p, Blocks.field_150350_a.func_176223_P(), 3); }
 	public boolean func_175655_b(BlockPos p, boolean drop)
 	{
@@ -119,6 +121,7 @@ public abstract class World implements IBlockAccess
 	}
 	public int func_175687_A(BlockPos p) { return 0; }
 	public boolean func_175640_z(BlockPos p) { return func_175687_A(p) > 0; }
+	public boolean isSideSolid(BlockPos p, EnumFacing side) { return isSideSolid(p, side, false); }
 	@Override public boolean isSideSolid(BlockPos p, EnumFacing side, boolean def) { return func_175667_e(p) ? func_180495_p(p).isSideSolid(this, p, side) : def; }
 	public boolean func_190527_a(Block b, BlockPos p, boolean skipBox, EnumFacing side, @Nullable Entity placer)
 	{

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
+package net.minecraft.client;
+
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.client.particle.ParticleManager;
+import net.minecraft.client.settings.GameSettings;
+
+/** The game client (no window here): its player, world, settings and particles. */
+public class Minecraft
+{
+	private static final Minecraft INSTANCE = new Minecraft();
+	public EntityPlayerSP field_71439_g;
+	public WorldClient field_71441_e;
+	public GameSettings field_71474_y = new GameSettings();
+	public ParticleManager field_71452_i = new ParticleManager();
+	
+	public static Minecraft func_71410_x()
+	{
+		return INSTANCE;
+	}
+}
