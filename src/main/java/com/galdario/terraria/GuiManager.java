@@ -1,5 +1,7 @@
 package com.galdario.terraria;
 
+import com.galdario.hammercore.tile.TileSyncable;
+import com.galdario.hammercore.utils.WorldUtil;
 import com.galdario.terraria.client.gui.terra.GuiNewInventory;
 import com.galdario.terraria.common.container.ContainerNewInventory;
 
@@ -16,18 +18,30 @@ public class GuiManager implements IGuiHandler
 	@Override
 	public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z)
 	{
+		if(ID == EnumGuiID.TILE.ordinal())
+		{
+			TileSyncable tile = WorldUtil.cast(world.func_175625_s(new BlockPos(x, y, z)), TileSyncable.class);
+			return tile != null && tile.hasGui() ? tile.getServerGuiElement(player) : null;
+		}
 		return ID == EnumGuiID.TERRARIA_INVENTORY.ordinal() ? new ContainerNewInventory(player) : null;
 	}
 	
 	@Override
 	public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z)
 	{
+		if(ID == EnumGuiID.TILE.ordinal())
+		{
+			TileSyncable tile = WorldUtil.cast(world.func_175625_s(new BlockPos(x, y, z)), TileSyncable.class);
+			return tile != null && tile.hasGui() ? tile.getClientGuiElement(player) : null;
+		}
 		return ID == EnumGuiID.TERRARIA_INVENTORY.ordinal() ? new GuiNewInventory(new ContainerNewInventory(player)) : null;
 	}
 	
 	public enum EnumGuiID
 	{
-		TERRARIA_INVENTORY;
+		TERRARIA_INVENTORY,
+		/** The screen of the TileSyncable at the position (the chest's). */
+		TILE;
 		
 		public void openGui(EntityPlayer player, World world, BlockPos pos)
 		{
