@@ -21,6 +21,7 @@ public class DimensionManager
 		if(dimensions.containsKey(id)) throw new IllegalArgumentException("Failed to register dimension for id " + id + ", One is already registered");
 		dimensions.put(id, type);
 	}
+	public static int getNextFreeDimId() { int id = 2; while(dimensions.containsKey(id)) ++id; return id; }
 	public static void unregisterDimension(int id) { dimensions.remove(id); }
 	public static boolean isDimensionRegistered(int id) { return dimensions.containsKey(id); }
 	public static DimensionType getProviderType(int id) { if(!dimensions.containsKey(id)) throw new IllegalArgumentException("Could not get provider type for dimension " + id + ", does not exist"); return dimensions.get(id); }

@@ -26,12 +26,21 @@ public abstract class Biome extends IForgeRegistryEntry.Impl<Biome>
 		Biome plains = new Biome(new BiomeProperties("Plains").func_185398_c(.125F).func_185400_d(.05F).func_185410_a(.8F).func_185395_b(.4F)) {};
 		plains.setRegistryName(new ResourceLocation("plains"));
 		field_185377_q.func_177775_a(1, new ResourceLocation("plains"), plains);
+		Biome desert = new Biome(new BiomeProperties("Desert").func_185398_c(.125F).func_185400_d(.05F).func_185410_a(2F).func_185396_a()) {};
+		desert.field_76752_A = desert.field_76753_B = Blocks.field_150354_m.func_176223_P();
+		field_185377_q.func_177775_a(2, new ResourceLocation("desert"), desert.setRegistryName(new ResourceLocation("desert")));
+		Biome ice = new Biome(new BiomeProperties("Ice Plains").func_185398_c(.125F).func_185400_d(.05F).func_185410_a(0F).func_185395_b(.5F)) {};
+		field_185377_q.func_177775_a(12, new ResourceLocation("ice_flats"), ice.setRegistryName(new ResourceLocation("ice_flats")));
 	}
+	/** The temperature at a position: it falls above y 64 (without the vanilla noise). */
+	public final float func_180626_a(net.minecraft.util.math.BlockPos p) { return p.func_177956_o() > 64 ? temperature - (p.func_177956_o() - 64) * .05F / 30F : temperature; }
 	public String func_185359_l() { return biomeName; }
 	public float func_185355_j() { return baseHeight; }
 	public float func_185360_m() { return heightVariation; }
 	public float func_185353_n() { return temperature; }
 	public float func_76727_i() { return rainfall; }
+
+	public static class SpawnListEntry {}
 
 	public static class BiomeProperties
 	{

@@ -3,8 +3,8 @@ package net.minecraft.world.biome;
 
 import net.minecraft.util.math.BlockPos;
 
-/** Every position lies in the plains (the stand-in world has one biome unless a world type says otherwise). */
+/** Biomes in bands 512 blocks wide along x: plains (x -512 to 511), desert, ice plains, plains, and again. */
 public class BiomeProvider
 {
-	public Biome func_180631_a(BlockPos pos) { return Biome.func_150568_d(1); }
+	public Biome func_180631_a(BlockPos pos) { return Biome.func_150568_d(new int[] { 1, 2, 12, 1 }[Math.floorMod(pos.func_177958_n() >> 9, 4)]); }
 }

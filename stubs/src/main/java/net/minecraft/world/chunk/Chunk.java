@@ -95,6 +95,8 @@ public class Chunk
 	}
 	public void func_177425_e(BlockPos pos) { TileEntity te = tileEntities.remove(pos); if(te != null) te.func_145843_s(); }
 	public int func_76611_b(int x, int z) { for(int y = 255; y >= 0; --y) if(func_186032_a(x, y, z).func_185904_a() != net.minecraft.block.material.Material.field_151579_a) return y + 1; return 0; }
+	/** The stand-in computes sky light from the height map when asked, so there is nothing to prepare. */
+	public void func_76603_b() {}
 	public int func_76625_h() { for(int i = 15; i >= 0; --i) if(storageArrays[i] != null && !storageArrays[i].func_76663_a()) return storageArrays[i].func_76662_d(); return 0; }
 	public boolean func_177410_o() { return loaded; }
 	public void func_177417_c(boolean b) { loaded = b; }

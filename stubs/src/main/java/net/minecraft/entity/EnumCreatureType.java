@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
+package net.minecraft.entity;
+
+public enum EnumCreatureType { MONSTER, CREATURE, AMBIENT, WATER_CREATURE }
