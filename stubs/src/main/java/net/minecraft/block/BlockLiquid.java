@@ -3,10 +3,8 @@ package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
 
-public abstract class BlockLiquid extends Block
+/** Water and lava (they do not flow in the stand-in). */
+public class BlockLiquid extends Block
 {
-	protected BlockLiquid(Material m)
-	{
-		super(m);
-	}
+	public BlockLiquid(Material m) { super(m); }
 }
