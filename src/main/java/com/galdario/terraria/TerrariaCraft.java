@@ -1,6 +1,8 @@
 package com.galdario.terraria;
 
+import com.galdario.hammercore.utils.SoundObject;
 import com.galdario.terraria.common.CommonProxy;
+import com.galdario.terraria.init.SoundsTC;
 
 import java.io.File;
 
@@ -69,6 +71,7 @@ public class TerrariaCraft
 	public void preInit(FMLPreInitializationEvent e)
 	{
 		MOD_FOLDER = new File(proxy.getGameDirectory(), "terraria");
+		SoundsTC.clinit();
 		
 		proxy.preInit();
 		MinecraftForge.EVENT_BUS.register(proxy);
@@ -113,6 +116,7 @@ public class TerrariaCraft
 	private static SoundEvent toSoundEvent(Object sound)
 	{
 		if(sound instanceof SoundEvent) return (SoundEvent) sound;
+		if(sound instanceof SoundObject) return ((SoundObject) sound).sound;
 		if(sound instanceof ResourceLocation || sound instanceof String) return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(sound.toString()));
 		return null;
 	}
