@@ -1,10 +1,14 @@
 // Replacement for the MusicLayer library mod (not available): only what this mod calls.
 package com.galdario.musiclayer.api;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.eventhandler.EventBus;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 /**
  * A music layer: each client tick it asks its BUS (GetMusicEvent) for the track. A different track
@@ -28,6 +32,14 @@ public class MusicPlayer
 	{
 		this.id = id;
 		this.gap = gap;
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+	
+	@SubscribeEvent
+	public void clientTick(TickEvent.ClientTickEvent e)
+	{
+		if(e.phase == TickEvent.Phase.END)
+			tick(Minecraft.func_71410_x().field_71439_g);
 	}
 	
 	public ResourceLocation ask(EntityPlayer player)
