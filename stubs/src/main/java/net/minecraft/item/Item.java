@@ -93,4 +93,20 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	public boolean onBlockStartBreak(ItemStack st, BlockPos pos, EntityPlayer p) { return false; }
 	public boolean shouldCauseReequipAnimation(ItemStack a, ItemStack b, boolean slotChanged) { return !a.equals(b); }
 	@Override public String toString() { return String.valueOf(getRegistryName()); }
+
+	/** Tool materials; the mod adds its own through EnumHelper.addToolMaterial. */
+	public enum ToolMaterial
+	{
+		;
+		private final int harvestLevel, maxUses, enchantability;
+		private final float efficiency, damage;
+		ToolMaterial(int harvestLevel, int maxUses, float efficiency, float damage, int enchantability)
+		{
+			this.harvestLevel = harvestLevel; this.maxUses = maxUses; this.efficiency = efficiency; this.damage = damage; this.enchantability = enchantability;
+		}
+		public int func_77996_d() { return harvestLevel; }
+		public int func_77997_a() { return maxUses; }
+		public float func_77998_b() { return efficiency; }
+		public float func_78000_c() { return damage; }
+	}
 }
