@@ -1,5 +1,7 @@
 package com.galdario.terraria;
 
+import com.galdario.terraria.api.datasync.UniqueIdDataSerializer;
+import com.galdario.terraria.api.datasync.VectorDataSerializer;
 import com.galdario.terraria.common.CommonProxy;
 
 import java.io.File;
@@ -7,6 +9,7 @@ import java.io.File;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
+import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
@@ -69,6 +72,9 @@ public class TerrariaCraft
 	public void preInit(FMLPreInitializationEvent e)
 	{
 		MOD_FOLDER = new File(proxy.getGameDirectory(), "terraria");
+		
+		DataSerializers.func_187189_a(UniqueIdDataSerializer.INSTANCE);
+		DataSerializers.func_187189_a(VectorDataSerializer.INSTANCE);
 		
 		proxy.preInit();
 		MinecraftForge.EVENT_BUS.register(proxy);

@@ -210,4 +210,9 @@ public abstract class Entity implements ICommandSender
 	@Override public World func_130014_f_() { return field_70170_p; }
 	@Override public MinecraftServer func_184102_h() { return field_70170_p.func_73046_m(); }
 	@Override public String toString() { return getClass().getSimpleName() + "['" + func_70005_c_() + "'/" + entityId + ", x=" + field_70165_t + ", y=" + field_70163_u + ", z=" + field_70161_v + "]"; }
+	public void func_70103_a(byte id) {}
+	public boolean func_70075_an() { return true; }
+	public boolean func_184230_a(net.minecraft.entity.player.EntityPlayer player, net.minecraft.util.EnumHand hand) { return false; }
+	public NBTTagCompound serializeNBT() { return func_189511_e(new NBTTagCompound()); }
+	public void deserializeNBT(NBTTagCompound nbt) { func_70020_e(nbt); }
 }

@@ -95,6 +95,7 @@ public abstract class EntityLivingBase extends Entity
 	{
 		if(MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, s)) || dead) return;
 		dead = true;
+		if(!field_70170_p.field_72995_K) func_184610_a(true, 0, s);
 		field_70170_p.func_72960_a(this, (byte) 3);
 	}
 	@Override public void func_180430_e(float distance, float multiplier)
@@ -144,4 +145,8 @@ public abstract class EntityLivingBase extends Entity
 		if(nbt.func_150297_b("Health", 99)) func_70606_j(nbt.func_74760_g("Health"));
 		field_70737_aN = nbt.func_74765_d("HurtTime"); field_70725_aQ = nbt.func_74765_d("DeathTime");
 	}
+	protected void func_184610_a(boolean wasRecentlyHit, int looting, DamageSource s) {}
+	@Override public boolean func_70067_L() { return !field_70128_L; }
+	@javax.annotation.Nullable protected net.minecraft.util.SoundEvent func_184615_bR() { return null; }
+	@javax.annotation.Nullable protected net.minecraft.util.SoundEvent func_184601_bQ(DamageSource s) { return null; }
 }

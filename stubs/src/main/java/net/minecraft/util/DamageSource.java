@@ -27,6 +27,7 @@ public class DamageSource
 	public DamageSource(String type) { field_76373_n = type; }
 	public static DamageSource func_76358_a(EntityLivingBase mob) { return new EntityDamageSource("mob", mob); }
 	public static DamageSource func_76365_a(EntityPlayer player) { return new EntityDamageSource("player", player); }
+	public static DamageSource func_76362_a(Entity fireball, @javax.annotation.Nullable Entity shooter) { return new EntityDamageSourceIndirect(shooter == null ? "onFire" : "fireball", fireball, shooter == null ? fireball : shooter).func_76361_j(); }
 	public Entity func_76364_f() { return func_76346_g(); }
 	public Entity func_76346_g() { return null; }
 	public String func_76355_l() { return field_76373_n; }

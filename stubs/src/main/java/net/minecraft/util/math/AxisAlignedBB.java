@@ -49,4 +49,24 @@ public class AxisAlignedBB
 		if(d < 0 && o.field_72339_c >= field_72334_f) return Math.max(d, field_72334_f - o.field_72339_c);
 		return d;
 	}
+	/** Where the segment a-b first enters the box, with the face it crosses; null if it misses or starts inside. */
+	@javax.annotation.Nullable public RayTraceResult func_72327_a(Vec3d a, Vec3d b)
+	{
+		double[] lo = { field_72340_a, field_72338_b, field_72339_c }, hi = { field_72336_d, field_72337_e, field_72334_f };
+		double[] p = { a.field_72450_a, a.field_72448_b, a.field_72449_c }, d = { b.field_72450_a - p[0], b.field_72448_b - p[1], b.field_72449_c - p[2] };
+		double t0 = 0, t1 = 1;
+		int axis = -1;
+		for(int i = 0; i < 3; ++i)
+		{
+			if(Math.abs(d[i]) < 1.0E-12) { if(p[i] < lo[i] || p[i] > hi[i]) return null; continue; }
+			double u = (lo[i] - p[i]) / d[i], v = (hi[i] - p[i]) / d[i];
+			if(u > v) { double t = u; u = v; v = t; }
+			if(u > t0) { t0 = u; axis = i; }
+			t1 = Math.min(t1, v);
+			if(t0 > t1) return null;
+		}
+		if(axis < 0) return null;
+		net.minecraft.util.EnumFacing side = axis == 0 ? (d[0] > 0 ? net.minecraft.util.EnumFacing.WEST : net.minecraft.util.EnumFacing.EAST) : axis == 1 ? (d[1] > 0 ? net.minecraft.util.EnumFacing.DOWN : net.minecraft.util.EnumFacing.UP) : (d[2] > 0 ? net.minecraft.util.EnumFacing.NORTH : net.minecraft.util.EnumFacing.SOUTH);
+		return new RayTraceResult(new Vec3d(p[0] + d[0] * t0, p[1] + d[1] * t0, p[2] + d[2] * t0), side, new BlockPos(0, 0, 0));
+	}
 }

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
+package net.minecraft.entity.ai;
+
+import net.minecraft.entity.EntityCreature;
+
+public class EntityAIMoveTowardsRestriction extends EntityAIBase
+{
+	public EntityAIMoveTowardsRestriction(EntityCreature e, double speed) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
+package net.minecraft.entity.ai;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLiving;
+
+public class EntityAIWatchClosest2 extends EntityAIWatchClosest
+{
+	public EntityAIWatchClosest2(EntityLiving e, Class<? extends Entity> watched, float dist, float chance) { super(e, watched, dist); }
+}
