@@ -1,6 +1,7 @@
 package com.galdario.terraria;
 
 import com.galdario.terraria.common.CommonProxy;
+import com.galdario.terraria.world.BiomeTerraria;
 
 import java.io.File;
 
@@ -69,6 +70,9 @@ public class TerrariaCraft
 	public void preInit(FMLPreInitializationEvent e)
 	{
 		MOD_FOLDER = new File(proxy.getGameDirectory(), "terraria");
+		
+		biome = new BiomeTerraria();
+		ForgeRegistries.BIOMES.register(biome);
 		
 		proxy.preInit();
 		MinecraftForge.EVENT_BUS.register(proxy);
