@@ -6,6 +6,7 @@ import com.galdario.terraria.api.datasync.VectorDataSerializer;
 import com.galdario.terraria.common.CommonProxy;
 import com.galdario.terraria.init.AchievementsTC;
 import com.galdario.terraria.init.SoundsTC;
+import com.galdario.terraria.world.BiomeTerraria;
 
 import java.io.File;
 
@@ -78,6 +79,9 @@ public class TerrariaCraft
 		
 		SoundsTC.clinit();
 		AchievementsTC.init();
+		
+		biome = new BiomeTerraria();
+		ForgeRegistries.BIOMES.register(biome);
 		
 		DataSerializers.func_187189_a(UniqueIdDataSerializer.INSTANCE);
 		DataSerializers.func_187189_a(VectorDataSerializer.INSTANCE);
