@@ -104,7 +104,7 @@ public class MinecraftServer
 			NBTTagCompound root = new NBTTagCompound(); root.func_74782_a("Data", worldInfo.func_76066_a());
 			CompressedStreamTools.func_74799_a(root, new FileOutputStream(new File(worldDir, "level.dat")));
 		} catch(IOException e) { e.printStackTrace(); }
-		for(WorldServer w : field_71305_c) MinecraftForge.EVENT_BUS.post(new WorldEvent.Save(w));
+		for(WorldServer w : field_71305_c) { w.func_72863_F().func_186027_a(true); MinecraftForge.EVENT_BUS.post(new WorldEvent.Save(w)); }
 	}
 	/** Logs everyone out, saves, unloads the worlds. */
 	public void func_71260_j()

@@ -53,7 +53,7 @@ public abstract class EntityPlayer extends EntityLivingBase
 	public boolean func_184823_b(IBlockState s) { return s.func_185904_a().func_76229_l() || func_184614_ca().func_77973_b().canHarvestBlock(s, func_184614_ca()); }
 	public float getDigSpeed(IBlockState s, BlockPos pos) { float f = func_184614_ca().func_190926_b() ? 1 : func_184614_ca().func_77973_b().getDestroySpeed(func_184614_ca(), s); if(!field_70122_E) f /= 5; return f; }
 	public void func_146105_b(ITextComponent c, boolean actionBar) { func_145747_a(c); }
-	public void func_71053_j() { field_71070_bA.func_75134_a(this); field_71070_bA = field_71069_bz; }
+	public void func_71053_j() { MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerContainerEvent.Close(this, field_71070_bA)); field_71070_bA.func_75134_a(this); field_71070_bA = field_71069_bz; }
 	/** Opens the GUI of a mod's IGuiHandler; the server side gets its container. */
 	public void openGui(Object mod, int id, World w, int x, int y, int z) { net.minecraftforge.fml.common.network.NetworkRegistry.INSTANCE.openGui(this, mod, id, w, x, y, z); }
 	public int func_71117_bO() { field_71139_cq = field_71139_cq % 100 + 1; return field_71139_cq; }

@@ -21,7 +21,7 @@ public enum NetworkRegistry
 		if(h == null) return;
 		if(w.field_72995_K) { GUI_OPENER.open(p, h.getClientGuiElement(id, p, w, x, y, z)); return; }
 		Object c = h.getServerGuiElement(id, p, w, x, y, z);
-		if(c instanceof Container) { p.field_71070_bA = (Container) c; p.field_71070_bA.field_75152_c = p.func_71117_bO(); }
+		if(c instanceof Container) { p.field_71070_bA = (Container) c; p.field_71070_bA.field_75152_c = p.func_71117_bO(); net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerContainerEvent.Open(p, p.field_71070_bA)); }
 	}
 	/** How a client screen is shown; the client stand-in sets it. */
 	public interface GuiOpener { void open(EntityPlayer p, Object gui); }
