@@ -21,6 +21,8 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.IChunkProvider;
@@ -213,6 +215,26 @@ public abstract class World implements IBlockAccess
 	public boolean func_72911_I() { return field_73017_q > .9F; }
 	public boolean func_175727_C(BlockPos p) { return func_72896_J() && func_175678_i(p) && func_175725_q(p).func_177956_o() <= p.func_177956_o(); }
 
+	/** rayTraceBlocks: the first non-air block whose box the segment enters (walked in 1/50 block steps), or null. */
+	@Nullable public RayTraceResult func_72933_a(Vec3d from, Vec3d to)
+	{
+		int steps = Math.max(1, (int) (from.func_72438_d(to) * 50));
+		BlockPos last = new BlockPos(from);
+		for(int i = 0; i <= steps; ++i)
+		{
+			double t = i / (double) steps, x = from.field_72450_a + (to.field_72450_a - from.field_72450_a) * t, y = from.field_72448_b + (to.field_72448_b - from.field_72448_b) * t, z = from.field_72449_c + (to.field_72449_c - from.field_72449_c) * t;
+			BlockPos p = new BlockPos(x, y, z);
+			AxisAlignedBB bb = func_175623_d(p) ? null : func_180495_p(p).func_185900_c(this, p);
+			if(bb != null && bb.func_72318_a(new Vec3d(x - p.func_177958_n(), y - p.func_177956_o(), z - p.func_177952_p())))
+			{
+				int dx = last.func_177958_n() - p.func_177958_n(), dy = last.func_177956_o() - p.func_177956_o(), dz = last.func_177952_p() - p.func_177952_p();
+				return new RayTraceResult(new Vec3d(x, y, z), dy != 0 ? (dy > 0 ? EnumFacing.UP : EnumFacing.DOWN) : dx != 0 ? (dx > 0 ? EnumFacing.EAST : EnumFacing.WEST) : dz > 0 ? EnumFacing.SOUTH : EnumFacing.NORTH, p);
+			}
+			last = p;
+		}
+		return null;
+	}
+	
 	// sounds, particles, effects: nothing to hear or see here
 	public void func_184148_a(@Nullable EntityPlayer p, double x, double y, double z, SoundEvent s, SoundCategory c, float vol, float pitch) {}
 	public void func_184133_a(@Nullable EntityPlayer p, BlockPos pos, SoundEvent s, SoundCategory c, float vol, float pitch) { func_184148_a(p, pos.func_177958_n() + .5, pos.func_177956_o() + .5, pos.func_177952_p() + .5, s, c, vol, pitch); }
