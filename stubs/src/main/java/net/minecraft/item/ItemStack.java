@@ -100,6 +100,8 @@ public final class ItemStack
 		if(a.func_190926_b() && b.func_190926_b()) return true;
 		return !a.func_190926_b() && !b.func_190926_b() && a.stackSize == b.stackSize && a.func_77969_a(b) && func_77970_a(a, b);
 	}
+	public net.minecraft.util.ActionResult<ItemStack> func_77957_a(World w, EntityPlayer p, net.minecraft.util.EnumHand hand) { return func_77973_b().func_77659_a(w, p, hand); }
+	public net.minecraft.util.EnumActionResult func_179546_a(EntityPlayer p, World w, net.minecraft.util.math.BlockPos pos, net.minecraft.util.EnumHand hand, net.minecraft.util.EnumFacing f, float hx, float hy, float hz) { return func_77973_b().func_180614_a(p, w, pos, hand, f, hx, hy, hz); }
 	public void func_77945_a(World w, net.minecraft.entity.Entity e, int slot, boolean selected) { if(field_77992_b > 0) --field_77992_b; if(item != null) item.func_77663_a(this, w, e, slot, selected); }
 	@Override public String toString() { return stackSize + "x" + func_77973_b().func_77658_a() + "@" + itemDamage; }
 }
