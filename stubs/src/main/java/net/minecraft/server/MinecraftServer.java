@@ -69,6 +69,8 @@ public class MinecraftServer
 	}
 	public World func_130014_f_() { return func_71218_a(0); }
 	public PlayerList func_184103_al() { return playerList; }
+	private final net.minecraft.command.CommandHandler commandManager = new net.minecraft.command.CommandHandler();
+	public net.minecraft.command.CommandHandler func_71187_D() { return commandManager; }
 	public int func_71259_af() { return tickCounter; }
 	public boolean func_71278_l() { return running; }
 	public boolean func_71262_S() { return true; }
