@@ -1,6 +1,5 @@
 package com.galdario.terraria;
 
-import com.galdario.terraria.client.gui.terra.GuiNewInventory;
 import com.galdario.terraria.common.container.ContainerNewInventory;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -22,7 +21,8 @@ public class GuiManager implements IGuiHandler
 	@Override
 	public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z)
 	{
-		return ID == EnumGuiID.TERRARIA_INVENTORY.ordinal() ? new GuiNewInventory(new ContainerNewInventory(player)) : null;
+		// TODO(client): new GuiNewInventory(new ContainerNewInventory(player)) once the client screens compile.
+		return null;
 	}
 	
 	public enum EnumGuiID
