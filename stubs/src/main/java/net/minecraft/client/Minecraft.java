@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.settings.GameSettings;
@@ -14,6 +15,7 @@ public class Minecraft
 	public WorldClient field_71441_e;
 	public GameSettings field_71474_y = new GameSettings();
 	public ParticleManager field_71452_i = new ParticleManager();
+	public FontRenderer field_71466_p = new FontRenderer();
 	
 	public static Minecraft func_71410_x()
 	{

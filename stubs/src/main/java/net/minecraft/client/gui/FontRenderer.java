@@ -8,4 +8,10 @@ public class FontRenderer
 	{
 		return text == null ? 0 : text.length() * 6;
 	}
+	
+	/** Draws the text (nothing to draw on here) and returns where it ends. */
+	public int func_175065_a(String text, float x, float y, int color, boolean shadow)
+	{
+		return (int) x + func_78256_a(text);
+	}
 }

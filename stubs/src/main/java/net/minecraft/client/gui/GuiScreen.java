@@ -1,0 +1,57 @@
+// Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
+package net.minecraft.client.gui;
+
+import java.io.IOException;
+import net.minecraft.client.Minecraft;
+
+/** A screen (nothing is drawn here): size, the game client, init/update/mouse hooks. */
+public class GuiScreen
+{
+	public Minecraft field_146297_k;
+	public int field_146294_l, field_146295_m;
+	protected FontRenderer field_146289_q;
+	
+	public void func_146280_a(Minecraft mc, int width, int height)
+	{
+		field_146297_k = mc;
+		field_146289_q = mc.field_71466_p;
+		field_146294_l = width;
+		field_146295_m = height;
+		func_73866_w_();
+	}
+	
+	public void func_73866_w_()
+	{
+	}
+	
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks)
+	{
+	}
+	
+	public void func_73876_c()
+	{
+	}
+	
+	protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException
+	{
+	}
+	
+	protected void func_146286_b(int mouseX, int mouseY, int state)
+	{
+	}
+	
+	public void func_146281_b()
+	{
+	}
+	
+	/** Shift is held (no keyboard here). */
+	public static boolean func_146272_n()
+	{
+		return false;
+	}
+	
+	public boolean func_73868_f()
+	{
+		return true;
+	}
+}

@@ -1,0 +1,49 @@
+// Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
+package net.minecraft.client.gui.inventory;
+
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.inventory.Container;
+
+/** A screen over a container, centred by its xSize/ySize. */
+public abstract class GuiContainer extends GuiScreen
+{
+	public Container field_147002_h;
+	protected int field_146999_f = 176, field_147000_g = 166, field_147003_i, field_147009_r;
+	
+	public GuiContainer(Container container)
+	{
+		field_147002_h = container;
+	}
+	
+	@Override
+	public void func_73866_w_()
+	{
+		super.func_73866_w_();
+		field_147003_i = (field_146294_l - field_146999_f) / 2;
+		field_147009_r = (field_146295_m - field_147000_g) / 2;
+	}
+	
+	@Override
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks)
+	{
+		func_146976_a(partialTicks, mouseX, mouseY);
+	}
+	
+	protected abstract void func_146976_a(float partialTicks, int mouseX, int mouseY);
+	
+	protected void func_191948_b(int mouseX, int mouseY)
+	{
+	}
+	
+	@Override
+	public void func_146281_b()
+	{
+		if(field_146297_k.field_71439_g != null) field_147002_h.func_75134_a(field_146297_k.field_71439_g);
+	}
+	
+	@Override
+	public boolean func_73868_f()
+	{
+		return false;
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
+package net.minecraft.client.renderer;
+
+/** GL state (there is no GL context here: every call is a no-op). */
+public class GlStateManager
+{
+	public static void func_179094_E()
+	{
+	}
+	
+	public static void func_179121_F()
+	{
+	}
+	
+	public static void func_179147_l()
+	{
+	}
+	
+	public static void func_179109_b(float x, float y, float z)
+	{
+	}
+	
+	public static void func_179139_a(double x, double y, double z)
+	{
+	}
+}
