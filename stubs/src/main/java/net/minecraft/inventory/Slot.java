@@ -22,4 +22,5 @@ public class Slot
 	public boolean func_82869_a(EntityPlayer p) { return true; }
 	public ItemStack func_190901_a(EntityPlayer p, ItemStack st) { func_75218_e(); return st; }
 	public int getSlotIndex() { return slotIndex; }
+	@javax.annotation.Nullable public String func_178171_c() { return null; }
 }
