@@ -42,14 +42,14 @@ public class KeyBindRegistry
 		MinecraftForge.EVENT_BUS.register(new KeyBindRegistry());
 		ClientRegistry.registerKeyBinding(OPEN_TERRARIA_INVENTORY);
 		ClientRegistry.registerKeyBinding(HOTBAR_0);
-		GameSettings gs = Minecraft.getMinecraft().gameSettings;
+		GameSettings gs = Minecraft.func_71410_x().field_71474_y;
 		KeyButtonTC.OPEN_TERRARIA_INVENTORY.bind(OPEN_TERRARIA_INVENTORY);
-		KeyButtonTC.ATTACK.bind(gs.keyBindAttack);
-		KeyButtonTC.JUMP.bind(gs.keyBindJump);
-		KeyButtonTC.MOVE_FORWARD.bind(gs.keyBindForward);
+		KeyButtonTC.ATTACK.bind(gs.field_74312_F);
+		KeyButtonTC.JUMP.bind(gs.field_74314_A);
+		KeyButtonTC.MOVE_FORWARD.bind(gs.field_74351_w);
 		// Vanilla hotbar keys map to HOTBAR_KEYS 0–8, and HOTBAR_0 takes index 9, the tenth slot.
 		for(int i = 0; i < 9; ++i)
-			KeyButtonTC.HOTBAR_KEYS[i].bind(gs.keyBindsHotbar[i]);
+			KeyButtonTC.HOTBAR_KEYS[i].bind(gs.field_151456_ac[i]);
 		KeyButtonTC.HOTBAR_KEYS[9].bind(HOTBAR_0);
 	}
 
@@ -78,7 +78,7 @@ public class KeyBindRegistry
 			{
 				boolean prev = BUTTON_TRACKER2.getBoolean(btn);
 				// Only changes are stored locally and sent to the server.
-				if(kb.isKeyDown() != prev)
+				if(kb.func_151470_d() != prev)
 				{
 					prev = !prev;
 					BUTTON_TRACKER2.put(btn, prev);
@@ -90,32 +90,32 @@ public class KeyBindRegistry
 
 		PlayerDataTC pd = DataLoaderTC.CLIENT_DATA;
 
-		if(HOTBAR_0.isKeyDown())
+		if(HOTBAR_0.func_151470_d())
 			pd.selectedSlot = 9;
 
 		// These keys are checked after key 0, so if several are held, the lowest vanilla hotbar
 		// key decides the slot.
 		for(int i = 0; i < 9; ++i)
-			if(Minecraft.getMinecraft().gameSettings.keyBindsHotbar[i].isKeyDown())
+			if(Minecraft.func_71410_x().field_71474_y.field_151456_ac[i].func_151470_d())
 			{
 				pd.selectedSlot = i;
 				break;
 			}
 
-		WorldClient wc = Minecraft.getMinecraft().world;
+		WorldClient wc = Minecraft.func_71410_x().field_71441_e;
 
 		// Harvesting runs in END only, with a world loaded and the game unpaused.
-		if(e.phase == Phase.END && wc != null && !Minecraft.getMinecraft().isGamePaused())
+		if(e.phase == Phase.END && wc != null && !Minecraft.func_71410_x().func_147113_T())
 		{
 			BlockHarvestManager.update(wc);
 
-			if(Minecraft.getMinecraft().gameSettings.keyBindAttack.isKeyDown())
+			if(Minecraft.func_71410_x().field_71474_y.field_74312_F.func_151470_d())
 			{
-				RayTraceResult rtr = Minecraft.getMinecraft().objectMouseOver;
+				RayTraceResult rtr = Minecraft.func_71410_x().field_71476_x;
 				// A left-click-air packet is sent only when the crosshair hits nothing, at most
 				// once per 6 ticks while attack is held. Releasing attack clears the cooldown, so
 				// the next press fires at once.
-				if(rtr == null || rtr.typeOfHit == RayTraceResult.Type.MISS)
+				if(rtr == null || rtr.field_72313_a == RayTraceResult.Type.MISS)
 					if(DataEvents.clientLeftClickCD <= 0)
 					{
 						HCNet.INSTANCE.sendToServer(new PacketLeftClickAir());

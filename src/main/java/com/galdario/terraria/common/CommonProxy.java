@@ -1,10 +1,13 @@
 package com.galdario.terraria.common;
 
+import com.galdario.terraria.common.data.DataLoaderTC;
+import com.galdario.terraria.common.data.player.PlayerDataTC;
 import com.galdario.terraria.world.api.UnitedWorld;
 
 import java.io.File;
 
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
@@ -55,6 +58,12 @@ public class CommonProxy
 	public World getClientWorld()
 	{
 		return null;
+	}
+	
+	/** The server's data of the player (a client world has only the local copy). */
+	public PlayerDataTC getDataForOtherPlayer(EntityPlayer player)
+	{
+		return player.field_70170_p.field_72995_K ? DataLoaderTC.CLIENT_DATA : DataLoaderTC.getDataFor(player);
 	}
 	
 	public void setupSidedConfigs(Configuration cfg)

@@ -16,6 +16,20 @@ public class Minecraft
 	public GameSettings field_71474_y = new GameSettings();
 	public ParticleManager field_71452_i = new ParticleManager();
 	public FontRenderer field_71466_p = new FontRenderer();
+	public net.minecraft.util.math.RayTraceResult field_71476_x;
+	
+	private final net.minecraft.client.renderer.texture.TextureManager textures = new net.minecraft.client.renderer.texture.TextureManager();
+	
+	public net.minecraft.client.renderer.texture.TextureManager func_110434_K()
+	{
+		return textures;
+	}
+	
+	/** isGamePaused: never, there is no pause screen here. */
+	public boolean func_147113_T()
+	{
+		return false;
+	}
 	
 	public static Minecraft func_71410_x()
 	{

@@ -61,6 +61,8 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	public Item func_77655_b(String name) { unlocalizedName = name; return this; }
 	public String func_77658_a() { return "item." + unlocalizedName; }
 	public String func_77667_c(ItemStack st) { return func_77658_a(); }
+	public boolean hasCustomEntity(ItemStack stack) { return false; }
+	public boolean onEntityItemUpdate(net.minecraft.entity.item.EntityItem entityItem) { return false; }
 	public boolean func_179215_a(net.minecraft.nbt.NBTTagCompound nbt) { return false; }
 	public String func_77653_i(ItemStack st) { return I18n.func_74838_a(func_77667_c(st) + ".name").trim(); }
 	public Item func_77637_a(CreativeTabs tab) { tabToDisplayOn = tab; return this; }

@@ -248,24 +248,6 @@ public abstract class World implements IBlockAccess
 	public void func_72960_a(Entity e, byte state) {}
 
 	// ray traces and loot
-	/** The first block the segment enters (air and liquids let it through), walked in steps of 0.05. */
-	@Nullable public net.minecraft.util.math.RayTraceResult func_72933_a(net.minecraft.util.math.Vec3d from, net.minecraft.util.math.Vec3d to)
-	{
-		double len = from.func_72438_d(to);
-		BlockPos last = null;
-		for(double d = 0; d < len + .05; d += .05)
-		{
-			BlockPos pos = new BlockPos(d >= len ? to : from.func_178787_e(to.func_178788_d(from).func_186678_a(d / len)));
-			if(pos.equals(last)) continue;
-			last = pos;
-			IBlockState s = func_180495_p(pos);
-			if(s.func_185904_a() == Material.field_151579_a || s.func_185904_a().func_76224_d() || !s.func_177230_c().func_176209_a(s, false)) continue;
-			AxisAlignedBB box = s.func_185900_c(this, pos);
-			net.minecraft.util.math.RayTraceResult r = box == null ? null : box.func_186670_a(pos).func_72327_a(from, to);
-			if(r != null) return new net.minecraft.util.math.RayTraceResult(r.field_72307_f, r.field_178784_b, pos);
-		}
-		return null;
-	}
 	private final net.minecraft.world.storage.loot.LootTableManager lootTables = new net.minecraft.world.storage.loot.LootTableManager();
 	public net.minecraft.world.storage.loot.LootTableManager func_184146_ak() { return lootTables; }
 }

@@ -39,5 +39,6 @@ public class DimensionManager
 		server.initWorld(id);
 	}
 	public static void unloadWorld(int id) { worlds.remove(id); }
+	public static java.io.File getCurrentSaveRootDirectory() { return server != null ? server.getWorldDirectory() : null; }
 	public static void reset() { worlds.clear(); server = null; }
 }

@@ -24,6 +24,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
+import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.world.WorldEvent;
@@ -195,7 +196,7 @@ public class DataLoaderTC
 		SERVER_DATA.clear();
 		world_info = new WorldDataTC();
 		world_info.server = w.func_73046_m();
-		worldDir = w.func_72860_G().func_75765_b();
+		worldDir = DimensionManager.getCurrentSaveRootDirectory();
 		File file = new File(worldDir, "terraria_world.dat");
 		if(file.isFile())
 			try

@@ -14,4 +14,10 @@ public class FontRenderer
 	{
 		return (int) x + func_78256_a(text);
 	}
+	
+	/** drawString: nothing is drawn; the width is returned. */
+	public int func_78276_b(String text, int x, int y, int color)
+	{
+		return x + func_78256_a(text);
+	}
 }

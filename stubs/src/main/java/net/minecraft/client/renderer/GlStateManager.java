@@ -23,4 +23,16 @@ public class GlStateManager
 	public static void func_179139_a(double x, double y, double z)
 	{
 	}
+	
+	public static void func_179097_i()
+	{
+	}
+	
+	public static void func_179126_j()
+	{
+	}
+	
+	public static void func_179131_c(float r, float g, float b, float a)
+	{
+	}
 }

@@ -5,11 +5,33 @@ public class KeyBinding
 {
 	private final String description;
 	private int keyCode;
+	private boolean pressed;
+	private static final java.util.List<KeyBinding> ALL = new java.util.ArrayList<>();
+	
+	public KeyBinding(String description, net.minecraftforge.client.settings.IKeyConflictContext context, int keyCode, String category)
+	{
+		this(description, keyCode, category);
+	}
 	
 	public KeyBinding(String description, int keyCode, String category)
 	{
 		this.description = description;
 		this.keyCode = keyCode;
+		ALL.add(this);
+	}
+	
+	/** isKeyDown: held now (the host's input sets it through setKeyBindState). */
+	public boolean func_151470_d()
+	{
+		return pressed;
+	}
+	
+	/** setKeyBindState: every binding on that key. */
+	public static void func_74510_a(int keyCode, boolean pressed)
+	{
+		for(KeyBinding kb : ALL)
+			if(kb.keyCode == keyCode)
+				kb.pressed = pressed;
 	}
 	
 	public int func_151463_i()

@@ -59,6 +59,7 @@ public class Configuration
 		try { if(file.getParentFile() != null) file.getParentFile().mkdirs(); Files.write(file.toPath(), out, StandardCharsets.UTF_8); } catch(IOException e) { throw new RuntimeException(e); }
 		changed = false;
 	}
+	public File getConfigFile() { return file; }
 	public boolean hasChanged() { return changed; }
 	public Set<String> getCategoryNames() { return categories.keySet(); }
 	public boolean hasKey(String category, String key) { return categories.containsKey(category) && categories.get(category).containsKey(key); }
