@@ -3,8 +3,11 @@ package com.galdario.terraria;
 import com.galdario.hammercore.utils.SoundObject;
 import com.galdario.terraria.api.datasync.UniqueIdDataSerializer;
 import com.galdario.terraria.api.datasync.VectorDataSerializer;
+import com.galdario.terraria.buff.BuffAPI;
 import com.galdario.terraria.common.CommonProxy;
+import com.galdario.terraria.common.config.TerrariaConfigs;
 import com.galdario.terraria.init.AchievementsTC;
+import com.galdario.terraria.init.BuffsTC;
 import com.galdario.terraria.init.SoundsTC;
 import com.galdario.terraria.world.BiomeTerraria;
 
@@ -76,7 +79,10 @@ public class TerrariaCraft
 	public void preInit(FMLPreInitializationEvent e)
 	{
 		MOD_FOLDER = new File(proxy.getGameDirectory(), "terraria");
+		TerrariaConfigs.load(e.getSuggestedConfigurationFile());
 		
+		new BuffAPI();
+		BuffsTC.initialize();
 		SoundsTC.clinit();
 		AchievementsTC.init();
 		

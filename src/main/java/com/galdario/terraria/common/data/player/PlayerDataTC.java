@@ -178,11 +178,11 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 		if(pnbt.func_74762_e("TCEnchSwdCD") > 0)
 			pnbt.func_74768_a("TCEnchSwdCD", pnbt.func_74762_e("TCEnchSwdCD") - 1);
 
+		// This is recomputed every tick, overriding the value read from NBT.
+		isTerrariaWorld = player.field_70170_p.func_175624_G() == TerrariaCraft.TERRARIA_WORLD_TYPE;
 		for(int i = 0; i < tickableData.size(); ++i)
 			tickableData.get(i).func_73660_a();
 
-		// This is recomputed every tick, overriding the value read from NBT.
-		isTerrariaWorld = player.field_70170_p.func_175624_G() == TerrariaCraft.TERRARIA_WORLD_TYPE;
 		playerUUID = player.func_110124_au();
 		// The starter tools are given once, because copperToolsGiven is saved.
 		if(!copperToolsGiven && isTerrariaWorld)
