@@ -28,7 +28,7 @@ public abstract class EntityLivingBase extends Entity
 	private final CombatTracker combatTracker = new CombatTracker(this);
 	public int field_70737_aN, field_70738_aO, field_70725_aQ;
 	public float field_70739_aP, field_70761_aq, field_70760_ar, field_70759_as, field_70758_at, field_70702_br, field_70701_bs, field_191988_bg, field_70747_aH = .02F;
-	protected boolean field_70703_bu;
+	public boolean field_70703_bu;
 	protected float field_110153_bc;
 	protected boolean dead;
 	private final ItemStack[] hands = { ItemStack.field_190927_a, ItemStack.field_190927_a }, armor = { ItemStack.field_190927_a, ItemStack.field_190927_a, ItemStack.field_190927_a, ItemStack.field_190927_a };

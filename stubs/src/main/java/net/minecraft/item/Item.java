@@ -88,6 +88,8 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	public void func_77624_a(ItemStack st, @Nullable World w, List<String> tooltip, ITooltipFlag flag) {}
 	public net.minecraft.item.EnumRarity func_77613_e(ItemStack st) { return net.minecraft.item.EnumRarity.COMMON; }
 	public boolean func_77636_d(ItemStack st) { return st.func_77948_v(); }
+	public boolean isValidArmor(ItemStack st, net.minecraft.inventory.EntityEquipmentSlot slot, Entity e) { return false; }
+	public boolean onEntityItemUpdate(net.minecraft.entity.item.EntityItem e) { return false; }
 	public boolean onLeftClickEntity(ItemStack st, EntityPlayer p, Entity target) { return false; }
 	public boolean onEntitySwing(EntityLivingBase e, ItemStack st) { return false; }
 	public boolean onBlockStartBreak(ItemStack st, BlockPos pos, EntityPlayer p) { return false; }

@@ -32,6 +32,7 @@ public class MinecraftServer
 	private final File dataDir, worldDir;
 	private final Queue<FutureTask<?>> tasks = new ArrayDeque<>();
 	private PlayerList playerList;
+	private final net.minecraft.command.CommandHandler commandManager = new net.minecraft.command.CommandHandler(this);
 	private WorldInfo worldInfo;
 	private int tickCounter;
 	private boolean running = true;
@@ -69,6 +70,7 @@ public class MinecraftServer
 	}
 	public World func_130014_f_() { return func_71218_a(0); }
 	public PlayerList func_184103_al() { return playerList; }
+	public net.minecraft.command.CommandHandler func_71187_D() { return commandManager; }
 	public int func_71259_af() { return tickCounter; }
 	public boolean func_71278_l() { return running; }
 	public boolean func_71262_S() { return true; }

@@ -41,6 +41,7 @@ public abstract class World implements IBlockAccess
 	public final List<TileEntity> field_175730_i = new ArrayList<>();
 	protected final Map<Integer, Entity> entitiesById = new HashMap<>();
 	protected IChunkProvider field_73020_y;
+	protected net.minecraft.world.storage.ISaveHandler field_73019_z;
 	protected float field_73004_o, field_73017_q;
 	private final List<Entity> unloadedEntities = new ArrayList<>();
 
@@ -53,6 +54,7 @@ public abstract class World implements IBlockAccess
 	protected abstract IChunkProvider func_72970_h();
 	public IChunkProvider func_72863_F() { return field_73020_y; }
 	public WorldInfo func_72912_H() { return field_72986_A; }
+	public net.minecraft.world.storage.ISaveHandler func_72860_G() { return field_73019_z; }
 	public long func_72905_C() { return field_72986_A.func_76063_b(); }
 	public GameRules func_82736_K() { return field_72986_A.func_82574_x(); }
 	@Override public WorldType func_175624_G() { return field_72986_A.func_76067_t(); }

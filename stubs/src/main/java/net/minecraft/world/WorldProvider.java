@@ -17,6 +17,7 @@ public abstract class WorldProvider
 	public IChunkGenerator func_186060_c() { return field_76579_a.func_72912_H().func_76067_t().getChunkGenerator(field_76579_a, field_76579_a.func_72912_H().func_82571_y()); }
 	public BiomeProvider func_177499_m() { return field_76578_c; }
 	public boolean func_76569_d() { return true; }
+	public boolean func_76567_e() { return true; }
 	public boolean func_191066_m() { return field_191067_f; }
 	public boolean func_177495_o() { return field_76576_e; }
 	public int func_76557_i() { return 64; }

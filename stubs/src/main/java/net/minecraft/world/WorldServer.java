@@ -25,6 +25,7 @@ public class WorldServer extends World
 	{
 		super(info, DimensionManager.createProviderFor(dim), false);
 		this.server = server;
+		field_73019_z = server::getWorldDirectory;
 		field_73011_w.setDimension(dim);
 		field_73011_w.func_76558_a(this);
 		field_73020_y = func_72970_h();

@@ -34,6 +34,7 @@ public class EntityItem extends Entity
 	@Override public void func_70071_h_()
 	{
 		if(func_92059_d().func_190926_b()) { func_70106_y(); return; }
+		if(func_92059_d().func_77973_b().onEntityItemUpdate(this)) return;
 		super.func_70071_h_();
 		if(pickupDelay > 0 && pickupDelay != 32767) --pickupDelay;
 		if(!func_189652_ae()) field_70181_x -= .04;

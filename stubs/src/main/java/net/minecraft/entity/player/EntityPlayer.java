@@ -25,6 +25,7 @@ import net.minecraftforge.fml.common.FMLCommonHandler;
 
 public abstract class EntityPlayer extends EntityLivingBase
 {
+	public static final net.minecraft.entity.ai.attributes.IAttribute REACH_DISTANCE = new net.minecraft.entity.ai.attributes.RangedAttribute(null, "generic.reachDistance", 5, 0, 1024).func_111112_a(true);
 	public InventoryPlayer field_71071_by = new InventoryPlayer(this);
 	public Container field_71069_bz, field_71070_bA;
 	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
@@ -32,6 +33,7 @@ public abstract class EntityPlayer extends EntityLivingBase
 	public int field_71068_ca;
 	protected int field_71139_cq;
 	private final GameProfile gameProfile;
+	private BlockPos spawnPos;
 
 	public EntityPlayer(World w, GameProfile profile)
 	{
@@ -43,11 +45,13 @@ public abstract class EntityPlayer extends EntityLivingBase
 		BlockPos spawn = w.func_175694_M();
 		func_70012_b(spawn.func_177958_n() + .5, spawn.func_177956_o() + 1, spawn.func_177952_p() + .5, 0, 0);
 	}
-	@Override protected void func_110147_ax() { super.func_110147_ax(); func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e).func_111128_a(1); func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(.1); func_110140_aT().func_111150_b(SharedMonsterAttributes.field_188790_f); func_110140_aT().func_111150_b(SharedMonsterAttributes.field_188792_h); }
+	@Override protected void func_110147_ax() { super.func_110147_ax(); func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e).func_111128_a(1); func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(.1); func_110140_aT().func_111150_b(SharedMonsterAttributes.field_188790_f); func_110140_aT().func_111150_b(SharedMonsterAttributes.field_188792_h); func_110140_aT().func_111150_b(REACH_DISTANCE); }
 	public GameProfile func_146103_bH() { return gameProfile; }
 	@Override public String func_70005_c_() { return gameProfile.getName(); }
 	@Override public float func_70047_e() { return 1.62F; }
 	public FoodStats func_71024_bL() { return field_71100_bB; }
+	@Nullable public BlockPos func_180470_cg() { return spawnPos; }
+	public void func_180473_a(@Nullable BlockPos pos, boolean forced) { spawnPos = pos; }
 	public abstract boolean func_175149_v();
 	public abstract boolean func_184812_l_();
 	public boolean func_184823_b(IBlockState s) { return s.func_185904_a().func_76229_l() || func_184614_ca().func_77973_b().canHarvestBlock(s, func_184614_ca()); }

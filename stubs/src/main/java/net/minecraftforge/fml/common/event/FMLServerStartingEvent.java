@@ -8,4 +8,5 @@ public class FMLServerStartingEvent extends FMLEvent
 	private final MinecraftServer server;
 	public FMLServerStartingEvent(MinecraftServer s) { server = s; }
 	public MinecraftServer getServer() { return server; }
+	public void registerServerCommand(net.minecraft.command.ICommand c) { server.func_71187_D().func_71560_a(c); }
 }
