@@ -32,6 +32,9 @@ public class EventBus
 			{
 				if(!m.isAnnotationPresent(SubscribeEvent.class) || m.isBridge() || m.getParameterCount() != 1 || !Event.class.isAssignableFrom(m.getParameterTypes()[0])) continue;
 				if(Modifier.isStatic(m.getModifiers()) != isClass) continue;
+				// FML strips members for the other side when it loads a class.
+				net.minecraftforge.fml.relauncher.SideOnly only = m.getAnnotation(net.minecraftforge.fml.relauncher.SideOnly.class);
+				if(only != null && only.value() != net.minecraftforge.fml.common.FMLCommonHandler.instance().getSide()) continue;
 				boolean overridden = false;
 				for(Listener l : add) if(l.method.getName().equals(m.getName()) && l.type == m.getParameterTypes()[0]) overridden = true;
 				if(!overridden) add.add(new Listener(isClass ? null : target, m));
