@@ -61,6 +61,8 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	public Item func_77655_b(String name) { unlocalizedName = name; return this; }
 	public String func_77658_a() { return "item." + unlocalizedName; }
 	public String func_77667_c(ItemStack st) { return func_77658_a(); }
+	public boolean hasCustomEntity(ItemStack stack) { return false; }
+	public boolean onEntityItemUpdate(net.minecraft.entity.item.EntityItem entityItem) { return false; }
 	public boolean func_179215_a(net.minecraft.nbt.NBTTagCompound nbt) { return false; }
 	public String func_77653_i(ItemStack st) { return I18n.func_74838_a(func_77667_c(st) + ".name").trim(); }
 	public Item func_77637_a(CreativeTabs tab) { tabToDisplayOn = tab; return this; }
@@ -96,4 +98,20 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	public boolean onBlockStartBreak(ItemStack st, BlockPos pos, EntityPlayer p) { return false; }
 	public boolean shouldCauseReequipAnimation(ItemStack a, ItemStack b, boolean slotChanged) { return !a.equals(b); }
 	@Override public String toString() { return String.valueOf(getRegistryName()); }
+
+	/** Tool materials; the mod adds its own through EnumHelper.addToolMaterial. */
+	public enum ToolMaterial
+	{
+		;
+		private final int harvestLevel, maxUses, enchantability;
+		private final float efficiency, damage;
+		ToolMaterial(int harvestLevel, int maxUses, float efficiency, float damage, int enchantability)
+		{
+			this.harvestLevel = harvestLevel; this.maxUses = maxUses; this.efficiency = efficiency; this.damage = damage; this.enchantability = enchantability;
+		}
+		public int func_77996_d() { return harvestLevel; }
+		public int func_77997_a() { return maxUses; }
+		public float func_77998_b() { return efficiency; }
+		public float func_78000_c() { return damage; }
+	}
 }
