@@ -92,6 +92,8 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	public boolean onEntitySwing(EntityLivingBase e, ItemStack st) { return false; }
 	public boolean onBlockStartBreak(ItemStack st, BlockPos pos, EntityPlayer p) { return false; }
 	public boolean shouldCauseReequipAnimation(ItemStack a, ItemStack b, boolean slotChanged) { return !a.equals(b); }
+	public boolean hasCustomEntity(ItemStack st) { return false; }
+	@Nullable public Entity createEntity(World w, Entity location, ItemStack st) { return null; }
 	@Override public String toString() { return String.valueOf(getRegistryName()); }
 
 	/** Tool materials; the mod adds its own through EnumHelper.addToolMaterial. */

@@ -1,5 +1,6 @@
 package com.galdario.terraria.items.accessory.movement.wings;
 
+import com.galdario.hammercore.client.utils.UtilsFX;
 import com.galdario.hammercore.net.HCNet;
 import com.galdario.terraria.TerrariaCraft;
 import com.galdario.terraria.api.items.IRenderableArtifact;
@@ -11,7 +12,6 @@ import com.galdario.terraria.net.pkt.player.PacketSetWingState;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -50,7 +50,7 @@ public abstract class ItemTerrariaWings extends Item implements IRenderableArtif
 	public void onArtifactWearTick(EntityPlayer player, ItemStack stack, int slot, PlayerDataTC data)
 	{
 		NBTTagCompound nbt = player.getEntityData();
-		boolean jump = player.field_70170_p.field_72995_K ? player.field_70703_bu : data.keyboard.isDown(KeyButtonTC.JUMP);
+		boolean jump = data.keyboard.isDown(KeyButtonTC.JUMP);
 		int time = nbt.func_74762_e("TCWingTime");
 		int state = 0;
 		if(player.field_70122_E)
@@ -95,7 +95,7 @@ public abstract class ItemTerrariaWings extends Item implements IRenderableArtif
 			return;
 		int state = CLIENT_WING_STATE.getOrDefault(player.func_70005_c_(), 0);
 		int frame = state == 1 ? 1 + (player.field_70173_aa / 3) % 2 : state == 2 ? 3 : 0;
-		Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
+		UtilsFX.bindTexture(texture);
 		float v0 = frame / 4F, v1 = v0 + .25F;
 		GL11.glBegin(GL11.GL_QUADS);
 		GL11.glTexCoord2f(0, v0);
