@@ -116,6 +116,16 @@ public abstract class Entity implements ICommandSender
 	public void func_70015_d(int seconds) { if(!field_70178_ae) fire = Math.max(fire, seconds * 20); }
 	public void func_70066_B() { fire = 0; }
 	public boolean func_70090_H() { return field_70171_ac; }
+	/** Whether the box (less 0.4 above and below) touches water; sets inWater. */
+	public boolean func_70072_I()
+	{
+		AxisAlignedBB b = boundingBox.func_72314_b(-.001, -.401, -.001);
+		field_70171_ac = false;
+		for(BlockPos p : BlockPos.func_177980_a(new BlockPos(b.field_72340_a, b.field_72338_b, b.field_72339_c), new BlockPos(b.field_72336_d, b.field_72337_e, b.field_72334_f)))
+			if(field_70170_p.func_180495_p(p).func_185904_a() == net.minecraft.block.material.Material.field_151586_h) field_70171_ac = true;
+		return field_70171_ac;
+	}
+	public boolean func_70055_a(net.minecraft.block.material.Material m) { return field_70170_p.func_180495_p(new BlockPos(field_70165_t, field_70163_u + func_70047_e(), field_70161_v)).func_185904_a() == m; }
 	public boolean func_70067_L() { return false; }
 	public boolean func_70104_M() { return false; }
 	public void func_70024_g(double x, double y, double z) { field_70159_w += x; field_70181_x += y; field_70179_y += z; field_70160_al = true; }
@@ -137,6 +147,7 @@ public abstract class Entity implements ICommandSender
 	public void func_70030_z()
 	{
 		field_70169_q = field_70165_t; field_70167_r = field_70163_u; field_70166_s = field_70161_v; field_70126_B = field_70177_z; field_70127_C = field_70125_A;
+		func_70072_I();
 		if(fire > 0) { if(fire % 20 == 0) func_70097_a(DamageSource.field_76370_b, 1); --fire; }
 		if(field_70163_u < -64) func_70106_y();
 	}

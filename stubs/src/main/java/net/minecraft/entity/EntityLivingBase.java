@@ -107,6 +107,18 @@ public abstract class EntityLivingBase extends Entity
 	protected float func_175134_bD() { return .42F; }
 	protected void func_70664_aZ() { field_70181_x = func_175134_bD(); field_70160_al = true; }
 
+	/** Air runs out under water (drowning damage every 20 ticks once out), and refills above. */
+	@Override public void func_70030_z()
+	{
+		super.func_70030_z();
+		if(!func_70089_S()) return;
+		if(func_70055_a(net.minecraft.block.material.Material.field_151586_h) && !func_70648_aU())
+		{
+			func_70050_g(func_70086_ai() - 1);
+			if(func_70086_ai() == -20) { func_70050_g(0); func_70097_a(DamageSource.field_76369_e, 2); }
+		}
+		else func_70050_g(300);
+	}
 	@Override public void func_70071_h_()
 	{
 		super.func_70071_h_();
@@ -123,15 +135,23 @@ public abstract class EntityLivingBase extends Entity
 		if(field_70703_bu && field_70122_E) func_70664_aZ();
 		func_191986_a(field_70702_br * .98F, field_70701_bs, field_191988_bg * .98F);
 	}
-	/** Walking: input, gravity 0.08 a tick, drag 0.98 (air) and 0.546 (ground). */
+	/** Walking as vanilla: in water slow and light; else the ground's slipperiness sets grip and drag, gravity 0.08 a tick. */
 	public void func_191986_a(float strafe, float up, float forward)
 	{
-		func_191958_b(strafe, up, forward, field_70122_E ? .1F : field_70747_aH);
+		if(func_70090_H())
+		{
+			func_191958_b(strafe, up, forward, .02F);
+			func_70091_d(MoverType.SELF, field_70159_w, field_70181_x, field_70179_y);
+			field_70159_w *= .8; field_70181_x *= .8; field_70179_y *= .8;
+			if(!func_189652_ae()) field_70181_x -= .02;
+			return;
+		}
+		float slip = field_70122_E ? field_70170_p.func_180495_p(new net.minecraft.util.math.BlockPos(field_70165_t, func_174813_aQ().field_72338_b - 1, field_70161_v)).func_177230_c().field_149765_K * .91F : .91F;
+		func_191958_b(strafe, up, forward, field_70122_E ? (float) func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e() * (.16277136F / (slip * slip * slip)) : field_70747_aH);
 		func_70091_d(MoverType.SELF, field_70159_w, field_70181_x, field_70179_y);
 		if(!func_189652_ae()) field_70181_x -= .08;
 		field_70181_x *= .98;
-		float f = field_70122_E ? .546F : .91F;
-		field_70159_w *= f; field_70179_y *= f;
+		field_70159_w *= slip; field_70179_y *= slip;
 	}
 	@Override protected void func_70014_b(NBTTagCompound nbt)
 	{
