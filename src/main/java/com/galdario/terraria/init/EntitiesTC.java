@@ -89,6 +89,14 @@ public class EntitiesTC
 		}
 	}
 	
+	/**
+	 * Empty on purpose: calling it in preInit initializes this class, so the registrations above run
+	 * then, with TerrariaCraft.instance already set.
+	 */
+	public static void init()
+	{
+	}
+	
 	@SubscribeEvent
 	public static void entityJoinWorld(EntityJoinWorldEvent e)
 	{
