@@ -217,7 +217,8 @@ public class BlocksTC
 				{
 					throw new RuntimeException(e);
 				}
-		tiles(TileChest.class, TileDartTrap.class, TileDemonicAltar.class, TileFurnace.class, TileGrassed.class, TilePressurePlate.class, TileRedstoneTranciever.class, TileSawmill.class, TileStatueHeart.class, TileStatueSlime.class, TileStatueStar.class);
+		// Tiles of ITileBlocks are registered with their block; these are the others.
+		tiles(TileGrassed.class, TilePressurePlate.class, TileStatueHeart.class, TileStatueSlime.class, TileStatueStar.class);
 		
 		((BlockTorchWood) TORCH_ON).opposite = TORCH_OFF;
 		((BlockTorchWood) TORCH_OFF).opposite = TORCH_ON;
@@ -262,7 +263,7 @@ public class BlocksTC
 	@SafeVarargs
 	private static void tiles(Class<? extends TileEntity>... tiles)
 	{
-		// TileChest is registered as "terraria:chest".
+		// TileGrassed is registered as "terraria:grassed".
 		for(Class<? extends TileEntity> tile : tiles)
 			GameRegistry.registerTileEntity(tile, new ResourceLocation("terraria", tile.getSimpleName().substring(4).toLowerCase()));
 	}
