@@ -92,12 +92,10 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	public net.minecraft.item.EnumRarity func_77613_e(ItemStack st) { return net.minecraft.item.EnumRarity.COMMON; }
 	public boolean func_77636_d(ItemStack st) { return st.func_77948_v(); }
 	public boolean isValidArmor(ItemStack st, net.minecraft.inventory.EntityEquipmentSlot slot, Entity e) { return false; }
-	public boolean onEntityItemUpdate(net.minecraft.entity.item.EntityItem e) { return false; }
 	public boolean onLeftClickEntity(ItemStack st, EntityPlayer p, Entity target) { return false; }
 	public boolean onEntitySwing(EntityLivingBase e, ItemStack st) { return false; }
 	public boolean onBlockStartBreak(ItemStack st, BlockPos pos, EntityPlayer p) { return false; }
 	public boolean shouldCauseReequipAnimation(ItemStack a, ItemStack b, boolean slotChanged) { return !a.equals(b); }
-	public boolean hasCustomEntity(ItemStack st) { return false; }
 	@Nullable public Entity createEntity(World w, Entity location, ItemStack st) { return null; }
 	@Override public String toString() { return String.valueOf(getRegistryName()); }
 

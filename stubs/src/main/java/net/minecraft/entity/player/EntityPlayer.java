@@ -44,7 +44,9 @@ public abstract class EntityPlayer extends EntityLivingBase
 		func_70012_b(spawn.func_177958_n() + .5, spawn.func_177956_o() + 1, spawn.func_177952_p() + .5, 0, 0);
 	}
 	/** getBedLocation: none has been set here. */
-	@javax.annotation.Nullable public BlockPos func_180470_cg() { return null; }
+	private BlockPos spawnPos;
+	@javax.annotation.Nullable public BlockPos func_180470_cg() { return spawnPos; }
+	public void func_180473_a(@javax.annotation.Nullable BlockPos pos, boolean forced) { spawnPos = pos; }
 	public static final net.minecraft.entity.ai.attributes.IAttribute REACH_DISTANCE = new net.minecraft.entity.ai.attributes.RangedAttribute(null, "generic.reachDistance", 5, 0, 1024).func_111112_a(true);
 	@Override protected void func_110147_ax() { super.func_110147_ax(); func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e).func_111128_a(1); func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(.1); func_110140_aT().func_111150_b(SharedMonsterAttributes.field_188790_f); func_110140_aT().func_111150_b(SharedMonsterAttributes.field_188792_h); func_110140_aT().func_111150_b(REACH_DISTANCE); }
 	public GameProfile func_146103_bH() { return gameProfile; }

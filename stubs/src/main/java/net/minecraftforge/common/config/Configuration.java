@@ -61,7 +61,6 @@ public class Configuration
 	}
 	public File getConfigFile() { return file; }
 	public boolean hasChanged() { return changed; }
-	public File getConfigFile() { return file; }
 	public Set<String> getCategoryNames() { return categories.keySet(); }
 	public boolean hasKey(String category, String key) { return categories.containsKey(category) && categories.get(category).containsKey(key); }
 	private Property get(String category, String key, String def, String comment, Property.Type type)

@@ -5,6 +5,7 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class FMLNetworkEvent extends Event
 {
+	public static class ClientConnectedToServerEvent extends FMLNetworkEvent {}
 	/** Posted on the client when it leaves a server. */
 	public static class ClientDisconnectionFromServerEvent extends FMLNetworkEvent
 	{
