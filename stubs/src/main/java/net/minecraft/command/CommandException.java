@@ -3,5 +3,7 @@ package net.minecraft.command;
 
 public class CommandException extends Exception
 {
-	public CommandException(String message, Object... args) { super(message); }
+	private final Object[] errorObjects;
+	public CommandException(String message, Object... objects) { super(message); errorObjects = objects; }
+	public Object[] func_74844_a() { return errorObjects; }
 }

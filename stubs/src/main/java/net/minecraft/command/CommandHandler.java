@@ -2,32 +2,29 @@
 package net.minecraft.command;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import javax.annotation.Nullable;
-import net.minecraft.util.math.BlockPos;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.text.TextComponentString;
+import net.minecraft.util.text.TextComponentTranslation;
 
-/** The server's commands: registered by name, run from a typed line, tab-completed. */
+/** The server's commands: registered by name and alias, run from a command line ("/name args"). */
 public class CommandHandler
 {
-	private final Map<String, ICommand> commands = new HashMap<>();
-	public ICommand func_71560_a(ICommand c) { commands.put(c.func_71517_b(), c); return c; }
-	public Map<String, ICommand> func_71555_a() { return commands; }
+	private final Map<String, ICommand> commandMap = new HashMap<>();
+	private final MinecraftServer server;
+
+	public CommandHandler(MinecraftServer server) { this.server = server; }
+	public ICommand func_71560_a(ICommand c) { commandMap.put(c.func_71517_b(), c); for(String a : c.func_71514_a()) commandMap.putIfAbsent(a, c); return c; }
+	public Map<String, ICommand> func_71555_a() { return commandMap; }
+	/** Runs the command; returns 1 on success, 0 when unknown, not permitted or failed (the sender is told why). */
 	public int func_71556_a(ICommandSender sender, String line)
 	{
-		String[] parts = (line.startsWith("/") ? line.substring(1) : line).split(" ");
-		ICommand c = commands.get(parts[0]);
-		if(c == null || !c.func_184882_a(sender.func_184102_h(), sender)) return 0;
-		try { c.func_184881_a(sender.func_184102_h(), sender, Arrays.copyOfRange(parts, 1, parts.length)); return 1; }
-		catch(CommandException e) { sender.func_145747_a(new TextComponentString(e.getMessage())); return 0; }
-	}
-	public List<String> func_180524_a(ICommandSender sender, String line, @Nullable BlockPos pos)
-	{
-		String[] parts = line.split(" ", -1);
-		ICommand c = commands.get(parts[0].startsWith("/") ? parts[0].substring(1) : parts[0]);
-		return c == null || parts.length < 2 ? Collections.emptyList() : c.func_184883_a(sender.func_184102_h(), sender, Arrays.copyOfRange(parts, 1, parts.length), pos);
+		String[] parts = (line.startsWith("/") ? line.substring(1) : line).trim().split(" +");
+		ICommand c = commandMap.get(parts[0]);
+		if(c == null) { sender.func_145747_a(new TextComponentTranslation("commands.generic.notFound")); return 0; }
+		if(!c.func_184882_a(server, sender)) { sender.func_145747_a(new TextComponentTranslation("commands.generic.permission")); return 0; }
+		try { c.func_184881_a(server, sender, Arrays.copyOfRange(parts, 1, parts.length)); return 1; }
+		catch(CommandException e) { sender.func_145747_a(new TextComponentString(e instanceof WrongUsageException ? "Usage: " + e.getMessage() : e.getMessage())); return 0; }
 	}
 }

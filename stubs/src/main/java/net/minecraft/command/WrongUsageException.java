@@ -3,5 +3,5 @@ package net.minecraft.command;
 
 public class WrongUsageException extends CommandException
 {
-	public WrongUsageException(String message, Object... args) { super(message, args); }
+	public WrongUsageException(String message, Object... replacements) { super(message, replacements); }
 }
