@@ -11,6 +11,8 @@ import net.minecraftforge.fml.relauncher.Side;
 /** Boots the mod once through the stand-in host, as the start command does: lifecycle, server, one player. */
 public final class TestBoot
 {
+	private static boolean started;
+	
 	public static synchronized EntityPlayerMP boot()
 	{
 		try
@@ -22,10 +24,20 @@ public final class TestBoot
 		}
 		if(StandInHost.server() == null)
 		{
+			// Each test run starts from a new world and new players; a restart within it keeps them.
+			if(!started) deleteTree(new File("world"));
+			started = true;
 			StandInHost.startServer("default");
 			StandInHost.login("Player");
 		}
 		return StandInHost.player();
+	}
+	
+	private static void deleteTree(File f)
+	{
+		File[] children = f.listFiles();
+		if(children != null) for(File c : children) deleteTree(c);
+		f.delete();
 	}
 	
 	public static MinecraftServer server()
