@@ -51,6 +51,13 @@ public final class TestBoot
 		return server().func_71218_a(0);
 	}
 	
+	/** Stops the server (everything saved) and starts it again; the same player logs in and is returned. */
+	public static EntityPlayerMP restart()
+	{
+		StandInHost.stop();
+		return boot();
+	}
+	
 	public static void tick(int n)
 	{
 		boot();
