@@ -32,6 +32,7 @@ public class MinecraftServer
 	private final File dataDir, worldDir;
 	private final Queue<FutureTask<?>> tasks = new ArrayDeque<>();
 	private PlayerList playerList;
+	private final net.minecraft.command.CommandHandler commandManager = new net.minecraft.command.CommandHandler(this);
 	private WorldInfo worldInfo;
 	private int tickCounter;
 	private boolean running = true;
@@ -69,6 +70,7 @@ public class MinecraftServer
 	}
 	public World func_130014_f_() { return func_71218_a(0); }
 	public PlayerList func_184103_al() { return playerList; }
+	public net.minecraft.command.CommandHandler func_71187_D() { return commandManager; }
 	public int func_71259_af() { return tickCounter; }
 	public boolean func_71278_l() { return running; }
 	public boolean func_71262_S() { return true; }
@@ -104,7 +106,7 @@ public class MinecraftServer
 			NBTTagCompound root = new NBTTagCompound(); root.func_74782_a("Data", worldInfo.func_76066_a());
 			CompressedStreamTools.func_74799_a(root, new FileOutputStream(new File(worldDir, "level.dat")));
 		} catch(IOException e) { e.printStackTrace(); }
-		for(WorldServer w : field_71305_c) MinecraftForge.EVENT_BUS.post(new WorldEvent.Save(w));
+		for(WorldServer w : field_71305_c) { w.func_72863_F().func_186027_a(true); MinecraftForge.EVENT_BUS.post(new WorldEvent.Save(w)); }
 	}
 	/** Logs everyone out, saves, unloads the worlds. */
 	public void func_71260_j()
