@@ -68,7 +68,8 @@ public abstract class EntityLivingBase extends Entity
 	public void func_184611_a(EnumHand h, ItemStack st) { func_184201_a(h == EnumHand.MAIN_HAND ? EntityEquipmentSlot.MAINHAND : EntityEquipmentSlot.OFFHAND, st); }
 	public ItemStack func_184614_ca() { return func_184586_b(EnumHand.MAIN_HAND); }
 	public ItemStack func_184592_cb() { return func_184586_b(EnumHand.OFF_HAND); }
-	public void func_184609_a(EnumHand h) {}
+	/** Swinging an arm: the held item hears of it first (Forge's onEntitySwing); the animation is drawing. */
+	public void func_184609_a(EnumHand h) { ItemStack st = func_184586_b(h); if(!st.func_190926_b()) st.func_77973_b().onEntitySwing(this, st); }
 	public void func_71001_a(Entity e, int count) {}
 
 	/** Damage as vanilla: events, hurt time, armour left out, death. */
