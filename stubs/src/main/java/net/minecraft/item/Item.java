@@ -61,6 +61,9 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	public Item func_77655_b(String name) { unlocalizedName = name; return this; }
 	public String func_77658_a() { return "item." + unlocalizedName; }
 	public String func_77667_c(ItemStack st) { return func_77658_a(); }
+	public boolean hasCustomEntity(ItemStack stack) { return false; }
+	public boolean onEntityItemUpdate(net.minecraft.entity.item.EntityItem entityItem) { return false; }
+	public boolean func_179215_a(net.minecraft.nbt.NBTTagCompound nbt) { return false; }
 	public String func_77653_i(ItemStack st) { return I18n.func_74838_a(func_77667_c(st) + ".name").trim(); }
 	public Item func_77637_a(CreativeTabs tab) { tabToDisplayOn = tab; return this; }
 	public CreativeTabs func_77640_w() { return tabToDisplayOn; }
@@ -89,12 +92,10 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	public net.minecraft.item.EnumRarity func_77613_e(ItemStack st) { return net.minecraft.item.EnumRarity.COMMON; }
 	public boolean func_77636_d(ItemStack st) { return st.func_77948_v(); }
 	public boolean isValidArmor(ItemStack st, net.minecraft.inventory.EntityEquipmentSlot slot, Entity e) { return false; }
-	public boolean onEntityItemUpdate(net.minecraft.entity.item.EntityItem e) { return false; }
 	public boolean onLeftClickEntity(ItemStack st, EntityPlayer p, Entity target) { return false; }
 	public boolean onEntitySwing(EntityLivingBase e, ItemStack st) { return false; }
 	public boolean onBlockStartBreak(ItemStack st, BlockPos pos, EntityPlayer p) { return false; }
 	public boolean shouldCauseReequipAnimation(ItemStack a, ItemStack b, boolean slotChanged) { return !a.equals(b); }
-	public boolean hasCustomEntity(ItemStack st) { return false; }
 	@Nullable public Entity createEntity(World w, Entity location, ItemStack st) { return null; }
 	@Override public String toString() { return String.valueOf(getRegistryName()); }
 
