@@ -38,4 +38,9 @@ public abstract class EntityLiving extends EntityLivingBase
 		if(s != null && s.func_76346_g() instanceof EntityPlayer) b.func_186470_a((EntityPlayer) s.func_76346_g());
 		for(ItemStack st : field_70170_p.func_184146_ak().func_186521_a(table).func_186462_a(field_70146_Z, b.func_186471_a())) func_70099_a(st, 0);
 	}
+	/** getSlotForItemStack: armor goes to its slot, anything else to the main hand. */
+	public static net.minecraft.inventory.EntityEquipmentSlot func_184640_d(ItemStack st)
+	{
+		return st.func_77973_b() instanceof net.minecraft.item.ItemArmor ? ((net.minecraft.item.ItemArmor) st.func_77973_b()).field_77881_a : net.minecraft.inventory.EntityEquipmentSlot.MAINHAND;
+	}
 }
