@@ -1,6 +1,8 @@
 package com.galdario.terraria;
 
 import com.galdario.hammercore.utils.SoundObject;
+import com.galdario.terraria.api.crafting.CommandExportRecipe;
+import com.galdario.terraria.api.crafting.SuperCraftingManager;
 import com.galdario.terraria.api.datasync.UniqueIdDataSerializer;
 import com.galdario.terraria.api.datasync.VectorDataSerializer;
 import com.galdario.terraria.common.CommonProxy;
@@ -32,6 +34,7 @@ import net.minecraftforge.fml.common.event.FMLLoadCompleteEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 @Mod(modid = "terraria", name = "TerrariaCraft", version = "1.0")
@@ -94,12 +97,14 @@ public class TerrariaCraft
 	@Mod.EventHandler
 	public void init(FMLInitializationEvent e)
 	{
+		NetworkRegistry.INSTANCE.registerGuiHandler(this, new GuiManager());
 		proxy.init();
 	}
 	
 	@Mod.EventHandler
 	public void postInit(FMLPostInitializationEvent e)
 	{
+		SuperCraftingManager.$parseCustomRecipes();
 		proxy.postInit();
 	}
 	
@@ -112,6 +117,7 @@ public class TerrariaCraft
 	@Mod.EventHandler
 	public void serverStarting(FMLServerStartingEvent e)
 	{
+		e.registerServerCommand(new CommandExportRecipe());
 	}
 	
 	/** Plays the sound at the position for the players near it (on the server; nothing on a client world). */
