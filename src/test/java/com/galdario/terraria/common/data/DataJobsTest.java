@@ -231,6 +231,15 @@ class DataJobsTest
 		TestBoot.tick(21);
 		assertEquals(.83F, pd.<com.galdario.terraria.common.data.player.impl.MobSpawnData> getData(com.galdario.terraria.common.data.player.impl.MobSpawnData.class).spawnRate, .001F);
 		
+		pd.activeBuffs().applyBuff(BuffsTC.BURNING, 4, 0);
+		hp = mp.func_110143_aJ();
+		TestBoot.tick(5);
+		assertEquals(hp - 2.5F, mp.func_110143_aJ(), .05F);
+		
+		pd.activeBuffs().applyBuff(BuffsTC.BABY_SLIME, 10, 0);
+		TestBoot.tick(1);
+		assertNotNull(mp.field_70170_p.func_73045_a(pd.minionUUID));
+		
 		pd.activeBuffs().applyBuff(BuffsTC.SPELUNKER, 100, 0);
 		HCNet.INSTANCE.sendToServer(new PacketRemoveBuff(BuffsTC.SPELUNKER));
 		TestBoot.tick(1);
@@ -321,5 +330,37 @@ class DataJobsTest
 		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.world.WorldEvent.Load(TestBoot.overworld()));
 		assertEquals(saved, DataLoaderTC.world_info.serializeNBT());
 		assertTrue(DataLoaderTC.world_info.expert);
+	}
+	
+	@Test
+	void jumpKeyUsesTheWornAirJumps()
+	{
+		EntityPlayerMP mp = connect("Jumper");
+		PlayerDataTC pd = DataLoaderTC.getDataFor(mp);
+		pd.accessoryInventory.func_70299_a(0, new ItemStack(ItemsTC.CLOUD_IN_A_BOTTLE));
+		TestBoot.tick(10);
+		assertEquals(1, pd.jumpsInAirLeft);
+		mp.field_70122_E = false;
+		mp.field_70181_x = -.1;
+		pd.keyboard.setState(KeyButtonTC.JUMP.id(), true);
+		assertEquals(.75, mp.field_70181_x, 1e-9);
+		mp.field_70181_x = -.1;
+		pd.keyboard.setState(KeyButtonTC.JUMP.id(), false);
+		pd.keyboard.setState(KeyButtonTC.JUMP.id(), true);
+		assertEquals(-.1, mp.field_70181_x, 1e-9);
+	}
+	
+	@Test
+	void buffsKeepTheLongerTimeAndEndWithDeath()
+	{
+		PlayerDataTC pd = DataLoaderTC.getDataFor(connect("Buffed"));
+		pd.activeBuffs().applyBuff(BuffsTC.MINING, 100, 0);
+		pd.activeBuffs().applyBuff(BuffsTC.MINING, 40, 1);
+		assertEquals(100, pd.activeBuffs().getTimeLeftFor(BuffsTC.MINING));
+		assertEquals(1, pd.activeBuffs().getAmplifierFor(BuffsTC.MINING));
+		pd.activeBuffs().removeBuff(null);
+		pd.playerDied(pd.player);
+		assertFalse(pd.activeBuffs().isBuffActive(BuffsTC.MINING));
+		assertNull(DataLoaderTC.getDataFor(null));
 	}
 }
