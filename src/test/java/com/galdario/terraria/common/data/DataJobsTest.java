@@ -287,6 +287,12 @@ class DataJobsTest
 		assertTrue(pd.giveAndReturnLeftover(new ItemStack(ItemsTC.COPPER_COIN, 7)).func_190926_b());
 		assertEquals(ItemsTC.SILVER_COIN, pd.coinInventory.func_70301_a(0).func_77973_b());
 		assertEquals(2, pd.coinInventory.func_70301_a(1).func_190916_E());
+		// A full platinum stack has no next tier: another platinum coin goes to the main inventory.
+		ItemStack full = new ItemStack(ItemsTC.PLATINUM_COIN);
+		full.func_190920_e(full.func_77976_d());
+		pd.coinInventory.func_70299_a(2, full);
+		assertTrue(pd.giveAndReturnLeftover(new ItemStack(ItemsTC.PLATINUM_COIN)).func_190926_b());
+		assertEquals(1, count(pd, ItemsTC.PLATINUM_COIN));
 	}
 	
 	@Test

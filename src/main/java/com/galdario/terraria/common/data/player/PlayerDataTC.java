@@ -583,7 +583,7 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 							int delta = Math.min(co.func_77976_d() - co.func_190916_E(), stack.func_190916_E());
 							stack.func_190918_g(delta);
 							co.func_190917_f(delta);
-							flag = true;
+							flag = delta > 0;
 							TerrariaCraft.playSound(SoundsTC.COIN_SOUND, player.field_70170_p, player.func_174791_d(), 2F, 1F, SoundCategory.PLAYERS);
 						} else
 						{
