@@ -1,0 +1,90 @@
+package com.galdario.terraria.api.crafting;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.galdario.hammercore.net.HCNet;
+import com.galdario.terraria.TerrariaCraft;
+import com.galdario.terraria.TestBoot;
+import com.galdario.terraria.api.crafting.SuperCraftingManager.SuperRecipe;
+import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateFurnace;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.Queue;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** J25: custom recipe files parsed from the mod folder, exported by command, sent to a client. */
+class CustomRecipesTest
+{
+	final Queue<Runnable> clientThread = new ArrayDeque<>();
+	File dir;
+	
+	@AfterEach
+	void cleanUp()
+	{
+		HCNet.client = null;
+		new File(dir, "cobble.json").delete();
+		new File(dir, "copy.json").delete();
+		SuperCraftingManager.$parseCustomRecipes();
+	}
+	
+	SuperRecipe custom(String id)
+	{
+		return SuperCraftingManager.CUSTOM_RECIPES.stream().filter(r -> r.id.equals(new ResourceLocation(id))).findFirst().orElse(null);
+	}
+	
+	@Test
+	void parsedExportedAndSent() throws Exception
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		dir = new File(TerrariaCraft.MOD_FOLDER, "custom_recipes");
+		MinecraftServer server = TestBoot.server();
+		assertTrue(new File(dir, "README.txt").isFile(), "the folder and its README are made at start");
+		
+		Files.write(new File(dir, "cobble.json").toPath(), ("{Id:\"terraria:recipe\",Output:{id:\"minecraft:cobblestone\",Count:1b,Damage:0s},\n"
+				+ "Ingredients:[{Count:2,Matching:[{id:\"minecraft:dirt\",Count:1b,Damage:0s}]}],Predicate:{Id:\"terraria:furnace\",FurnaceTier:\"ANY\",FurnaceRange:4}}").getBytes(StandardCharsets.UTF_8));
+		SuperCraftingManager.$parseCustomRecipes();
+		SuperRecipe r = custom("terraria:cobble.json");
+		assertEquals(Item.func_150898_a(Blocks.field_150347_e), r.output.func_77973_b());
+		assertEquals(2, r.items[0].count);
+		assertTrue(r.items[0].ingr.apply(new ItemStack(Blocks.field_150346_d)));
+		assertEquals(SuperCraftingPredicateFurnace.EnumFurnaceTier.ANY, ((SuperCraftingPredicateFurnace) r.requiredBlockAround).requiredTier);
+		
+		// An operator exports it with the command (the id completes by tab); the file reads back as the same recipe.
+		server.func_184103_al().func_152605_a(player.func_146103_bH());
+		CommandExportRecipe cmd = (CommandExportRecipe) server.func_71187_D().func_71555_a().get("tc_export_recipe");
+		assertTrue(cmd.func_184883_a(server, player, new String[] { "terraria:cob" }, null).contains("terraria:cobble.json"));
+		assertEquals(1, server.func_71187_D().func_71556_a(player, "/tc_export_recipe terraria:cobble.json"));
+		server.func_184103_al().func_152610_b(player.func_146103_bH());
+		File exported = new File(TerrariaCraft.MOD_FOLDER, "exported_recipes/cobble.json.json");
+		Files.copy(exported.toPath(), new File(dir, "copy.json").toPath());
+		SuperCraftingManager.$parseCustomRecipes();
+		assertEquals(r.serialize().func_74775_l("Ingredients"), custom("terraria:copy.json").serialize().func_74775_l("Ingredients"));
+		assertEquals(r.serialize().func_74775_l("Predicate"), custom("terraria:copy.json").serialize().func_74775_l("Predicate"));
+		
+		// Sent to a client: its receiver sets the custom recipes on its side.
+		HCNet.client = new HCNet.ClientEnd()
+		{
+			public EntityPlayerMP player() { return player; }
+			public void schedule(Runnable task) { clientThread.add(task); }
+			public World world() { return null; }
+		};
+		SuperCraftingManager.$sendCustomRecipes(player);
+		SuperCraftingManager.CUSTOM_RECIPES.clear();
+		clientThread.forEach(Runnable::run);
+		assertEquals(2, SuperCraftingManager.CUSTOM_RECIPES.size());
+		assertEquals(r.output.serializeNBT(), custom("terraria:cobble.json").output.serializeNBT());
+	}
+}
