@@ -339,6 +339,14 @@ public class ItemsTC
 			registerItem(pick, TAB_TOOLS);
 	}
 	
+	/**
+	 * Does nothing itself: calling it loads this class, whose static block builds and registers every
+	 * item (ToolsTC's tools included).
+	 */
+	public static void init()
+	{
+	}
+	
 	public static void registerItem(Item i)
 	{
 		// An ICustomTab item picks its own tab. The call goes to the two-argument overload, so
