@@ -30,6 +30,7 @@ class StartTest
 		assertSame(SoundsTC.COIN_SOUND.sound, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("terraria", "coin_sound")));
 		assertSame(AchievementsTC.TIMBER, Achievement.byId("timber"));
 		assertTrue(DataSerializers.func_187188_b(UniqueIdDataSerializer.INSTANCE) >= 0);
+		assertSame(TerrariaCraft.biome, ForgeRegistries.BIOMES.getValue(TerrariaCraft.biome.getRegistryName()));
 		
 		assertTrue(TestBoot.server().func_184103_al().func_181057_v().contains(player));
 		long t = TestBoot.overworld().func_82737_E();
