@@ -8,7 +8,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Finds @SubscribeEvent methods by reflection: instance methods on an object, static ones on a Class. */
+/** Finds public @SubscribeEvent methods by reflection: instance methods on an object, static ones on a Class. */
 public class EventBus
 {
 	private final List<Listener> listeners = new CopyOnWriteArrayList<>();
@@ -31,7 +31,7 @@ public class EventBus
 			for(Method m : k.getDeclaredMethods())
 			{
 				if(!m.isAnnotationPresent(SubscribeEvent.class) || m.isBridge() || m.getParameterCount() != 1 || !Event.class.isAssignableFrom(m.getParameterTypes()[0])) continue;
-				if(Modifier.isStatic(m.getModifiers()) != isClass) continue;
+				if(Modifier.isStatic(m.getModifiers()) != isClass || !Modifier.isPublic(m.getModifiers())) continue;
 				// FML strips members for the other side when it loads a class.
 				net.minecraftforge.fml.relauncher.SideOnly only = m.getAnnotation(net.minecraftforge.fml.relauncher.SideOnly.class);
 				if(only != null && only.value() != net.minecraftforge.fml.common.FMLCommonHandler.instance().getSide()) continue;
