@@ -6,5 +6,8 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 public class FMLNetworkEvent extends Event
 {
 	public static class ClientConnectedToServerEvent extends FMLNetworkEvent {}
-	public static class ClientDisconnectionFromServerEvent extends FMLNetworkEvent {}
+	/** Posted on the client when it leaves a server. */
+	public static class ClientDisconnectionFromServerEvent extends FMLNetworkEvent
+	{
+	}
 }
