@@ -10,6 +10,7 @@ import com.galdario.terraria.common.CommonProxy;
 import com.galdario.terraria.common.config.TerrariaConfigs;
 import com.galdario.terraria.init.AchievementsTC;
 import com.galdario.terraria.init.BuffsTC;
+import com.galdario.terraria.init.ItemsTC;
 import com.galdario.terraria.init.SoundsTC;
 import com.galdario.terraria.world.BiomeTerraria;
 
@@ -88,6 +89,8 @@ public class TerrariaCraft
 		BuffsTC.initialize();
 		SoundsTC.clinit();
 		AchievementsTC.init();
+		
+		ItemsTC.init();
 		
 		biome = new BiomeTerraria();
 		ForgeRegistries.BIOMES.register(biome);
