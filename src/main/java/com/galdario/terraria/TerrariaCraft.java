@@ -8,7 +8,10 @@ import com.galdario.terraria.api.datasync.VectorDataSerializer;
 import com.galdario.terraria.buff.BuffAPI;
 import com.galdario.terraria.common.CommonProxy;
 import com.galdario.terraria.common.config.TerrariaConfigs;
+import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateAnvil.EnumAnvilTier;
+import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateFurnace.EnumFurnaceTier;
 import com.galdario.terraria.init.AchievementsTC;
+import com.galdario.terraria.init.BlocksTC;
 import com.galdario.terraria.init.BuffsTC;
 import com.galdario.terraria.init.ItemsTC;
 import com.galdario.terraria.init.SoundsTC;
@@ -90,7 +93,14 @@ public class TerrariaCraft
 		SoundsTC.clinit();
 		AchievementsTC.init();
 		
+		BlocksTC.init();
+		// Like BlockMaterial (first touched at the end of BlocksTC), the station tiers capture
+		// BlocksTC's blocks when they first load.
+		EnumFurnaceTier.values();
+		EnumAnvilTier.values();
 		ItemsTC.init();
+		// Crate loot names items, so it is read once they are registered.
+		BlocksTC.loadCrateLoot();
 		
 		biome = new BiomeTerraria();
 		ForgeRegistries.BIOMES.register(biome);
