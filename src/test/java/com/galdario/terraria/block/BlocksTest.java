@@ -1,0 +1,266 @@
+package com.galdario.terraria.block;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.galdario.terraria.TestBoot;
+import com.galdario.terraria.api.blocks.BlockMaterial;
+import com.galdario.terraria.api.blocks.IFallCallable;
+import com.galdario.terraria.api.blocks.IHarvestPrevention;
+import com.galdario.terraria.api.blocks.IPlayerAffectorBlock;
+import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateAnvil.EnumAnvilTier;
+import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateBlock;
+import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateFurnace;
+import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateFurnace.EnumFurnaceTier;
+import com.galdario.terraria.block.item.ItemCrate;
+import com.galdario.terraria.block.plants.BlockDaybloom;
+import com.galdario.terraria.block.tiles.TileChest;
+import com.galdario.terraria.block.torches.BlockTorchWood;
+import com.galdario.terraria.common.container.ContainerChest;
+import com.galdario.terraria.common.data.DataLoaderTC;
+import com.galdario.terraria.common.data.player.PlayerDataTC;
+import com.galdario.terraria.init.AchievementsTC;
+import com.galdario.terraria.init.BlocksTC;
+import com.galdario.terraria.init.BuffsTC;
+import com.galdario.terraria.init.ItemsTC;
+
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.NonNullList;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.event.entity.living.LivingFallEvent;
+
+import org.junit.jupiter.api.Test;
+
+/** J11-J18: the blocks, acted on as the game does. */
+class BlocksTest
+{
+	static final EntityPlayerMP PLAYER = TestBoot.boot();
+	static final World WORLD = PLAYER.field_70170_p;
+	
+	/** A 7x7 floor of the block at y 119 around x, z, air above, the player standing on it. */
+	static BlockPos floor(int x, int z, Block block)
+	{
+		for(int dx = -3; dx <= 3; ++dx)
+			for(int dz = -3; dz <= 3; ++dz)
+			{
+				WORLD.func_175656_a(new BlockPos(x + dx, 119, z + dz), block.func_176223_P());
+				for(int y = 120; y < 124; ++y)
+					WORLD.func_175698_g(new BlockPos(x + dx, y, z + dz));
+			}
+		PLAYER.func_70634_a(x + .5, 120, z + .5);
+		return new BlockPos(x, 120, z);
+	}
+	
+	static ItemStack hold(ItemStack stack)
+	{
+		PLAYER.func_184611_a(EnumHand.MAIN_HAND, stack);
+		return stack;
+	}
+	
+	static void use(ItemStack stack)
+	{
+		hold(stack).func_77973_b().func_77659_a(WORLD, PLAYER, EnumHand.MAIN_HAND);
+	}
+	
+	static void useOn(ItemStack stack, BlockPos pos)
+	{
+		hold(stack).func_77973_b().func_180614_a(PLAYER, WORLD, pos, EnumHand.MAIN_HAND, EnumFacing.UP, .5F, 1, .5F);
+	}
+	
+	static void breakBlock(BlockPos pos)
+	{
+		IBlockState s = WORLD.func_180495_p(pos);
+		if(s.func_177230_c().removedByPlayer(s, WORLD, pos, PLAYER, true))
+			s.func_177230_c().func_180657_a(WORLD, PLAYER, pos, s, null, ItemStack.field_190927_a);
+	}
+	
+	@Test
+	void j11LifeCrystalAndFruitRaiseMaxHp()
+	{
+		PlayerDataTC pd = DataLoaderTC.getDataFor(PLAYER);
+		pd.health().additionalHealthAddedByCrystals = 280;
+		pd.health().recalcMaxHP();
+		float max = pd.health().maxHP;
+		ItemStack crystals = new ItemStack(BlocksTC.LIFE_CRYSTAL, 2);
+		use(crystals);
+		assertEquals(max + 20, pd.health().maxHP);
+		use(crystals); // the 300 cap refuses the second one
+		assertEquals(1, crystals.func_190916_E());
+		use(new ItemStack(BlocksTC.LIFE_FRUIT));
+		assertEquals(max + 25, pd.health().maxHP);
+		assertTrue(pd.achievements().isCompleted(AchievementsTC.GET_A_LIFE));
+		
+		BlockPos pos = floor(300, 0, BlocksTC.STONE);
+		WORLD.func_175656_a(pos, BlocksTC.LIFE_CRYSTAL.func_176223_P());
+		breakBlock(pos);
+		assertTrue(WORLD.func_175623_d(pos));
+		assertTrue(pd.achievements().isCompleted(AchievementsTC.HEART_BREAKER));
+	}
+	
+	@Test
+	void j12GrassSpreadsAndSeedsMakeGrass()
+	{
+		BlockPos pos = floor(320, 0, BlocksTC.DIRT).func_177977_b();
+		WORLD.func_175656_a(pos, BlocksTC.GRASS_FOREST.func_176223_P());
+		for(int i = 0; i < 300; ++i)
+			BlocksTC.GRASS_FOREST.func_180645_a(WORLD, pos, WORLD.func_180495_p(pos), WORLD.field_73012_v);
+		assertEquals(BlocksTC.GRASS_FOREST, WORLD.func_180495_p(pos.func_177974_f()).func_177230_c());
+		
+		BlockPos dirt = pos.func_177982_a(3, 0, 3);
+		WORLD.func_175656_a(dirt, BlocksTC.DIRT.func_176223_P());
+		useOn(new ItemStack(ItemsTC.GRASS_SEEDS), dirt);
+		assertEquals(BlocksTC.GRASS_FOREST, WORLD.func_180495_p(dirt).func_177230_c());
+	}
+	
+	@Test
+	void j13HerbsGrowAndDropMushroomsHeal()
+	{
+		BlockPos pos = floor(340, 0, BlocksTC.CLAY_POT);
+		WORLD.func_175656_a(pos, BlocksTC.DAYBLOOM.func_176223_P());
+		for(int i = 0; i < 200; ++i)
+			BlocksTC.DAYBLOOM.func_180645_a(WORLD, pos, WORLD.func_180495_p(pos), WORLD.field_73012_v);
+		assertEquals(2, (int) WORLD.func_180495_p(pos).func_177229_b(BlockDaybloom.AGE));
+		NonNullList<ItemStack> drops = NonNullList.func_191196_a();
+		BlocksTC.DAYBLOOM.getDrops(drops, WORLD, pos, WORLD.func_180495_p(pos), 0);
+		assertTrue(drops.stream().anyMatch(s -> s.func_77973_b() == ItemsTC.DAYBLOOM));
+		
+		PlayerDataTC pd = DataLoaderTC.getDataFor(PLAYER);
+		pd.activeBuffs().removeBuff(BuffsTC.POTION_SICKNESS);
+		PLAYER.func_70606_j(5);
+		ItemStack mushrooms = new ItemStack(BlocksTC.MUSHROOM, 2);
+		use(mushrooms);
+		assertEquals(20, PLAYER.func_110143_aJ());
+		assertTrue(pd.activeBuffs().isBuffActive(BuffsTC.POTION_SICKNESS));
+		use(mushrooms); // refused while sick
+		assertEquals(1, mushrooms.func_190916_E());
+		
+		((IPlayerAffectorBlock) BlocksTC.SUNFLOWER).affectPlayerNearby(WORLD, pos, pd);
+		assertTrue(pd.activeBuffs().isBuffActive(BuffsTC.HAPPY));
+	}
+	
+	@Test
+	void j14AcornGrowsATreeThatFallsIntoWood()
+	{
+		BlockPos pos = floor(360, 0, BlocksTC.GRASS_FOREST);
+		useOn(new ItemStack(ItemsTC.ACORN), pos.func_177977_b());
+		Block sapling = WORLD.func_180495_p(pos).func_177230_c();
+		for(int i = 0; i < 100 && WORLD.func_180495_p(pos).func_177230_c() == sapling; ++i)
+			sapling.func_180645_a(WORLD, pos, WORLD.func_180495_p(pos), WORLD.field_73012_v);
+		assertEquals(BlocksTC.FOREST_TREE, WORLD.func_180495_p(pos).func_177230_c());
+		// the soil under the tree stays
+		assertTrue(((IHarvestPrevention) BlocksTC.FOREST_TREE).preventsBlockFromHarvest(WORLD, pos, WORLD.func_180495_p(pos), EnumFacing.DOWN));
+		breakBlock(pos);
+		assertNotEquals(BlocksTC.FOREST_TREE, WORLD.func_180495_p(pos.func_177984_a()).func_177230_c());
+	}
+	
+	@Test
+	void j15SandFallsIceSlips()
+	{
+		BlockPos pos = floor(380, 0, BlocksTC.STONE).func_177981_b(3);
+		WORLD.func_175656_a(pos, BlocksTC.SAND.func_176223_P());
+		TestBoot.tick(40);
+		assertTrue(WORLD.func_175623_d(pos));
+		assertEquals(BlocksTC.SAND, WORLD.func_180495_p(pos.func_177979_c(3)).func_177230_c());
+		assertEquals(.95F, BlocksTC.ICE.getSlipperiness(BlocksTC.ICE.func_176223_P(), WORLD, pos, null), 1e-6);
+	}
+	
+	@Test
+	void j16CrateOpensIntoLoot()
+	{
+		ItemStack crate = new ItemStack(BlocksTC.WOODEN_CRATE, 2);
+		ItemCrate item = (ItemCrate) crate.func_77973_b();
+		assertFalse(item.generate(DataLoaderTC.world_info, new Random(1)).isEmpty());
+		int before = count(DataLoaderTC.getDataFor(PLAYER));
+		item.onItemGuiRightClicked(PLAYER, DataLoaderTC.getDataFor(PLAYER), 0, crate);
+		assertEquals(1, crate.func_190916_E());
+		assertTrue(count(DataLoaderTC.getDataFor(PLAYER)) > before);
+	}
+	
+	static int count(PlayerDataTC pd)
+	{
+		int n = 0;
+		for(int i = 0; i < pd.playerInventory.func_70302_i_(); ++i)
+			n += pd.playerInventory.func_70301_a(i).func_190916_E();
+		return n;
+	}
+	
+	@Test
+	void j17StationsStandAsPlacedAndCount()
+	{
+		BlockPos pos = floor(400, 0, BlocksTC.STONE).func_177982_a(0, 0, 2);
+		useOn(new ItemStack(BlocksTC.FURNACE), pos.func_177977_b());
+		int cells = 0;
+		for(BlockPos p : BlockPos.func_177980_a(pos.func_177982_a(-1, 0, -1), pos.func_177982_a(1, 1, 1)))
+			if(WORLD.func_180495_p(p).func_177230_c() == BlocksTC.FURNACE) ++cells;
+		assertEquals(8, cells);
+		assertTrue(new SuperCraftingPredicateFurnace(EnumFurnaceTier.ANY, 3).apply(PLAYER));
+		assertFalse(new SuperCraftingPredicateFurnace(EnumFurnaceTier.HELLFORGE, 3).apply(PLAYER));
+		
+		useOn(new ItemStack(BlocksTC.IRON_ANVIL), pos.func_177982_a(-2, -1, -2));
+		useOn(new ItemStack(BlocksTC.WORK_BENCH), pos.func_177982_a(2, -1, -2));
+		assertTrue(EnumAnvilTier.ANY.apply(WORLD.func_180495_p(pos.func_177982_a(-2, 0, -2))));
+		assertTrue(new SuperCraftingPredicateBlock(BlocksTC.WORK_BENCH, 4).apply(PLAYER));
+	}
+	
+	@Test
+	void j18ChestHasOneUserAtATime()
+	{
+		BlockPos pos = floor(420, 0, BlocksTC.STONE);
+		useOn(new ItemStack(BlocksTC.CHEST), pos.func_177977_b());
+		TileChest chest = (TileChest) WORLD.func_175625_s(pos);
+		assertEquals(45, chest.inventory.func_70302_i_());
+		BlocksTC.CHEST.func_180639_a(WORLD, pos, WORLD.func_180495_p(pos), PLAYER, EnumHand.MAIN_HAND, EnumFacing.UP, .5F, 1, .5F);
+		assertTrue(PLAYER.field_71070_bA instanceof ContainerChest);
+		assertNull(chest.getServerGuiElement(PLAYER)); // held by its user
+		PLAYER.func_71053_j();
+		assertNull(chest.currentCrafter);
+	}
+	
+	@Test
+	void torchPairTogglesAndUnlitDropsTheLitTorch()
+	{
+		BlockPos pos = floor(440, 0, BlocksTC.STONE);
+		WORLD.func_175656_a(pos, BlocksTC.TORCH_ON.func_176223_P());
+		((BlockTorchWood) BlocksTC.TORCH_ON).acceptSignal(WORLD, pos, null);
+		assertEquals(BlocksTC.TORCH_OFF, WORLD.func_180495_p(pos).func_177230_c());
+		assertEquals(Item.func_150898_a(BlocksTC.TORCH_ON), BlocksTC.TORCH_OFF.func_180660_a(WORLD.func_180495_p(pos), WORLD.field_73012_v, 0));
+		assertTrue(BlockMaterial.TORCH.getBlocks().contains(BlocksTC.TORCH_ON));
+		assertTrue(BlockMaterial.WOOD.test(new ItemStack(BlocksTC.WOOD_BOREAL)));
+	}
+	
+	@Test
+	void thinIceBreaksUnderAHurtfulFallOnly()
+	{
+		BlockPos pos = floor(460, 0, BlocksTC.THIN_ICE).func_177977_b();
+		IFallCallable ice = (IFallCallable) BlocksTC.THIN_ICE;
+		LivingFallEvent soft = new LivingFallEvent(PLAYER, 0, 1);
+		ice.onPlayerFall(PLAYER, WORLD, pos, WORLD.func_180495_p(pos), soft);
+		assertEquals(BlocksTC.THIN_ICE, WORLD.func_180495_p(pos).func_177230_c());
+		LivingFallEvent hard = new LivingFallEvent(PLAYER, 20, 1);
+		ice.onPlayerFall(PLAYER, WORLD, pos, WORLD.func_180495_p(pos), hard);
+		assertTrue(WORLD.func_175623_d(pos));
+		assertEquals(0, hard.getDistance());
+	}
+	
+	@Test
+	void demonAltarStandsAsThreeCellsAndFallsTogether()
+	{
+		BlockPos pos = floor(480, 0, BlocksTC.STONE);
+		useOn(new ItemStack(BlocksTC.DEMON_ALTAR), pos.func_177977_b());
+		EnumFacing side = PLAYER.func_174811_aO().func_176746_e();
+		assertEquals(BlocksTC.DEMON_ALTAR, WORLD.func_180495_p(pos.func_177972_a(side)).func_177230_c());
+		assertTrue(BlockMaterial.ALTAR.getBlocks().contains(BlocksTC.DEMON_ALTAR));
+		hold(ItemStack.field_190927_a);
+		assertEquals(-1F, BlocksTC.DEMON_ALTAR.func_180647_a(WORLD.func_180495_p(pos), PLAYER, WORLD, pos));
+		WORLD.func_175655_b(pos.func_177972_a(side), false);
+		assertTrue(WORLD.func_175623_d(pos) && WORLD.func_175623_d(pos.func_177972_a(side.func_176734_d())));
+	}
+}
