@@ -1,0 +1,59 @@
+package com.galdario.terraria.items.accessory;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.galdario.terraria.TestBoot;
+import com.galdario.terraria.common.data.DataLoaderTC;
+import com.galdario.terraria.common.data.player.KeyMapTC.KeyButtonTC;
+import com.galdario.terraria.common.data.player.PlayerDataTC;
+import com.galdario.terraria.init.BuffsTC;
+import com.galdario.terraria.init.ItemsTC;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+
+import org.junit.jupiter.api.Test;
+
+/** J22: worn accessories add mana, grip on ice, fire immunity and an air jump; wings fly while jump is held. */
+class AccessoryTest
+{
+	@Test
+	void wornAccessoriesTakeEffect()
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		PlayerDataTC pd = DataLoaderTC.getDataFor(player);
+		Item[] worn = { ItemsTC.BAND_OF_STARPOWER, ItemsTC.ICE_SKATES, ItemsTC.CLOUD_IN_A_BOTTLE, ItemsTC.OBSIDIAN_SKULL, ItemsTC.ANGEL_WINGS };
+		for(int i = 0; i < worn.length; ++i)
+			pd.accessoryInventory.func_70299_a(i, new ItemStack(worn[i]));
+		double x = player.field_70165_t, y = player.field_70163_u, z = player.field_70161_v;
+		try
+		{
+			player.func_70606_j(player.func_110138_aP());
+			pd.activeBuffs().applyBuff(BuffsTC.BURNING, 40, 0);
+			TestBoot.tick(2);
+			assertEquals(20F, pd.mana().manaAddedByAccessories);
+			assertEquals(.25F, pd.slipperinessFactor);
+			assertEquals(1, pd.jumpsInAirLeftMax);
+			assertEquals(player.func_110138_aP(), player.func_110143_aJ());
+			
+			// Falling: pressing jump uses the bottle's air jump, holding it then flies the wings.
+			player.func_70634_a(x, y + 40, z);
+			TestBoot.tick(3);
+			pd.keyboard.setState(KeyButtonTC.JUMP.id(), true);
+			assertEquals(0, pd.jumpsInAirLeft);
+			assertEquals(.75, player.field_70181_x, 1e-6);
+			TestBoot.tick(10);
+			assertEquals(1, player.getEntityData().func_74762_e("TCWingState"));
+			assertTrue(player.field_70163_u > y + 40);
+		} finally
+		{
+			pd.keyboard.setState(KeyButtonTC.JUMP.id(), false);
+			pd.activeBuffs().removeBuff(BuffsTC.BURNING);
+			for(int i = 0; i < worn.length; ++i)
+				pd.accessoryInventory.func_70299_a(i, ItemStack.field_190927_a);
+			player.func_70634_a(x, y, z);
+			TestBoot.tick(1);
+		}
+	}
+}

@@ -1,0 +1,59 @@
+package com.galdario.terraria.items.tools;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.galdario.terraria.TestBoot;
+import com.galdario.terraria.common.data.DataLoaderTC;
+import com.galdario.terraria.common.data.player.PlayerDataTC;
+import com.galdario.terraria.entity.projectile.EntityArrow;
+import com.galdario.terraria.init.BuffsTC;
+import com.galdario.terraria.init.ItemsTC;
+import com.galdario.terraria.init.ToolsTC;
+
+import java.util.List;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
+
+import org.junit.jupiter.api.Test;
+
+/** J20 (item side): a bow shoots the first usable ammo from the ammo slots, and ammo reservation saves some. */
+class BowTest
+{
+	@Test
+	void bowShootsArrowsFromTheAmmoSlots()
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		PlayerDataTC pd = DataLoaderTC.getDataFor(player);
+		pd.ammoInventory.func_70299_a(0, new ItemStack(ItemsTC.FALLEN_STAR, 5));
+		pd.ammoInventory.func_70299_a(1, new ItemStack(ItemsTC.FLAMING_ARROW, 10));
+		
+		int before = arrows(player).size();
+		ItemStack bow = new ItemStack(ToolsTC.TIN_BOW);
+		player.func_184611_a(EnumHand.MAIN_HAND, bow);
+		player.field_71134_c.func_187250_a(player, player.field_70170_p, bow, EnumHand.MAIN_HAND);
+		
+		// Fallen stars are not bow ammo: the flaming arrow is used, and its arrow carries the bow's bonus.
+		assertEquals(5, pd.ammoInventory.func_70301_a(0).func_190916_E());
+		assertEquals(9, pd.ammoInventory.func_70301_a(1).func_190916_E());
+		List<EntityArrow> arrows = arrows(player);
+		assertEquals(before + 1, arrows.size());
+		EntityArrow arrow = arrows.get(arrows.size() - 1);
+		assertSame(ItemsTC.FLAMING_ARROW, arrow.ammo);
+		assertEquals(7F, arrow.powerup);
+		
+		// With ammo reservation about one shot in five keeps its arrow.
+		pd.activeBuffs().applyBuff(BuffsTC.AMMO_RESERVATION, 1000, 0);
+		pd.ammoInventory.func_70299_a(1, new ItemStack(ItemsTC.WOODEN_ARROW, 100));
+		for(int i = 0; i < 50; ++i)
+			player.field_71134_c.func_187250_a(player, player.field_70170_p, bow, EnumHand.MAIN_HAND);
+		int left = pd.ammoInventory.func_70301_a(1).func_190916_E();
+		assertTrue(left > 50 && left < 100, "arrows left: " + left);
+	}
+	
+	private static List<EntityArrow> arrows(EntityPlayerMP player)
+	{
+		return player.field_70170_p.func_72872_a(EntityArrow.class, player.func_174813_aQ().func_186662_g(8));
+	}
+}
