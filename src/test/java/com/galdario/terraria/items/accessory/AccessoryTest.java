@@ -2,20 +2,26 @@ package com.galdario.terraria.items.accessory;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.galdario.hammercore.net.HCNet;
 import com.galdario.terraria.TestBoot;
 import com.galdario.terraria.common.data.DataLoaderTC;
 import com.galdario.terraria.common.data.player.KeyMapTC.KeyButtonTC;
 import com.galdario.terraria.common.data.player.PlayerDataTC;
 import com.galdario.terraria.init.BuffsTC;
 import com.galdario.terraria.init.ItemsTC;
+import com.galdario.terraria.items.accessory.movement.wings.ItemTerrariaWings;
+
+import java.util.ArrayDeque;
+import java.util.Queue;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
 
-/** J22: worn accessories add mana, grip on ice, fire immunity and an air jump; wings fly while jump is held. */
+/** J22: worn accessories add mana, grip on ice, fire immunity and an air jump; wings fly while jump is held and their state reaches the clients around. */
 class AccessoryTest
 {
 	@Test
@@ -31,7 +37,8 @@ class AccessoryTest
 		{
 			player.func_70606_j(player.func_110138_aP());
 			pd.activeBuffs().applyBuff(BuffsTC.BURNING, 40, 0);
-			TestBoot.tick(2);
+			for(int i = 0; i < 2 || !player.field_70122_E && i < 100; ++i)
+				TestBoot.tick(1);
 			assertEquals(20F, pd.mana().manaAddedByAccessories);
 			assertEquals(.25F, pd.slipperinessFactor);
 			assertEquals(1, pd.jumpsInAirLeftMax);
@@ -43,11 +50,31 @@ class AccessoryTest
 			pd.keyboard.setState(KeyButtonTC.JUMP.id(), true);
 			assertEquals(0, pd.jumpsInAirLeft);
 			assertEquals(.75, player.field_70181_x, 1e-6);
+			Queue<Runnable> client = new ArrayDeque<>();
+			HCNet.client = new HCNet.ClientEnd()
+			{
+				public EntityPlayerMP player()
+				{
+					return player;
+				}
+				
+				public void schedule(Runnable task)
+				{
+					client.add(task);
+				}
+				
+				public World world()
+				{
+					return player.field_70170_p;
+				}
+			};
 			TestBoot.tick(10);
-			assertEquals(1, player.getEntityData().func_74762_e("TCWingState"));
 			assertTrue(player.field_70163_u > y + 40);
+			client.forEach(Runnable::run);
+			assertEquals(1, ItemTerrariaWings.CLIENT_WING_STATE.get(player.func_70005_c_()));
 		} finally
 		{
+			HCNet.client = null;
 			pd.keyboard.setState(KeyButtonTC.JUMP.id(), false);
 			pd.activeBuffs().removeBuff(BuffsTC.BURNING);
 			for(int i = 0; i < worn.length; ++i)
