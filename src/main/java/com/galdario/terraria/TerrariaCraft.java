@@ -5,6 +5,7 @@ import com.galdario.terraria.api.datasync.UniqueIdDataSerializer;
 import com.galdario.terraria.api.datasync.VectorDataSerializer;
 import com.galdario.terraria.common.CommonProxy;
 import com.galdario.terraria.init.AchievementsTC;
+import com.galdario.terraria.init.EntitiesTC;
 import com.galdario.terraria.init.SoundsTC;
 import com.galdario.terraria.world.BiomeTerraria;
 
@@ -79,6 +80,8 @@ public class TerrariaCraft
 		
 		SoundsTC.clinit();
 		AchievementsTC.init();
+		
+		EntitiesTC.init();
 		
 		biome = new BiomeTerraria();
 		ForgeRegistries.BIOMES.register(biome);
