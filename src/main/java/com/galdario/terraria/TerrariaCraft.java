@@ -13,6 +13,7 @@ import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateFurnac
 import com.galdario.terraria.init.AchievementsTC;
 import com.galdario.terraria.init.BlocksTC;
 import com.galdario.terraria.init.BuffsTC;
+import com.galdario.terraria.init.EntitiesTC;
 import com.galdario.terraria.init.ItemsTC;
 import com.galdario.terraria.init.SoundsTC;
 import com.galdario.terraria.world.BiomeTerraria;
@@ -101,6 +102,7 @@ public class TerrariaCraft
 		ItemsTC.init();
 		// Crate loot names items, so it is read once they are registered.
 		BlocksTC.loadCrateLoot();
+		EntitiesTC.init();
 		
 		biome = new BiomeTerraria();
 		ForgeRegistries.BIOMES.register(biome);
