@@ -9,6 +9,7 @@ import com.galdario.terraria.common.CommonProxy;
 import com.galdario.terraria.init.AchievementsTC;
 import com.galdario.terraria.init.ItemsTC;
 import com.galdario.terraria.init.SoundsTC;
+import com.galdario.terraria.init.SuperCraftingTC;
 import com.galdario.terraria.world.BiomeTerraria;
 
 import java.io.File;
@@ -100,6 +101,7 @@ public class TerrariaCraft
 	@Mod.EventHandler
 	public void init(FMLInitializationEvent e)
 	{
+		SuperCraftingTC.initialize();
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new GuiManager());
 		proxy.init();
 	}
