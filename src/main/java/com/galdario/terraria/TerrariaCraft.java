@@ -16,6 +16,7 @@ import com.galdario.terraria.init.BuffsTC;
 import com.galdario.terraria.init.EntitiesTC;
 import com.galdario.terraria.init.ItemsTC;
 import com.galdario.terraria.init.SoundsTC;
+import com.galdario.terraria.init.SuperCraftingTC;
 import com.galdario.terraria.world.BiomeTerraria;
 
 import java.io.File;
@@ -118,6 +119,7 @@ public class TerrariaCraft
 	@Mod.EventHandler
 	public void init(FMLInitializationEvent e)
 	{
+		SuperCraftingTC.initialize();
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new GuiManager());
 		proxy.init();
 	}
