@@ -101,6 +101,8 @@ public abstract class World implements IBlockAccess
 	public void func_175684_a(BlockPos p, Block b, int delay) {}
 	public void func_175654_b(BlockPos p, Block b, int delay, int priority) {}
 	public boolean func_184145_b(BlockPos p, Block b) { return false; }
+	public int func_181545_F() { return 63; }
+	public int func_189649_b(int x, int z) { return func_175645_m(new BlockPos(x, 0, z)).func_177956_o(); }
 	public BlockPos func_175645_m(BlockPos p) { int y = func_189509_E(new BlockPos(p.func_177958_n(), 0, p.func_177952_p())) ? 0 : func_175726_f(p).func_76611_b(p.func_177958_n() & 15, p.func_177952_p() & 15); return new BlockPos(p.func_177958_n(), y, p.func_177952_p()); }
 	public BlockPos func_175672_r(BlockPos p)
 	{
