@@ -239,6 +239,8 @@ class DataJobsTest
 		pd.activeBuffs().applyBuff(BuffsTC.BABY_SLIME, 10, 0);
 		TestBoot.tick(1);
 		assertNotNull(mp.field_70170_p.func_73045_a(pd.minionUUID));
+		pd.activeBuffs().removeBuff(BuffsTC.BABY_SLIME);
+		mp.field_70170_p.func_73045_a(pd.minionUUID).func_70106_y();
 		
 		pd.activeBuffs().applyBuff(BuffsTC.SPELUNKER, 100, 0);
 		HCNet.INSTANCE.sendToServer(new PacketRemoveBuff(BuffsTC.SPELUNKER));
@@ -336,6 +338,9 @@ class DataJobsTest
 		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.world.WorldEvent.Load(TestBoot.overworld()));
 		assertEquals(saved, DataLoaderTC.world_info.serializeNBT());
 		assertTrue(DataLoaderTC.world_info.expert);
+		DataLoaderTC.world_info.expert = false;
+		DataLoaderTC.world_info.hardmode = hard;
+		DataLoaderTC.saveWorldInfo();
 	}
 	
 	@Test
