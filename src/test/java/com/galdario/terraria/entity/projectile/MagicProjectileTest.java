@@ -61,5 +61,6 @@ class MagicProjectileTest
 		TestBoot.tick(3);
 		assertFalse(ball.field_70128_L);
 		assertTrue(ball.field_70181_x > 0, "bounced up");
+		ball.func_70106_y();
 	}
 }
