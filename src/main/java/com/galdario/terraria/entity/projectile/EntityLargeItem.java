@@ -25,7 +25,10 @@ public class EntityLargeItem extends EntityItem
 	public void func_70014_b(NBTTagCompound compound)
 	{
 		super.func_70014_b(compound);
-		compound.func_74768_a("LargeCount", func_92059_d().func_190916_E());
+		int count = func_92059_d().func_190916_E();
+		compound.func_74768_a("LargeCount", count);
+		// The stack's byte Count would wrap past 127 and load as an empty stack.
+		compound.func_74775_l("Item").func_74774_a("Count", (byte) Math.min(count, 127));
 	}
 	
 	@Override
