@@ -16,6 +16,7 @@ import com.galdario.terraria.init.BuffsTC;
 import com.galdario.terraria.init.EntitiesTC;
 import com.galdario.terraria.init.ItemsTC;
 import com.galdario.terraria.init.SoundsTC;
+import com.galdario.terraria.init.WiresTC;
 import com.galdario.terraria.world.BiomeTerraria;
 
 import java.io.File;
@@ -102,6 +103,7 @@ public class TerrariaCraft
 		ItemsTC.init();
 		// Crate loot names items, so it is read once they are registered.
 		BlocksTC.loadCrateLoot();
+		WiresTC.init();
 		EntitiesTC.init();
 		
 		biome = new BiomeTerraria();

@@ -24,4 +24,11 @@ public class WiresTC
 		WireRegistry.registerWireStack(ItemsTC.WIRE.stack(), YELLOW_WIRE_ID = WireRegistry.getNextFreeId(), 0xFFFF00);
 		WireRegistry.registerWireStack(ItemsTC.WIRE.stack(), PURPLE_WIRE_ID = WireRegistry.getNextFreeId(), 0xC354FF);
 	}
+	
+	/**
+	 * Empty on purpose: calling it registers the wire ids above (after the items, whose WIRE they use).
+	 */
+	public static void init()
+	{
+	}
 }
