@@ -171,6 +171,7 @@ public abstract class Entity implements ICommandSender
 		field_70122_E = field_70124_G && oy < 0;
 		BlockPos below = new BlockPos(field_70165_t, field_70163_u - .2, field_70161_v);
 		func_184231_a(y, field_70122_E, field_70170_p.func_180495_p(below), below);
+		func_145775_I();
 		if(ox != x) field_70159_w = 0;
 		if(oz != z) field_70179_y = 0;
 		if(oy != y) field_70181_x = 0;
@@ -226,4 +227,15 @@ public abstract class Entity implements ICommandSender
 	public boolean func_184230_a(net.minecraft.entity.player.EntityPlayer player, net.minecraft.util.EnumHand hand) { return false; }
 	public NBTTagCompound serializeNBT() { return func_189511_e(new NBTTagCompound()); }
 	public void deserializeNBT(NBTTagCompound nbt) { func_70020_e(nbt); }
+	/** Tells each block the entity's box is in that the entity touches it. */
+	protected void func_145775_I()
+	{
+		AxisAlignedBB b = func_174813_aQ();
+		BlockPos min = new BlockPos(b.field_72340_a + .001, b.field_72338_b + .001, b.field_72339_c + .001), max = new BlockPos(b.field_72336_d - .001, b.field_72337_e - .001, b.field_72334_f - .001);
+		for(BlockPos p : BlockPos.func_177980_a(min, max))
+		{
+			IBlockState s = field_70170_p.func_180495_p(p);
+			s.func_177230_c().func_180634_a(field_70170_p, p, s, this);
+		}
+	}
 }

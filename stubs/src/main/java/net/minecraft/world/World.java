@@ -123,7 +123,13 @@ public abstract class World implements IBlockAccess
 		if(func_175667_e(p)) { byte b = func_175726_f(p).func_76605_m()[(p.func_177952_p() & 15) << 4 | p.func_177958_n() & 15]; Biome bi = b == -1 ? null : Biome.func_150568_d(b & 255); if(bi != null) return bi; }
 		return field_73011_w.func_177499_m() == null ? Biome.func_150568_d(1) : field_73011_w.func_177499_m().func_180631_a(p);
 	}
-	public int func_175687_A(BlockPos p) { return 0; }
+	/** The strongest weak power the six neighbours give this position. */
+	public int func_175687_A(BlockPos p)
+	{
+		int m = 0;
+		for(EnumFacing f : EnumFacing.values()) { BlockPos q = p.func_177972_a(f); IBlockState s = func_180495_p(q); m = Math.max(m, s.func_177230_c().func_180656_a(s, this, q, f)); }
+		return m;
+	}
 	public boolean func_175640_z(BlockPos p) { return func_175687_A(p) > 0; }
 	public boolean isSideSolid(BlockPos p, EnumFacing side) { return isSideSolid(p, side, false); }
 	@Override public boolean isSideSolid(BlockPos p, EnumFacing side, boolean def) { return func_175667_e(p) ? func_180495_p(p).isSideSolid(this, p, side) : def; }
