@@ -2,6 +2,7 @@ package com.galdario.terraria;
 
 import com.galdario.hammercore.tile.TileSyncable;
 import com.galdario.hammercore.utils.WorldUtil;
+import com.galdario.terraria.client.gui.terra.GuiNewInventory;
 import com.galdario.terraria.common.container.ContainerNewInventory;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -33,8 +34,7 @@ public class GuiManager implements IGuiHandler
 			TileSyncable tile = WorldUtil.cast(world.func_175625_s(new BlockPos(x, y, z)), TileSyncable.class);
 			return tile != null && tile.hasGui() ? tile.getClientGuiElement(player) : null;
 		}
-		// TODO(client): new GuiNewInventory(new ContainerNewInventory(player)) once the client screens compile.
-		return null;
+		return ID == EnumGuiID.TERRARIA_INVENTORY.ordinal() ? new GuiNewInventory(new ContainerNewInventory(player)) : null;
 	}
 	
 	public enum EnumGuiID

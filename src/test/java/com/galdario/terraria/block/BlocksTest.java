@@ -159,6 +159,12 @@ class BlocksTest
 		assertTrue(((IHarvestPrevention) BlocksTC.FOREST_TREE).preventsBlockFromHarvest(WORLD, pos, WORLD.func_180495_p(pos), EnumFacing.DOWN));
 		breakBlock(pos);
 		assertNotEquals(BlocksTC.FOREST_TREE, WORLD.func_180495_p(pos.func_177984_a()).func_177230_c());
+		
+		BlockPos cactus = floor(370, 0, BlocksTC.SAND);
+		WORLD.func_175656_a(cactus, BlocksTC.CACTUS_TREE.func_176223_P());
+		for(int i = 0; i < 50; ++i)
+			BlocksTC.CACTUS_TREE.func_180645_a(WORLD, cactus, WORLD.func_180495_p(cactus), WORLD.field_73012_v);
+		assertEquals(BlocksTC.CACTUS_TREE, WORLD.func_180495_p(cactus.func_177984_a()).func_177230_c());
 	}
 	
 	@Test
@@ -170,6 +176,12 @@ class BlocksTest
 		assertTrue(WORLD.func_175623_d(pos));
 		assertEquals(BlocksTC.SAND, WORLD.func_180495_p(pos.func_177979_c(3)).func_177230_c());
 		assertEquals(.95F, BlocksTC.ICE.getSlipperiness(BlocksTC.ICE.func_176223_P(), WORLD, pos, null), 1e-6);
+		
+		PLAYER.field_70159_w = PLAYER.field_70179_y = 0;
+		PLAYER.field_191988_bg = 1;
+		BlocksTC.ASPHALT.func_180634_a(WORLD, pos, BlocksTC.ASPHALT.func_176223_P(), PLAYER);
+		PLAYER.field_191988_bg = 0;
+		assertEquals(.1, Math.hypot(PLAYER.field_70159_w, PLAYER.field_70179_y), 1e-6);
 	}
 	
 	@Test
