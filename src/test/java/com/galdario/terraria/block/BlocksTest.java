@@ -37,6 +37,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
 /** J11-J18: the blocks, acted on as the game does. */
@@ -57,6 +58,15 @@ class BlocksTest
 			}
 		PLAYER.func_70634_a(x + .5, 120, z + .5);
 		return new BlockPos(x, 120, z);
+	}
+	
+	/** Puts the player back where the other tests expect it. */
+	@AfterAll
+	static void back()
+	{
+		BlockPos spawn = WORLD.func_175672_r(WORLD.func_175694_M());
+		PLAYER.func_70634_a(spawn.func_177958_n() + .5, spawn.func_177956_o(), spawn.func_177952_p() + .5);
+		hold(ItemStack.field_190927_a);
 	}
 	
 	static ItemStack hold(ItemStack stack)
