@@ -128,6 +128,9 @@ class BlocksTest
 		WORLD.func_175656_a(dirt, BlocksTC.DIRT.func_176223_P());
 		useOn(new ItemStack(ItemsTC.GRASS_SEEDS), dirt);
 		assertEquals(BlocksTC.GRASS_FOREST, WORLD.func_180495_p(dirt).func_177230_c());
+		WORLD.func_175656_a(dirt, BlocksTC.MUD_BLOCK.func_176223_P());
+		useOn(new ItemStack(ItemsTC.MUSHROOM_GRASS_SEEDS), dirt);
+		assertEquals(BlocksTC.GRASS_GLOWING, WORLD.func_180495_p(dirt).func_177230_c());
 	}
 	
 	@Test
