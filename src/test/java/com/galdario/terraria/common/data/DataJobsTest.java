@@ -231,6 +231,15 @@ class DataJobsTest
 		TestBoot.tick(21);
 		assertEquals(.83F, pd.<com.galdario.terraria.common.data.player.impl.MobSpawnData> getData(com.galdario.terraria.common.data.player.impl.MobSpawnData.class).spawnRate, .001F);
 		
+		pd.activeBuffs().applyBuff(BuffsTC.BURNING, 4, 0);
+		hp = mp.func_110143_aJ();
+		TestBoot.tick(5);
+		assertEquals(hp - 2.5F, mp.func_110143_aJ(), .05F);
+		
+		pd.activeBuffs().applyBuff(BuffsTC.BABY_SLIME, 10, 0);
+		TestBoot.tick(1);
+		assertNotNull(mp.field_70170_p.func_73045_a(pd.minionUUID));
+		
 		pd.activeBuffs().applyBuff(BuffsTC.SPELUNKER, 100, 0);
 		HCNet.INSTANCE.sendToServer(new PacketRemoveBuff(BuffsTC.SPELUNKER));
 		TestBoot.tick(1);
@@ -278,6 +287,12 @@ class DataJobsTest
 		assertTrue(pd.giveAndReturnLeftover(new ItemStack(ItemsTC.COPPER_COIN, 7)).func_190926_b());
 		assertEquals(ItemsTC.SILVER_COIN, pd.coinInventory.func_70301_a(0).func_77973_b());
 		assertEquals(2, pd.coinInventory.func_70301_a(1).func_190916_E());
+		// A full platinum stack has no next tier: another platinum coin goes to the main inventory.
+		ItemStack full = new ItemStack(ItemsTC.PLATINUM_COIN);
+		full.func_190920_e(full.func_77976_d());
+		pd.coinInventory.func_70299_a(2, full);
+		assertTrue(pd.giveAndReturnLeftover(new ItemStack(ItemsTC.PLATINUM_COIN)).func_190926_b());
+		assertEquals(1, count(pd, ItemsTC.PLATINUM_COIN));
 	}
 	
 	@Test
@@ -321,5 +336,37 @@ class DataJobsTest
 		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.world.WorldEvent.Load(TestBoot.overworld()));
 		assertEquals(saved, DataLoaderTC.world_info.serializeNBT());
 		assertTrue(DataLoaderTC.world_info.expert);
+	}
+	
+	@Test
+	void jumpKeyUsesTheWornAirJumps()
+	{
+		EntityPlayerMP mp = connect("Jumper");
+		PlayerDataTC pd = DataLoaderTC.getDataFor(mp);
+		pd.accessoryInventory.func_70299_a(0, new ItemStack(ItemsTC.CLOUD_IN_A_BOTTLE));
+		TestBoot.tick(10);
+		assertEquals(1, pd.jumpsInAirLeft);
+		mp.field_70122_E = false;
+		mp.field_70181_x = -.1;
+		pd.keyboard.setState(KeyButtonTC.JUMP.id(), true);
+		assertEquals(.75, mp.field_70181_x, 1e-9);
+		mp.field_70181_x = -.1;
+		pd.keyboard.setState(KeyButtonTC.JUMP.id(), false);
+		pd.keyboard.setState(KeyButtonTC.JUMP.id(), true);
+		assertEquals(-.1, mp.field_70181_x, 1e-9);
+	}
+	
+	@Test
+	void buffsKeepTheLongerTimeAndEndWithDeath()
+	{
+		PlayerDataTC pd = DataLoaderTC.getDataFor(connect("Buffed"));
+		pd.activeBuffs().applyBuff(BuffsTC.MINING, 100, 0);
+		pd.activeBuffs().applyBuff(BuffsTC.MINING, 40, 1);
+		assertEquals(100, pd.activeBuffs().getTimeLeftFor(BuffsTC.MINING));
+		assertEquals(1, pd.activeBuffs().getAmplifierFor(BuffsTC.MINING));
+		pd.activeBuffs().removeBuff(null);
+		pd.playerDied(pd.player);
+		assertFalse(pd.activeBuffs().isBuffActive(BuffsTC.MINING));
+		assertNull(DataLoaderTC.getDataFor(null));
 	}
 }
