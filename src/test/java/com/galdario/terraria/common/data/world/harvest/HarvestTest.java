@@ -1,0 +1,83 @@
+package com.galdario.terraria.common.data.world.harvest;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.galdario.hammercore.net.HCNet;
+import com.galdario.terraria.TestBoot;
+import com.galdario.terraria.common.data.DataLoaderTC;
+import com.galdario.terraria.common.data.player.PlayerDataTC;
+import com.galdario.terraria.init.BlocksTC;
+import com.galdario.terraria.init.ToolsTC;
+import com.galdario.terraria.net.pkt.world.harvest.PacketLeftClickAir;
+
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** J29: left clicks break a block by the held tool's power; too weak a pickaxe does nothing. */
+class HarvestTest
+{
+	@AfterEach
+	void disconnect()
+	{
+		HCNet.client = null;
+	}
+	
+	float progress(World w, BlockPos pos)
+	{
+		BlockHarvestProgress p = BlockHarvestManager.SERVER_PROGRESS.get(0) == null ? null : BlockHarvestManager.SERVER_PROGRESS.get(0).get(pos);
+		return p == null ? 0 : p.getProgress();
+	}
+	
+	@Test
+	void ebonstoneNeedsPower65()
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		PlayerDataTC pd = DataLoaderTC.getDataFor(player);
+		World w = player.field_70170_p;
+		BlockPos pos = player.func_180425_c().func_177977_b();
+		w.func_175656_a(pos, BlocksTC.STONE_CORRUPTED.func_176223_P());
+		player.field_70125_A = 90; // looking down at it
+		
+		pd.playerInventory.func_70299_a(pd.selectedSlot, new ItemStack(ToolsTC.COPPER_PICKAXE));
+		TestBoot.tick(5);
+		for(int i = 0; i < 3; ++i, TestBoot.tick(5))
+			player.field_71134_c.func_180784_a(pos, EnumFacing.UP);
+		assertSame(BlocksTC.STONE_CORRUPTED, w.func_180495_p(pos).func_177230_c(), "copper (35) is too weak");
+		assertEquals(0, progress(w, pos));
+		
+		pd.playerInventory.func_70299_a(pd.selectedSlot, new ItemStack(ToolsTC.DEMONITE_PICKAXE));
+		TestBoot.tick(5);
+		player.field_71134_c.func_180784_a(pos, EnumFacing.UP);
+		player.field_71134_c.func_180784_a(pos, EnumFacing.UP);
+		assertEquals(65 * .027F / 10 * 1.3F, progress(w, pos), 1e-4, "one hit per cooldown: 65 * 0.027 / 10 * 1.3");
+		TestBoot.tick(5);
+		player.field_71134_c.func_180784_a(pos, EnumFacing.UP);
+		TestBoot.tick(5);
+		// A click in the air from the client hits what the player looks at.
+		HCNet.client = new HCNet.ClientEnd()
+		{
+			public EntityPlayerMP player() { return player; }
+			public void schedule(Runnable task) {}
+			public World world() { return null; }
+		};
+		HCNet.INSTANCE.sendToServer(new PacketLeftClickAir());
+		TestBoot.tick(5);
+		player.field_71134_c.func_180784_a(pos, EnumFacing.UP);
+		assertEquals(4 * 65 * .027F / 10 * 1.3F, progress(w, pos), 1e-4);
+		assertSame(BlocksTC.STONE_CORRUPTED, w.func_180495_p(pos).func_177230_c());
+		
+		TestBoot.tick(5);
+		player.field_71134_c.func_180784_a(pos, EnumFacing.UP);
+		assertTrue(w.func_175623_d(pos), "the fifth hit breaks it");
+		assertEquals(0, progress(w, pos));
+		assertTrue(w.field_72996_f.stream().filter(EntityItem.class::isInstance).map(EntityItem.class::cast).anyMatch(e -> e.func_92059_d().func_77973_b() == Item.func_150898_a(BlocksTC.STONE_CORRUPTED)), "and drops it");
+	}
+}
