@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.galdario.hammercore.net.HCNet;
 import com.galdario.terraria.TestBoot;
+import com.galdario.terraria.api.crafting.SuperCraftingManager.CountableIngredient;
 import com.galdario.terraria.api.crafting.SuperCraftingManager.SuperRecipe;
+import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateFurnace;
+import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateFurnace.EnumFurnaceTier;
 import com.galdario.terraria.client.gui.api.inventory.BigDummyInventory;
 import com.galdario.terraria.common.data.DataLoaderTC;
 import com.galdario.terraria.init.BlocksTC;
@@ -15,8 +18,10 @@ import java.util.stream.Collectors;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -53,7 +58,7 @@ class CraftingTest
 		assertFalse(craftable(player, inv).contains(table), "a table needs a work bench near");
 		assertFalse(craftable(player, inv).contains(bench), "a work bench needs 10 wood");
 		
-		BlockPos at = player.func_180425_c().func_177982_a(2, 0, 0);
+		BlockPos at = player.field_70170_p.func_175645_m(player.func_180425_c().func_177982_a(2, 0, 0));
 		player.field_70170_p.func_175656_a(at, BlocksTC.WORK_BENCH.func_176223_P());
 		assertTrue(craftable(player, inv).contains(table));
 		
@@ -76,5 +81,30 @@ class CraftingTest
 		assertEquals(1, player.field_71071_by.func_70445_o().func_190916_E());
 		player.field_71071_by.func_70437_b(ItemStack.field_190927_a);
 		player.field_70170_p.func_175698_g(at);
+	}
+	
+	@Test
+	void stationTiersAndCountsOverSlots()
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		World w = player.field_70170_p;
+		BlockPos at = w.func_175645_m(player.func_180425_c().func_177982_a(-2, 0, 0));
+		w.func_175656_a(at, BlocksTC.HELLFORGE.func_176223_P());
+		assertTrue(new SuperCraftingPredicateFurnace(EnumFurnaceTier.ANY, 4).apply(player), "a hellforge is also a furnace");
+		w.func_175656_a(at, BlocksTC.FURNACE.func_176223_P());
+		assertFalse(new SuperCraftingPredicateFurnace(EnumFurnaceTier.HELLFORGE, 4).apply(player), "a furnace is no hellforge");
+		w.func_175698_g(at);
+		
+		BigDummyInventory inv = new BigDummyInventory(3);
+		inv.func_70299_a(0, new ItemStack(Blocks.field_150346_d, 3));
+		inv.func_70299_a(2, new ItemStack(Blocks.field_150346_d, 4));
+		SuperRecipe r = new SuperRecipe(new ResourceLocation("terraria", "test"));
+		r.items = new CountableIngredient[] { new CountableIngredient(new ItemStack(Blocks.field_150346_d, 5)) };
+		r.output = new ItemStack(Blocks.field_150347_e);
+		assertTrue(r.consumeIngredients(inv, out -> true, out -> {}));
+		assertTrue(inv.func_70301_a(0).func_190926_b());
+		assertEquals(2, inv.func_70301_a(2).func_190916_E(), "3 taken from the first stack, 2 from the next");
+		assertFalse(r.consumeIngredients(inv, out -> true, out -> fail("nothing is made")));
+		assertEquals(2, inv.func_70301_a(2).func_190916_E(), "nor taken");
 	}
 }

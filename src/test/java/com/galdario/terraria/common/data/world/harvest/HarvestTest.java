@@ -10,13 +10,17 @@ import com.galdario.terraria.init.BlocksTC;
 import com.galdario.terraria.init.ToolsTC;
 import com.galdario.terraria.net.pkt.world.harvest.PacketLeftClickAir;
 
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.ChunkDataEvent;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -43,6 +47,7 @@ class HarvestTest
 		PlayerDataTC pd = DataLoaderTC.getDataFor(player);
 		World w = player.field_70170_p;
 		BlockPos pos = player.func_180425_c().func_177977_b();
+		IBlockState ground = w.func_180495_p(pos);
 		w.func_175656_a(pos, BlocksTC.STONE_CORRUPTED.func_176223_P());
 		player.field_70125_A = 90; // looking down at it
 		
@@ -79,5 +84,27 @@ class HarvestTest
 		assertTrue(w.func_175623_d(pos), "the fifth hit breaks it");
 		assertEquals(0, progress(w, pos));
 		assertTrue(w.field_72996_f.stream().filter(EntityItem.class::isInstance).map(EntityItem.class::cast).anyMatch(e -> e.func_92059_d().func_77973_b() == Item.func_150898_a(BlocksTC.STONE_CORRUPTED)), "and drops it");
+		w.func_175656_a(pos, ground);
+		player.field_70125_A = 0;
+	}
+	
+	@Test
+	void progressFadesAndIsSavedWithTheChunk()
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		World w = player.field_70170_p;
+		BlockPos pos = new BlockPos(3, 60, 3);
+		BlockHarvestManager.startBreaking(0, pos).setProgress(.5F);
+		TestBoot.tick(101);
+		assertEquals(.25F, progress(w, pos), 1e-6, "halved after 100 untouched ticks");
+		
+		NBTTagCompound data = new NBTTagCompound();
+		MinecraftForge.EVENT_BUS.post(new ChunkDataEvent.Save(w.func_175726_f(pos), data));
+		BlockHarvestManager.SERVER_PROGRESS.get(0).clear();
+		MinecraftForge.EVENT_BUS.post(new ChunkDataEvent.Load(w.func_175726_f(pos), data));
+		assertEquals(.25F, progress(w, pos), 1e-6);
+		
+		TestBoot.tick(303);
+		assertEquals(0, progress(w, pos), "dropped once under 0.05");
 	}
 }
