@@ -10,13 +10,17 @@ import com.galdario.terraria.common.CommonProxy;
 import com.galdario.terraria.common.config.TerrariaConfigs;
 import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateAnvil.EnumAnvilTier;
 import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateFurnace.EnumFurnaceTier;
+import com.galdario.terraria.api.world.WorldCurseType;
 import com.galdario.terraria.init.AchievementsTC;
+import com.galdario.terraria.init.BiomesTC;
 import com.galdario.terraria.init.BlocksTC;
 import com.galdario.terraria.init.BuffsTC;
 import com.galdario.terraria.init.EntitiesTC;
 import com.galdario.terraria.init.ItemsTC;
 import com.galdario.terraria.init.SoundsTC;
 import com.galdario.terraria.world.BiomeTerraria;
+import com.galdario.terraria.world.WorldGenListener;
+import com.galdario.terraria.world.WorldProviderUnderworld;
 
 import java.io.File;
 
@@ -33,6 +37,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.WorldType;
 import net.minecraft.network.datasync.DataSerializers;
 import net.minecraft.world.biome.Biome;
+import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
@@ -44,6 +49,7 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.fml.common.registry.GameRegistry;
 
 @Mod(modid = "terraria", name = "TerrariaCraft", version = "1.0")
 public class TerrariaCraft
@@ -106,6 +112,9 @@ public class TerrariaCraft
 		
 		biome = new BiomeTerraria();
 		ForgeRegistries.BIOMES.register(biome);
+		underworldId = DimensionManager.getNextFreeDimId();
+		underworldType = DimensionType.register("Underworld", "_underworld", underworldId, WorldProviderUnderworld.class, false);
+		DimensionManager.registerDimension(underworldId, underworldType);
 		
 		DataSerializers.func_187189_a(UniqueIdDataSerializer.INSTANCE);
 		DataSerializers.func_187189_a(VectorDataSerializer.INSTANCE);
@@ -118,7 +127,12 @@ public class TerrariaCraft
 	@Mod.EventHandler
 	public void init(FMLInitializationEvent e)
 	{
+		BiomesTC.init.call();
+		for(WorldCurseType curse : WorldCurseType.CURSE_TYPES)
+			curse.$();
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new GuiManager());
+		// Its constructor puts it on the terrain, ore and main buses.
+		GameRegistry.registerWorldGenerator(new WorldGenListener(), 0);
 		proxy.init();
 	}
 	

@@ -47,7 +47,7 @@ public class MinecraftServer
 	{
 		File level = new File(worldDir, "level.dat");
 		try { if(level.isFile()) worldInfo = new WorldInfo(CompressedStreamTools.func_74796_a(new FileInputStream(level)).func_74775_l("Data")); } catch(IOException e) { e.printStackTrace(); }
-		if(worldInfo == null) { worldInfo = new WorldInfo(seed, type, name); }
+		if(worldInfo == null) { worldInfo = new WorldInfo(seed, type, name, options); }
 		playerList = new PlayerList(this);
 		for(int dim : DimensionManager.getStaticDimensionIDs()) if(dim == 0) initWorld(0);
 		for(int dim : DimensionManager.getStaticDimensionIDs()) if(dim != 0) initWorld(dim);

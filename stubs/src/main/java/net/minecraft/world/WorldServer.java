@@ -50,8 +50,9 @@ public class WorldServer extends World
 	/** One world tick: time, weather, scheduled ticks, random ticks. */
 	public void func_72835_b()
 	{
-		field_72986_A.func_82572_b(field_72986_A.func_82573_f() + 1);
-		if(func_82736_K().func_82766_b("doDaylightCycle")) field_72986_A.func_76068_b(field_72986_A.func_76073_f() + 1);
+		// Other dimensions share the overworld's info and leave its clock alone (vanilla's DerivedWorldInfo ignores their writes).
+		if(field_73011_w.getDimension() == 0) field_72986_A.func_82572_b(field_72986_A.func_82573_f() + 1);
+		if(field_73011_w.getDimension() == 0 && func_82736_K().func_82766_b("doDaylightCycle")) field_72986_A.func_76068_b(field_72986_A.func_76073_f() + 1);
 		field_73004_o = field_72986_A.func_76059_o() ? Math.min(1, field_73004_o + .01F) : Math.max(0, field_73004_o - .01F);
 		func_72955_a(false);
 		func_147456_g();

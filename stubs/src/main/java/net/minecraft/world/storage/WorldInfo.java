@@ -16,6 +16,8 @@ public class WorldInfo
 	private final GameRules gameRules = new GameRules();
 
 	public WorldInfo(long seed, WorldType type, String name) { randomSeed = seed; terrainType = type; levelName = name; }
+	/** A new world's info from its creation settings (vanilla takes a WorldSettings). */
+	public WorldInfo(long seed, WorldType type, String name, String options) { this(seed, type, name); generatorOptions = options; }
 	public WorldInfo(NBTTagCompound nbt)
 	{
 		randomSeed = nbt.func_74763_f("RandomSeed"); totalTime = nbt.func_74763_f("Time"); worldTime = nbt.func_74763_f("DayTime");
