@@ -18,6 +18,7 @@ import com.galdario.terraria.init.BuffsTC;
 import com.galdario.terraria.init.EntitiesTC;
 import com.galdario.terraria.init.ItemsTC;
 import com.galdario.terraria.init.SoundsTC;
+import com.galdario.terraria.init.SuperCraftingTC;
 import com.galdario.terraria.world.BiomeTerraria;
 import com.galdario.terraria.world.WorldGenListener;
 import com.galdario.terraria.world.WorldProviderUnderworld;
@@ -130,6 +131,7 @@ public class TerrariaCraft
 		BiomesTC.init.call();
 		for(WorldCurseType curse : WorldCurseType.CURSE_TYPES)
 			curse.$();
+		SuperCraftingTC.initialize();
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new GuiManager());
 		// Its constructor puts it on the terrain, ore and main buses.
 		GameRegistry.registerWorldGenerator(new WorldGenListener(), 0);
