@@ -37,6 +37,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
 /** J11-J18: the blocks, acted on as the game does. */
@@ -57,6 +58,15 @@ class BlocksTest
 			}
 		PLAYER.func_70634_a(x + .5, 120, z + .5);
 		return new BlockPos(x, 120, z);
+	}
+	
+	/** Puts the player back where the other tests expect it. */
+	@AfterAll
+	static void back()
+	{
+		BlockPos spawn = WORLD.func_175672_r(WORLD.func_175694_M());
+		PLAYER.func_70634_a(spawn.func_177958_n() + .5, spawn.func_177956_o(), spawn.func_177952_p() + .5);
+		hold(ItemStack.field_190927_a);
 	}
 	
 	static ItemStack hold(ItemStack stack)
@@ -118,6 +128,9 @@ class BlocksTest
 		WORLD.func_175656_a(dirt, BlocksTC.DIRT.func_176223_P());
 		useOn(new ItemStack(ItemsTC.GRASS_SEEDS), dirt);
 		assertEquals(BlocksTC.GRASS_FOREST, WORLD.func_180495_p(dirt).func_177230_c());
+		WORLD.func_175656_a(dirt, BlocksTC.MUD_BLOCK.func_176223_P());
+		useOn(new ItemStack(ItemsTC.MUSHROOM_GRASS_SEEDS), dirt);
+		assertEquals(BlocksTC.GRASS_GLOWING, WORLD.func_180495_p(dirt).func_177230_c());
 	}
 	
 	@Test
@@ -159,6 +172,12 @@ class BlocksTest
 		assertTrue(((IHarvestPrevention) BlocksTC.FOREST_TREE).preventsBlockFromHarvest(WORLD, pos, WORLD.func_180495_p(pos), EnumFacing.DOWN));
 		breakBlock(pos);
 		assertNotEquals(BlocksTC.FOREST_TREE, WORLD.func_180495_p(pos.func_177984_a()).func_177230_c());
+		
+		BlockPos cactus = floor(370, 0, BlocksTC.SAND);
+		WORLD.func_175656_a(cactus, BlocksTC.CACTUS_TREE.func_176223_P());
+		for(int i = 0; i < 50; ++i)
+			BlocksTC.CACTUS_TREE.func_180645_a(WORLD, cactus, WORLD.func_180495_p(cactus), WORLD.field_73012_v);
+		assertEquals(BlocksTC.CACTUS_TREE, WORLD.func_180495_p(cactus.func_177984_a()).func_177230_c());
 	}
 	
 	@Test
@@ -170,6 +189,12 @@ class BlocksTest
 		assertTrue(WORLD.func_175623_d(pos));
 		assertEquals(BlocksTC.SAND, WORLD.func_180495_p(pos.func_177979_c(3)).func_177230_c());
 		assertEquals(.95F, BlocksTC.ICE.getSlipperiness(BlocksTC.ICE.func_176223_P(), WORLD, pos, null), 1e-6);
+		
+		PLAYER.field_70159_w = PLAYER.field_70179_y = 0;
+		PLAYER.field_191988_bg = 1;
+		BlocksTC.ASPHALT.func_180634_a(WORLD, pos, BlocksTC.ASPHALT.func_176223_P(), PLAYER);
+		PLAYER.field_191988_bg = 0;
+		assertEquals(.1, Math.hypot(PLAYER.field_70159_w, PLAYER.field_70179_y), 1e-6);
 	}
 	
 	@Test
