@@ -84,4 +84,28 @@ class InventoryScreenTest
 		assertTrue(player.field_71071_by.func_70445_o().func_190926_b());
 		player.func_71053_j();
 	}
+	
+	@Test
+	void slotRulesAndTakeOne()
+	{
+		EntityPlayerMP player = connect();
+		PlayerDataTC pd = DataLoaderTC.getDataFor(player);
+		send(new PacketForcePlayerInventory());
+		ContainerNewInventory c = (ContainerNewInventory) player.field_71070_bA;
+		int wnd = c.field_75152_c, coinSlot = c.slots.stream().filter(s -> s.getInventory() == pd.coinInventory).findFirst().get().getSlotNumber();
+		
+		pd.playerInventory.func_70299_a(30, new ItemStack(Blocks.field_150346_d, 5));
+		send(new PacketGrabItem().fill(30, wnd, 1));
+		assertEquals(1, player.field_71071_by.func_70445_o().func_190916_E(), "a right click takes one");
+		send(new PacketGrabItem().fill(30, wnd, 1));
+		assertEquals(2, player.field_71071_by.func_70445_o().func_190916_E());
+		assertEquals(3, pd.playerInventory.func_70301_a(30).func_190916_E());
+		
+		send(new PacketGrabItem().fill(coinSlot, wnd, 0));
+		assertTrue(pd.coinInventory.func_70301_a(0).func_190926_b(), "dirt is no coin");
+		send(new PacketGrabItem().fill(30, wnd, 0));
+		assertEquals(5, pd.playerInventory.func_70301_a(30).func_190916_E(), "put back onto its stack");
+		pd.playerInventory.func_70299_a(30, ItemStack.field_190927_a);
+		player.func_71053_j();
+	}
 }
