@@ -29,6 +29,8 @@ class AccessoryTest
 	{
 		EntityPlayerMP player = TestBoot.boot();
 		PlayerDataTC pd = DataLoaderTC.getDataFor(player);
+		for(int i = 0; i < 100 && !player.field_70122_E; ++i)
+			TestBoot.tick(1);
 		Item[] worn = { ItemsTC.BAND_OF_STARPOWER, ItemsTC.ICE_SKATES, ItemsTC.CLOUD_IN_A_BOTTLE, ItemsTC.OBSIDIAN_SKULL, ItemsTC.ANGEL_WINGS };
 		for(int i = 0; i < worn.length; ++i)
 			pd.accessoryInventory.func_70299_a(i, new ItemStack(worn[i]));
@@ -37,8 +39,7 @@ class AccessoryTest
 		{
 			player.func_70606_j(player.func_110138_aP());
 			pd.activeBuffs().applyBuff(BuffsTC.BURNING, 40, 0);
-			for(int i = 0; i < 2 || !player.field_70122_E && i < 100; ++i)
-				TestBoot.tick(1);
+			TestBoot.tick(2);
 			assertEquals(20F, pd.mana().manaAddedByAccessories);
 			assertEquals(.25F, pd.slipperinessFactor);
 			assertEquals(1, pd.jumpsInAirLeftMax);
@@ -81,6 +82,23 @@ class AccessoryTest
 				pd.accessoryInventory.func_70299_a(i, ItemStack.field_190927_a);
 			player.func_70634_a(x, y, z);
 			TestBoot.tick(1);
+		}
+	}
+	
+	@Test
+	void anAccessoryIsWornOnlyOnce()
+	{
+		PlayerDataTC pd = DataLoaderTC.getDataFor(TestBoot.boot());
+		pd.accessoryInventory.func_70299_a(0, new ItemStack(ItemsTC.AGLET));
+		try
+		{
+			assertFalse(pd.accessoryInventory.func_94041_b(1, new ItemStack(ItemsTC.AGLET)));
+			assertTrue(pd.accessoryInventory.func_94041_b(0, new ItemStack(ItemsTC.AGLET)));
+			assertTrue(pd.accessoryInventory.func_94041_b(1, new ItemStack(ItemsTC.ANKLET_WIND)));
+			assertFalse(pd.accessoryInventory.func_94041_b(1, new ItemStack(ItemsTC.GEL)));
+		} finally
+		{
+			pd.accessoryInventory.func_70299_a(0, ItemStack.field_190927_a);
 		}
 	}
 }

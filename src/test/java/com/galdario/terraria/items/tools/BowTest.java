@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.galdario.terraria.TestBoot;
 import com.galdario.terraria.common.data.DataLoaderTC;
 import com.galdario.terraria.common.data.player.PlayerDataTC;
+import com.galdario.terraria.entity.creatures.EntityBunny;
 import com.galdario.terraria.entity.projectile.EntityArrow;
 import com.galdario.terraria.init.BuffsTC;
 import com.galdario.terraria.init.ItemsTC;
@@ -15,10 +16,11 @@ import java.util.List;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
+import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
 
-/** J20 (item side): a bow shoots the first usable ammo from the ammo slots, and ammo reservation saves some. */
+/** J20: a bow shoots the first usable ammo from the ammo slots, ammo reservation saves some, arrows hit with their effects. */
 class BowTest
 {
 	@Test
@@ -50,6 +52,31 @@ class BowTest
 			player.field_71134_c.func_187250_a(player, player.field_70170_p, bow, EnumHand.MAIN_HAND);
 		int left = pd.ammoInventory.func_70301_a(1).func_190916_E();
 		assertTrue(left > 50 && left < 100, "arrows left: " + left);
+	}
+	
+	@Test
+	void flamingArrowSetsWhatItHitsOnFire()
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		World world = player.field_70170_p;
+		DataLoaderTC.getDataFor(player).ammoInventory.func_70299_a(0, new ItemStack(ItemsTC.FLAMING_ARROW, 1));
+		EntityBunny bunny = new EntityBunny(world);
+		bunny.func_70107_b(player.field_70165_t, player.field_70163_u, player.field_70161_v + 5);
+		world.func_72838_d(bunny);
+		for(int i = 0; i < 100 && !(player.field_70122_E && bunny.field_70122_E); ++i)
+			TestBoot.tick(1);
+		float pitch = player.field_70125_A, yaw = player.field_70177_z;
+		player.field_70177_z = 0;
+		player.field_70125_A = (float) Math.toDegrees(Math.atan2(player.field_70163_u + player.func_70047_e() - bunny.field_70163_u - .25, 5));
+		ItemStack bow = new ItemStack(ToolsTC.COPPER_BOW);
+		player.func_184611_a(EnumHand.MAIN_HAND, bow);
+		player.field_71134_c.func_187250_a(player, world, bow, EnumHand.MAIN_HAND);
+		for(int i = 0; i < 20 && !bunny.func_70027_ad(); ++i)
+			TestBoot.tick(1);
+		player.field_70125_A = pitch;
+		player.field_70177_z = yaw;
+		bunny.func_70106_y();
+		assertTrue(bunny.func_70027_ad());
 	}
 	
 	private static List<EntityArrow> arrows(EntityPlayerMP player)
