@@ -374,4 +374,25 @@ class DataJobsTest
 		assertFalse(pd.activeBuffs().isBuffActive(BuffsTC.MINING));
 		assertNull(DataLoaderTC.getDataFor(null));
 	}
+	
+	/** Settings saved from the customize screen without a curse ("{}") keep the world's one curse. */
+	@Test
+	void curseStaysWithoutOneInTheSettings() throws ReflectiveOperationException
+	{
+		WorldInfo info = TestBoot.overworld().func_72912_H();
+		java.lang.reflect.Field options = WorldInfo.class.getDeclaredField("generatorOptions");
+		options.setAccessible(true);
+		Object was = options.get(info);
+		options.set(info, "{}");
+		try
+		{
+			TestBoot.tick(1);
+			Object curse = DataLoaderTC.world_info.getCurse();
+			TestBoot.tick(20);
+			assertSame(curse, DataLoaderTC.world_info.getCurse());
+		} finally
+		{
+			options.set(info, was);
+		}
+	}
 }

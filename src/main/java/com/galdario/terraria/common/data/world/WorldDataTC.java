@@ -96,8 +96,9 @@ public class WorldDataTC
 			try
 			{
 				JSONObject j = (JSONObject) new JSONTokener(options).nextValue();
-				// A missing "curse" key passes null to byIdOrRandom.
-				curse = WorldCurseType.byIdOrRandom(j.has("curse") ? new ResourceLocation(j.optString("curse")) : null);
+				// A missing "curse" key keeps the curse the world already has.
+				if(j.has("curse"))
+					curse = WorldCurseType.byIdOrRandom(new ResourceLocation(j.optString("curse")));
 			} catch(JSONException e)
 			{
 				e.printStackTrace();
