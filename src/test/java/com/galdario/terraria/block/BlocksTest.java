@@ -11,6 +11,7 @@ import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateAnvil.
 import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateBlock;
 import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateFurnace;
 import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateFurnace.EnumFurnaceTier;
+import com.galdario.terraria.api.world.WorldCurseType;
 import com.galdario.terraria.block.item.ItemCrate;
 import com.galdario.terraria.block.plants.BlockDaybloom;
 import com.galdario.terraria.block.tiles.TileChest;
@@ -128,6 +129,23 @@ class BlocksTest
 		WORLD.func_175656_a(dirt, BlocksTC.DIRT.func_176223_P());
 		useOn(new ItemStack(ItemsTC.GRASS_SEEDS), dirt);
 		assertEquals(BlocksTC.GRASS_FOREST, WORLD.func_180495_p(dirt).func_177230_c());
+		
+		// In hardmode the evil grass spreads the world's curse: here into the stone around it.
+		WorldCurseType curse = DataLoaderTC.world_info.getCurse();
+		Block evil = curse == WorldCurseType.CORRUPTION ? BlocksTC.GRASS_CORRUPTED : BlocksTC.GRASS_CRIMSON;
+		BlockPos grass = floor(330, 0, BlocksTC.STONE).func_177977_b();
+		WORLD.func_175656_a(grass, evil.func_176223_P());
+		DataLoaderTC.world_info.hardmode = true;
+		try
+		{
+			for(int i = 0; i < 400; ++i)
+				evil.func_180645_a(WORLD, grass, WORLD.func_180495_p(grass), WORLD.field_73012_v);
+		} finally
+		{
+			DataLoaderTC.world_info.hardmode = false;
+		}
+		assertEquals(curse.cursify(BlocksTC.STONE.func_176223_P()), WORLD.func_180495_p(grass.func_177974_f()));
+		
 		WORLD.func_175656_a(dirt, BlocksTC.MUD_BLOCK.func_176223_P());
 		useOn(new ItemStack(ItemsTC.MUSHROOM_GRASS_SEEDS), dirt);
 		assertEquals(BlocksTC.GRASS_GLOWING, WORLD.func_180495_p(dirt).func_177230_c());
