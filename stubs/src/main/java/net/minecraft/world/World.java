@@ -220,7 +220,7 @@ public abstract class World implements IBlockAccess
 	public boolean func_72911_I() { return field_73017_q > .9F; }
 	public boolean func_175727_C(BlockPos p) { return func_72896_J() && func_175678_i(p) && func_175725_q(p).func_177956_o() <= p.func_177956_o(); }
 
-	/** rayTraceBlocks: the first non-air block whose box the segment enters (walked in 1/50 block steps), or null. */
+	/** rayTraceBlocks: the first block (not air, not liquid) whose box the segment enters (walked in 1/50 block steps), or null. */
 	@Nullable public RayTraceResult func_72933_a(Vec3d from, Vec3d to)
 	{
 		int steps = Math.max(1, (int) (from.func_72438_d(to) * 50));
@@ -229,7 +229,8 @@ public abstract class World implements IBlockAccess
 		{
 			double t = i / (double) steps, x = from.field_72450_a + (to.field_72450_a - from.field_72450_a) * t, y = from.field_72448_b + (to.field_72448_b - from.field_72448_b) * t, z = from.field_72449_c + (to.field_72449_c - from.field_72449_c) * t;
 			BlockPos p = new BlockPos(x, y, z);
-			AxisAlignedBB bb = func_175623_d(p) ? null : func_180495_p(p).func_185900_c(this, p);
+			IBlockState st = func_180495_p(p);
+			AxisAlignedBB bb = func_175623_d(p) || st.func_185904_a().func_76224_d() || !st.func_177230_c().func_176209_a(st, false) ? null : st.func_185900_c(this, p);
 			if(bb != null && bb.func_72318_a(new Vec3d(x - p.func_177958_n(), y - p.func_177956_o(), z - p.func_177952_p())))
 			{
 				int dx = last.func_177958_n() - p.func_177958_n(), dy = last.func_177956_o() - p.func_177956_o(), dz = last.func_177952_p() - p.func_177952_p();
