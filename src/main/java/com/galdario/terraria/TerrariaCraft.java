@@ -22,6 +22,7 @@ import com.galdario.terraria.init.SuperCraftingTC;
 import com.galdario.terraria.world.BiomeTerraria;
 import com.galdario.terraria.world.WorldGenListener;
 import com.galdario.terraria.world.WorldProviderUnderworld;
+import com.galdario.terraria.world.WorldTypeTerraria;
 
 import java.io.File;
 
@@ -111,6 +112,7 @@ public class TerrariaCraft
 		BlocksTC.loadCrateLoot();
 		EntitiesTC.init();
 		
+		TERRARIA_WORLD_TYPE = new WorldTypeTerraria();
 		biome = new BiomeTerraria();
 		ForgeRegistries.BIOMES.register(biome);
 		underworldId = DimensionManager.getNextFreeDimId();

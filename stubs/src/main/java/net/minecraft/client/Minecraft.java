@@ -31,6 +31,16 @@ public class Minecraft
 		return false;
 	}
 	
+	public net.minecraft.client.gui.GuiScreen field_71462_r;
+	
+	/** displayGuiScreen: the screen becomes the current one and is set up at a 320x240 size. */
+	public void func_147108_a(net.minecraft.client.gui.GuiScreen screen)
+	{
+		field_71462_r = screen;
+		if(screen != null)
+			screen.func_146280_a(this, 320, 240);
+	}
+	
 	public static Minecraft func_71410_x()
 	{
 		return INSTANCE;

@@ -25,5 +25,8 @@ public class WorldType
 	public int getMinimumSpawnHeight(World w) { return 64; }
 	public double getHorizon(World w) { return 63; }
 	public boolean isCustomizable() { return false; }
+	/** The create-world screen's Customize button (client). */
+	public void onCustomizeButton(net.minecraft.client.Minecraft mc, net.minecraft.client.gui.GuiCreateWorld gui) {}
+	public float getCloudHeight() { return 128F; }
 	@Override public String toString() { return name; }
 }

@@ -4,6 +4,8 @@ package net.minecraft.client.gui;
 /** The client font (nothing is drawn here): widths of the default font, 6 pixels a character. */
 public class FontRenderer
 {
+	public int field_78288_b = 9;
+	
 	public int func_78256_a(String text)
 	{
 		return text == null ? 0 : text.length() * 6;

@@ -10,6 +10,7 @@ public class GuiScreen
 	public Minecraft field_146297_k;
 	public int field_146294_l, field_146295_m;
 	protected FontRenderer field_146289_q;
+	protected java.util.List<GuiButton> field_146292_n = new java.util.ArrayList<>();
 	
 	public void func_146280_a(Minecraft mc, int width, int height)
 	{
@@ -32,7 +33,23 @@ public class GuiScreen
 	{
 	}
 	
+	/** A left click presses the first button under the mouse. */
 	protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException
+	{
+		if(mouseButton == 0)
+			for(GuiButton b : new java.util.ArrayList<>(field_146292_n))
+				if(b.func_146116_c(field_146297_k, mouseX, mouseY))
+				{
+					func_146284_a(b);
+					return;
+				}
+	}
+	
+	protected void func_146284_a(GuiButton button) throws IOException
+	{
+	}
+	
+	public void func_146276_q_()
 	{
 	}
 	

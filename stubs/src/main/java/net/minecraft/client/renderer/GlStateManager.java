@@ -35,4 +35,16 @@ public class GlStateManager
 	public static void func_179131_c(float r, float g, float b, float a)
 	{
 	}
+	
+	public static void func_179141_d()
+	{
+	}
+	
+	public static void func_179152_a(float x, float y, float z)
+	{
+	}
+	
+	public static void func_179114_b(float angle, float x, float y, float z)
+	{
+	}
 }
