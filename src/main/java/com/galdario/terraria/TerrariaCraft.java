@@ -19,6 +19,7 @@ import com.galdario.terraria.init.EntitiesTC;
 import com.galdario.terraria.init.ItemsTC;
 import com.galdario.terraria.init.SoundsTC;
 import com.galdario.terraria.init.SuperCraftingTC;
+import com.galdario.terraria.init.WiresTC;
 import com.galdario.terraria.world.BiomeTerraria;
 import com.galdario.terraria.world.WorldGenListener;
 import com.galdario.terraria.world.WorldProviderUnderworld;
@@ -110,6 +111,7 @@ public class TerrariaCraft
 		ItemsTC.init();
 		// Crate loot names items, so it is read once they are registered.
 		BlocksTC.loadCrateLoot();
+		WiresTC.init();
 		EntitiesTC.init();
 		
 		TERRARIA_WORLD_TYPE = new WorldTypeTerraria();
