@@ -23,6 +23,7 @@ import com.galdario.terraria.init.WiresTC;
 import com.galdario.terraria.world.BiomeTerraria;
 import com.galdario.terraria.world.WorldGenListener;
 import com.galdario.terraria.world.WorldProviderUnderworld;
+import com.galdario.terraria.world.WorldTypeTerraria;
 
 import java.io.File;
 
@@ -113,6 +114,7 @@ public class TerrariaCraft
 		WiresTC.init();
 		EntitiesTC.init();
 		
+		TERRARIA_WORLD_TYPE = new WorldTypeTerraria();
 		biome = new BiomeTerraria();
 		ForgeRegistries.BIOMES.register(biome);
 		underworldId = DimensionManager.getNextFreeDimId();
