@@ -6,6 +6,7 @@ import com.galdario.terraria.TestBoot;
 import com.galdario.terraria.api.blocks.BlockMaterial;
 import com.galdario.terraria.api.blocks.IFallCallable;
 import com.galdario.terraria.api.blocks.IHarvestPrevention;
+import com.galdario.terraria.api.blocks.IOreReplaceable;
 import com.galdario.terraria.api.blocks.IPlayerAffectorBlock;
 import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateAnvil.EnumAnvilTier;
 import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateBlock;
@@ -23,6 +24,8 @@ import com.galdario.terraria.init.AchievementsTC;
 import com.galdario.terraria.init.BlocksTC;
 import com.galdario.terraria.init.BuffsTC;
 import com.galdario.terraria.init.ItemsTC;
+import com.galdario.terraria.world.OreData;
+import com.galdario.terraria.world.OreDataPrehardmode;
 
 import java.util.Random;
 
@@ -305,5 +308,17 @@ class BlocksTest
 		assertEquals(-1F, BlocksTC.DEMON_ALTAR.func_180647_a(WORLD.func_180495_p(pos), PLAYER, WORLD, pos));
 		WORLD.func_175655_b(pos.func_177972_a(side), false);
 		assertTrue(WORLD.func_175623_d(pos) && WORLD.func_175623_d(pos.func_177972_a(side.func_176734_d())));
+	}
+	
+	@Test
+	void stoneTakesThePrehardmodeOreVeins()
+	{
+		BlockPos pos = new BlockPos(500, 100, 0);
+		for(BlockPos p : BlockPos.func_177980_a(pos.func_177982_a(-3, -3, -3), pos.func_177982_a(3, 3, 3)))
+			WORLD.func_175656_a(p, BlocksTC.STONE.func_176223_P());
+		OreData copper = OreData.infos.stream().filter(o -> o instanceof OreDataPrehardmode && ((OreDataPrehardmode) o).ore == BlocksTC.COPPER_ORE).findAny().get();
+		copper.generate(new Random(2), WORLD, pos);
+		assertEquals(BlocksTC.COPPER_ORE, WORLD.func_180495_p(pos).func_177230_c());
+		assertFalse(((IOreReplaceable) BlocksTC.STONE).canReplace(BlocksTC.STONE.func_176223_P(), BlocksTC.COBALT_ORE));
 	}
 }

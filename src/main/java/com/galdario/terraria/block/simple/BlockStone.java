@@ -1,7 +1,9 @@
 package com.galdario.terraria.block.simple;
 
 import com.galdario.terraria.api.blocks.IBlockItemRegister;
+import com.galdario.terraria.api.blocks.IOreReplaceable;
 import com.galdario.terraria.api.blocks.SoundTypesTC;
+import com.galdario.terraria.common.data.DataLoaderTC;
 import com.galdario.terraria.common.data.world.harvest.BlockHarvestManager;
 
 import net.minecraft.block.Block;
@@ -14,7 +16,7 @@ import net.minecraft.world.World;
 
 public class BlockStone
 		extends Block
-		implements IBlockItemRegister
+		implements IBlockItemRegister, IOreReplaceable
 {
 	public BlockStone()
 	{
@@ -29,6 +31,24 @@ public class BlockStone
 	public void onItemRegistered(Item item)
 	{
 		item.func_77625_d(999);
+	}
+	
+	/**
+	 * Stone is where the pre-hardmode ore veins grow.
+	 */
+	@Override
+	public boolean canReplace(IBlockState state, BlockOre ore)
+	{
+		return !ore.hardmode;
+	}
+	
+	/**
+	 * In hardmode the world's curse grows in stone veins.
+	 */
+	@Override
+	public IBlockState getHardmodeVariant()
+	{
+		return DataLoaderTC.world_info.getCurse().cursify(func_176223_P());
 	}
 	
 	@Override
