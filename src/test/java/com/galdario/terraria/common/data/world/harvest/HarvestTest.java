@@ -1,14 +1,18 @@
 package com.galdario.terraria.common.data.world.harvest;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.galdario.hammercore.net.HCNet;
+import com.galdario.terraria.TerrariaCraft;
 import com.galdario.terraria.TestBoot;
 import com.galdario.terraria.common.data.DataLoaderTC;
 import com.galdario.terraria.common.data.player.PlayerDataTC;
+import com.galdario.terraria.common.data.world.DataEvents;
 import com.galdario.terraria.init.BlocksTC;
 import com.galdario.terraria.init.ToolsTC;
 import com.galdario.terraria.net.pkt.world.harvest.PacketLeftClickAir;
+import com.galdario.terraria.world.api.UnitedWorld;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.item.EntityItem;
@@ -19,6 +23,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.ChunkDataEvent;
 
@@ -106,5 +111,21 @@ class HarvestTest
 		
 		TestBoot.tick(303);
 		assertEquals(0, progress(w, pos), "dropped once under 0.05");
+	}
+	
+	@Test
+	void breaksAcrossTheSeam()
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		assumeTrue(TerrariaCraft.underworldId != 0, "the underworld is registered");
+		WorldServer under = UnitedWorld.getOrLoad(TerrariaCraft.underworldId);
+		BlockPos pos = new BlockPos(player.func_180425_c().func_177958_n(), 120, player.func_180425_c().func_177952_p());
+		under.func_175656_a(pos, BlocksTC.STONE_CORRUPTED.func_176223_P());
+		DataLoaderTC.getDataFor(player).playerInventory.func_70299_a(DataLoaderTC.getDataFor(player).selectedSlot, new ItemStack(ToolsTC.DEMONITE_PICKAXE));
+		TestBoot.tick(1);
+		for(int i = 0; i < 5; ++i)
+			DataEvents.handleHit(player, under, pos);
+		assertTrue(under.func_175623_d(pos));
+		assertTrue(player.field_70170_p.field_72996_f.stream().anyMatch(e -> e instanceof EntityItem && (int) Math.floor(e.field_70163_u) == 120 - 128), "dropped at the player's side of the seam");
 	}
 }
