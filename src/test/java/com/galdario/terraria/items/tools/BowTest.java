@@ -16,6 +16,7 @@ import java.util.List;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
@@ -66,13 +67,20 @@ class BowTest
 		for(int i = 0; i < 100 && !(player.field_70122_E && bunny.field_70122_E); ++i)
 			TestBoot.tick(1);
 		float pitch = player.field_70125_A, yaw = player.field_70177_z;
-		player.field_70177_z = 0;
-		player.field_70125_A = (float) Math.toDegrees(Math.atan2(player.field_70163_u + player.func_70047_e() - bunny.field_70163_u - .25, 5));
+		double dx = bunny.field_70165_t - player.field_70165_t, dz = bunny.field_70161_v - player.field_70161_v;
+		player.field_70177_z = (float) Math.toDegrees(Math.atan2(-dx, dz));
+		player.field_70125_A = (float) Math.toDegrees(Math.atan2(player.field_70163_u + player.func_70047_e() - bunny.field_70163_u - .25, Math.hypot(dx, dz)));
 		ItemStack bow = new ItemStack(ToolsTC.COPPER_BOW);
 		player.func_184611_a(EnumHand.MAIN_HAND, bow);
 		player.field_71134_c.func_187250_a(player, world, bow, EnumHand.MAIN_HAND);
+		// The bunny is held in place: it hops now and then.
+		Vec3d at = bunny.func_174791_d();
 		for(int i = 0; i < 20 && !bunny.func_70027_ad(); ++i)
+		{
+			bunny.func_70107_b(at.field_72450_a, at.field_72448_b, at.field_72449_c);
+			bunny.field_70159_w = bunny.field_70181_x = bunny.field_70179_y = 0;
 			TestBoot.tick(1);
+		}
 		player.field_70125_A = pitch;
 		player.field_70177_z = yaw;
 		bunny.func_70106_y();
