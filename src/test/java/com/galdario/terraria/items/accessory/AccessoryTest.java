@@ -101,4 +101,35 @@ class AccessoryTest
 			pd.accessoryInventory.func_70299_a(0, ItemStack.field_190927_a);
 		}
 	}
+	
+	@Test
+	void speedAccessoriesPushAWalkingPlayer()
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		PlayerDataTC pd = DataLoaderTC.getDataFor(player);
+		double plain = walk(player);
+		pd.accessoryInventory.func_70299_a(0, new ItemStack(ItemsTC.ANKLET_WIND));
+		try
+		{
+			assertTrue(walk(player) > plain * 1.05);
+		} finally
+		{
+			pd.accessoryInventory.func_70299_a(0, ItemStack.field_190927_a);
+		}
+	}
+	
+	/** How far the player walks forward on the ground in 10 ticks. */
+	static double walk(EntityPlayerMP player)
+	{
+		for(int i = 0; i < 100 && !player.field_70122_E; ++i)
+			TestBoot.tick(1);
+		TestBoot.tick(10);
+		double x = player.field_70165_t, z = player.field_70161_v;
+		player.field_191988_bg = 1;
+		TestBoot.tick(10);
+		player.field_191988_bg = 0;
+		double d = Math.hypot(player.field_70165_t - x, player.field_70161_v - z);
+		TestBoot.tick(10);
+		return d;
+	}
 }
