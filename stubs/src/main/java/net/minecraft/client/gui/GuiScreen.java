@@ -33,19 +33,7 @@ public class GuiScreen
 	{
 	}
 	
-	/** A left click presses the first button under the mouse. */
 	protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException
-	{
-		if(mouseButton == 0)
-			for(GuiButton b : new java.util.ArrayList<>(field_146292_n))
-				if(b.func_146116_c(field_146297_k, mouseX, mouseY))
-				{
-					func_146284_a(b);
-					return;
-				}
-	}
-	
-	protected void func_146284_a(GuiButton button) throws IOException
 	{
 	}
 	

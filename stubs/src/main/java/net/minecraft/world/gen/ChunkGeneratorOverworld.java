@@ -41,21 +41,25 @@ public class ChunkGeneratorOverworld implements IChunkGenerator
 			p.func_177855_a(i, 63, k, grass);
 		}
 	}
-	@Override public Chunk func_185932_a(int x, int z)
+	/** replaceBiomeBlocks: the biome's top and filler blocks (one biome a chunk here; desert: sand over sandstone). */
+	public void func_185977_a(int x, int z, ChunkPrimer p, Biome[] biomes)
 	{
-		ChunkPrimer p = new ChunkPrimer();
-		func_185976_a(x, z, p);
-		Biome biome = world.func_180494_b(new BlockPos(x << 4, 64, z << 4));
+		Biome biome = biomes[0];
 		for(int i = 0; i < 16; ++i) for(int k = 0; k < 16; ++k)
-		{
 			if(biome.field_76752_A != p.func_177856_a(i, 63, k))
 			{
 				p.func_177855_a(i, 63, k, biome.field_76752_A);
 				for(int y = 60; y < 63; ++y) p.func_177855_a(i, y, k, biome.field_76753_B);
 				if(biome.field_76753_B.func_177230_c() == Blocks.field_150354_m) for(int y = 56; y < 60; ++y) p.func_177855_a(i, y, k, Blocks.field_150322_A.func_176223_P());
 			}
+	}
+	@Override public Chunk func_185932_a(int x, int z)
+	{
+		ChunkPrimer p = new ChunkPrimer();
+		func_185976_a(x, z, p);
+		func_185977_a(x, z, p, new Biome[] { world.func_180494_b(new BlockPos(x << 4, 64, z << 4)) });
+		for(int i = 0; i < 16; ++i) for(int k = 0; k < 16; ++k)
 			if(((x << 4 | i) & 31) < 3 || ((z << 4 | k) & 31) < 3) for(int y = 20; y < 24; ++y) p.func_177855_a(i, y, k, Blocks.field_150350_a.func_176223_P());
-		}
 		Chunk c = new Chunk(world, p, x, z);
 		java.util.Arrays.fill(c.func_76605_m(), (byte) Biome.func_185362_a(world.func_180494_b(new BlockPos(x << 4, 64, z << 4))));
 		return c;

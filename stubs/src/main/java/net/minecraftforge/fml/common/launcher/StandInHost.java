@@ -84,14 +84,16 @@ public class StandInHost
 	}
 
 	/** Starts the server in the working directory: every registered dimension, then server starting/started. */
-	public static synchronized MinecraftServer startServer(String worldType)
+	public static synchronized MinecraftServer startServer(String worldType) { return startServer(worldType, ""); }
+	/** As the create-world screen does: a new world of this type takes the generator options (JSON from its customize screen). */
+	public static synchronized MinecraftServer startServer(String worldType, String options)
 	{
 		if(server != null) return server;
 		server = new MinecraftServer(new File("."));
 		WorldType t = WorldType.func_77130_a(worldType);
 		if(t == null) throw new IllegalArgumentException("No world type " + worldType);
 		LOG.info("Starting the server: world type {}", t.func_77127_a());
-		server.func_71247_a("world", 0x5EED, t, "");
+		server.func_71247_a("world", 0x5EED, t, options);
 		fire(new FMLServerStartingEvent(server));
 		fire(new FMLServerStartedEvent());
 		for(WorldServer w : server.field_71305_c) LOG.info("Dimension {} ({}) loaded", w.field_73011_w.getDimension(), w.field_73011_w.func_186058_p());
