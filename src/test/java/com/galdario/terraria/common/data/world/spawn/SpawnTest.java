@@ -1,0 +1,89 @@
+package com.galdario.terraria.common.data.world.spawn;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.galdario.terraria.TestBoot;
+import com.galdario.terraria.api.events.calc.CalculateMobSpawnRateEvent;
+import com.galdario.terraria.entity.creatures.EntityBunny;
+import com.galdario.terraria.entity.creatures.EntityFirefly;
+import com.galdario.terraria.entity.hostile.EntityBlueSlime;
+import com.galdario.terraria.entity.hostile.EntityGreenSlime;
+import com.galdario.terraria.init.BlocksTC;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+
+import org.junit.jupiter.api.Test;
+
+class SpawnTest
+{
+	/** J33: on forest grass near a player, bunnies spawn by day, fireflies by night and slimes at any time, at the players' spawn rate. */
+	@Test
+	void forestCrittersAndSlimesSpawnByTimeAndRate()
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		World w = player.field_70170_p;
+		BlockPos home = player.func_180425_c();
+		ground(w, home, BlocksTC.GRASS_FOREST);
+		// A rate of BASE_TICKS (e.g. set by an accessory) makes one spawn a tick near this player.
+		Object rate = new Object()
+		{
+			@SubscribeEvent
+			public void rate(CalculateMobSpawnRateEvent e)
+			{
+				e.setNewValue(MobSpawnCalculator.BASE_TICKS);
+			}
+		};
+		MinecraftForge.EVENT_BUS.register(rate);
+		List<Entity> spawned = new ArrayList<>();
+		try
+		{
+			w.func_72877_b(1000);
+			Set<Class<?>> day = spawn(w, 40, spawned);
+			w.func_72877_b(14000);
+			Set<Class<?>> night = spawn(w, 40, spawned);
+			assertTrue(day.contains(EntityBunny.class) && !day.contains(EntityFirefly.class), day.toString());
+			assertTrue(night.contains(EntityFirefly.class) && !night.contains(EntityBunny.class), night.toString());
+			assertTrue(day.contains(EntityGreenSlime.class) || day.contains(EntityBlueSlime.class));
+		} finally
+		{
+			MinecraftForge.EVENT_BUS.unregister(rate);
+			spawned.forEach(Entity::func_70106_y);
+			w.func_72877_b(1000);
+			ground(w, home, Blocks.field_150349_c);
+		}
+	}
+	
+	static Set<Class<?>> spawn(World w, int ticks, List<Entity> spawned)
+	{
+		List<Entity> before = new ArrayList<>(w.field_72996_f);
+		TestBoot.tick(ticks);
+		Set<Class<?>> kinds = new HashSet<>();
+		for(Entity e : new ArrayList<>(w.field_72996_f))
+			if(!before.contains(e) && !(e instanceof net.minecraft.entity.item.EntityItem))
+			{
+				spawned.add(e);
+				kinds.add(e.getClass());
+			}
+		return kinds;
+	}
+	
+	/** The top block of every column within 48 blocks. */
+	static void ground(World w, BlockPos home, Block block)
+	{
+		for(int x = -48; x <= 48; ++x)
+			for(int z = -48; z <= 48; ++z)
+				w.func_175656_a(w.func_175645_m(home.func_177982_a(x, 0, z)).func_177977_b(), block.func_176223_P());
+	}
+}
