@@ -6,11 +6,13 @@ import com.galdario.terraria.TestBoot;
 import com.galdario.terraria.api.blocks.BlockMaterial;
 import com.galdario.terraria.api.blocks.IFallCallable;
 import com.galdario.terraria.api.blocks.IHarvestPrevention;
+import com.galdario.terraria.api.blocks.IOreReplaceable;
 import com.galdario.terraria.api.blocks.IPlayerAffectorBlock;
 import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateAnvil.EnumAnvilTier;
 import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateBlock;
 import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateFurnace;
 import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateFurnace.EnumFurnaceTier;
+import com.galdario.terraria.api.world.WorldCurseType;
 import com.galdario.terraria.block.item.ItemCrate;
 import com.galdario.terraria.block.plants.BlockDaybloom;
 import com.galdario.terraria.block.tiles.TileChest;
@@ -22,6 +24,8 @@ import com.galdario.terraria.init.AchievementsTC;
 import com.galdario.terraria.init.BlocksTC;
 import com.galdario.terraria.init.BuffsTC;
 import com.galdario.terraria.init.ItemsTC;
+import com.galdario.terraria.world.OreData;
+import com.galdario.terraria.world.OreDataPrehardmode;
 
 import java.util.Random;
 
@@ -128,6 +132,23 @@ class BlocksTest
 		WORLD.func_175656_a(dirt, BlocksTC.DIRT.func_176223_P());
 		useOn(new ItemStack(ItemsTC.GRASS_SEEDS), dirt);
 		assertEquals(BlocksTC.GRASS_FOREST, WORLD.func_180495_p(dirt).func_177230_c());
+		
+		// In hardmode the evil grass spreads the world's curse: here into the stone around it.
+		WorldCurseType curse = DataLoaderTC.world_info.getCurse();
+		Block evil = curse == WorldCurseType.CORRUPTION ? BlocksTC.GRASS_CORRUPTED : BlocksTC.GRASS_CRIMSON;
+		BlockPos grass = floor(330, 0, BlocksTC.STONE).func_177977_b();
+		WORLD.func_175656_a(grass, evil.func_176223_P());
+		DataLoaderTC.world_info.hardmode = true;
+		try
+		{
+			for(int i = 0; i < 400; ++i)
+				evil.func_180645_a(WORLD, grass, WORLD.func_180495_p(grass), WORLD.field_73012_v);
+		} finally
+		{
+			DataLoaderTC.world_info.hardmode = false;
+		}
+		assertEquals(curse.cursify(BlocksTC.STONE.func_176223_P()), WORLD.func_180495_p(grass.func_177974_f()));
+		
 		WORLD.func_175656_a(dirt, BlocksTC.MUD_BLOCK.func_176223_P());
 		useOn(new ItemStack(ItemsTC.MUSHROOM_GRASS_SEEDS), dirt);
 		assertEquals(BlocksTC.GRASS_GLOWING, WORLD.func_180495_p(dirt).func_177230_c());
@@ -287,5 +308,17 @@ class BlocksTest
 		assertEquals(-1F, BlocksTC.DEMON_ALTAR.func_180647_a(WORLD.func_180495_p(pos), PLAYER, WORLD, pos));
 		WORLD.func_175655_b(pos.func_177972_a(side), false);
 		assertTrue(WORLD.func_175623_d(pos) && WORLD.func_175623_d(pos.func_177972_a(side.func_176734_d())));
+	}
+	
+	@Test
+	void stoneTakesThePrehardmodeOreVeins()
+	{
+		BlockPos pos = new BlockPos(500, 100, 0);
+		for(BlockPos p : BlockPos.func_177980_a(pos.func_177982_a(-3, -3, -3), pos.func_177982_a(3, 3, 3)))
+			WORLD.func_175656_a(p, BlocksTC.STONE.func_176223_P());
+		OreData copper = OreData.infos.stream().filter(o -> o instanceof OreDataPrehardmode && ((OreDataPrehardmode) o).ore == BlocksTC.COPPER_ORE).findAny().get();
+		copper.generate(new Random(2), WORLD, pos);
+		assertEquals(BlocksTC.COPPER_ORE, WORLD.func_180495_p(pos).func_177230_c());
+		assertFalse(((IOreReplaceable) BlocksTC.STONE).canReplace(BlocksTC.STONE.func_176223_P(), BlocksTC.COBALT_ORE));
 	}
 }
