@@ -21,8 +21,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentString;
 
 /**
- * /tc_export_recipe &lt;RECIPE_ID&gt;: writes the recipe's serialized form into
- * exported_recipes/&lt;path&gt;.json of the mod folder, in the form custom_recipes/*.json are read.
+ * /tc_export_recipe &lt;RECIPE_ID&gt;: writes the recipe's serialized form as
+ * custom_recipes/&lt;path&gt;.json of the mod folder, which the custom recipe parser reads back.
  */
 public class CommandExportRecipe extends CommandBase
 {
@@ -47,7 +47,7 @@ public class CommandExportRecipe extends CommandBase
 		SuperCraftingManager.SuperRecipe recipe = SuperCraftingManager.recipes().filter(r -> r.id.equals(id)).findFirst().orElse(null);
 		if(recipe == null)
 			throw new CommandException("Unknown recipe: " + id);
-		File dir = new File(TerrariaCraft.MOD_FOLDER, "exported_recipes");
+		File dir = new File(TerrariaCraft.MOD_FOLDER, "custom_recipes");
 		File file = new File(dir, id.func_110623_a().replace('/', '_') + ".json");
 		dir.mkdirs();
 		try(FileOutputStream fos = new FileOutputStream(file))

@@ -36,7 +36,7 @@ class CustomRecipesTest
 	{
 		HCNet.client = null;
 		new File(dir, "cobble.json").delete();
-		new File(dir, "copy.json").delete();
+		new File(dir, "cobble.json.json").delete();
 		SuperCraftingManager.$parseCustomRecipes();
 	}
 	
@@ -68,11 +68,10 @@ class CustomRecipesTest
 		assertTrue(cmd.func_184883_a(server, player, new String[] { "terraria:cob" }, null).contains("terraria:cobble.json"));
 		assertEquals(1, server.func_71187_D().func_71556_a(player, "/tc_export_recipe terraria:cobble.json"));
 		server.func_184103_al().func_152610_b(player.func_146103_bH());
-		File exported = new File(TerrariaCraft.MOD_FOLDER, "exported_recipes/cobble.json.json");
-		Files.copy(exported.toPath(), new File(dir, "copy.json").toPath());
 		SuperCraftingManager.$parseCustomRecipes();
-		assertEquals(r.serialize().func_74775_l("Ingredients"), custom("terraria:copy.json").serialize().func_74775_l("Ingredients"));
-		assertEquals(r.serialize().func_74775_l("Predicate"), custom("terraria:copy.json").serialize().func_74775_l("Predicate"));
+		SuperRecipe back = custom("terraria:cobble.json.json");
+		assertEquals(r.serialize().func_74775_l("Ingredients"), back.serialize().func_74775_l("Ingredients"));
+		assertEquals(r.serialize().func_74775_l("Predicate"), back.serialize().func_74775_l("Predicate"));
 		
 		// Sent to a client: its receiver sets the custom recipes on its side.
 		HCNet.client = new HCNet.ClientEnd()
