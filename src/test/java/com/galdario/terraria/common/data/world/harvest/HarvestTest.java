@@ -65,19 +65,20 @@ class HarvestTest
 		
 		pd.playerInventory.func_70299_a(pd.selectedSlot, new ItemStack(ToolsTC.DEMONITE_PICKAXE));
 		TestBoot.tick(5);
+		HCNet.client = new HCNet.ClientEnd()
+		{
+			public EntityPlayerMP player() { return player; }
+			public void schedule(Runnable task) { task.run(); }
+			public World world() { return null; }
+		};
 		player.field_71134_c.func_180784_a(pos, EnumFacing.UP);
 		player.field_71134_c.func_180784_a(pos, EnumFacing.UP);
 		assertEquals(65 * .027F / 10 * 1.3F, progress(w, pos), 1e-4, "one hit per cooldown: 65 * 0.027 / 10 * 1.3");
+		assertEquals(progress(w, pos), BlockHarvestManager.getCLProgress(pos), "and shown to the client");
 		TestBoot.tick(5);
 		player.field_71134_c.func_180784_a(pos, EnumFacing.UP);
 		TestBoot.tick(5);
 		// A click in the air from the client hits what the player looks at.
-		HCNet.client = new HCNet.ClientEnd()
-		{
-			public EntityPlayerMP player() { return player; }
-			public void schedule(Runnable task) {}
-			public World world() { return null; }
-		};
 		HCNet.INSTANCE.sendToServer(new PacketLeftClickAir());
 		TestBoot.tick(5);
 		player.field_71134_c.func_180784_a(pos, EnumFacing.UP);
@@ -88,6 +89,7 @@ class HarvestTest
 		player.field_71134_c.func_180784_a(pos, EnumFacing.UP);
 		assertTrue(w.func_175623_d(pos), "the fifth hit breaks it");
 		assertEquals(0, progress(w, pos));
+		assertEquals(0, BlockHarvestManager.getCLProgress(pos));
 		assertTrue(w.field_72996_f.stream().filter(EntityItem.class::isInstance).map(EntityItem.class::cast).anyMatch(e -> e.func_92059_d().func_77973_b() == Item.func_150898_a(BlocksTC.STONE_CORRUPTED)), "and drops it");
 		w.func_175656_a(pos, ground);
 		player.field_70125_A = 0;
