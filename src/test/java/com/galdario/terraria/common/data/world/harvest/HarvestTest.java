@@ -121,13 +121,31 @@ class HarvestTest
 		EntityPlayerMP player = TestBoot.boot();
 		assumeTrue(TerrariaCraft.underworldId != 0, "the underworld is registered");
 		WorldServer under = UnitedWorld.getOrLoad(TerrariaCraft.underworldId);
-		BlockPos pos = new BlockPos(player.func_180425_c().func_177958_n(), 120, player.func_180425_c().func_177952_p());
+		double x = player.field_70165_t, y = player.field_70163_u, z = player.field_70161_v;
+		BlockPos pos = new BlockPos(x, 127, z);
 		under.func_175656_a(pos, BlocksTC.STONE_CORRUPTED.func_176223_P());
+		for(int i = 0; i < 4; ++i)
+			player.field_70170_p.func_175698_g(new BlockPos(x, i, z));
 		DataLoaderTC.getDataFor(player).playerInventory.func_70299_a(DataLoaderTC.getDataFor(player).selectedSlot, new ItemStack(ToolsTC.DEMONITE_PICKAXE));
+		// Standing over the seam, looking down: below y 0 lies the underworld's top, 128 higher.
+		player.func_70634_a(x, 1, z);
+		player.field_70125_A = 90;
 		TestBoot.tick(1);
-		for(int i = 0; i < 5; ++i)
+		assertArrayEquals(new int[] { TerrariaCraft.underworldId, pos.func_177958_n(), 127, pos.func_177952_p() }, player.getEntityData().func_74759_k("TCLookingAt"));
+		HCNet.client = new HCNet.ClientEnd()
+		{
+			public EntityPlayerMP player() { return player; }
+			public void schedule(Runnable task) {}
+			public World world() { return null; }
+		};
+		HCNet.INSTANCE.sendToServer(new PacketLeftClickAir());
+		TestBoot.tick(1);
+		assertEquals(65 * .027F / 10 * 1.3F, BlockHarvestManager.SERVER_PROGRESS.get(TerrariaCraft.underworldId).get(pos).getProgress(), 1e-4);
+		player.func_70634_a(x, y, z);
+		player.field_70125_A = 0;
+		for(int i = 0; i < 4; ++i)
 			DataEvents.handleHit(player, under, pos);
 		assertTrue(under.func_175623_d(pos));
-		assertTrue(player.field_70170_p.field_72996_f.stream().anyMatch(e -> e instanceof EntityItem && (int) Math.floor(e.field_70163_u) == 120 - 128), "dropped at the player's side of the seam");
+		assertTrue(player.field_70170_p.field_72996_f.stream().anyMatch(e -> e instanceof EntityItem && (int) Math.floor(e.field_70163_u) == 127 - 128), "dropped at the player's side of the seam");
 	}
 }
