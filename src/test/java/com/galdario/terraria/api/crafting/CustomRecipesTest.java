@@ -37,6 +37,7 @@ class CustomRecipesTest
 		HCNet.client = null;
 		new File(dir, "cobble.json").delete();
 		new File(dir, "cobble.json.json").delete();
+		new File(dir, "bad.json").delete();
 		SuperCraftingManager.$parseCustomRecipes();
 	}
 	
@@ -55,7 +56,9 @@ class CustomRecipesTest
 		
 		Files.write(new File(dir, "cobble.json").toPath(), ("{Id:\"terraria:recipe\",Output:{id:\"minecraft:cobblestone\",Count:1b,Damage:0s},\n"
 				+ "Ingredients:[{Count:2,Matching:[{id:\"minecraft:dirt\",Count:1b,Damage:0s}]}],Predicate:{Id:\"terraria:furnace\",FurnaceTier:\"ANY\",FurnaceRange:4}}").getBytes(StandardCharsets.UTF_8));
+		Files.write(new File(dir, "bad.json").toPath(), "{Id:\"terraria:recipe\",Output:".getBytes(StandardCharsets.UTF_8));
 		SuperCraftingManager.$parseCustomRecipes();
+		assertEquals(1, SuperCraftingManager.CUSTOM_RECIPES.size(), "a broken file is skipped, the others load");
 		SuperRecipe r = custom("terraria:cobble.json");
 		assertEquals(Item.func_150898_a(Blocks.field_150347_e), r.output.func_77973_b());
 		assertEquals(2, r.items[0].count);
@@ -84,6 +87,7 @@ class CustomRecipesTest
 		SuperCraftingManager.CUSTOM_RECIPES.clear();
 		clientThread.forEach(Runnable::run);
 		assertEquals(2, SuperCraftingManager.CUSTOM_RECIPES.size());
+		new File(dir, "bad.json").delete();
 		assertEquals(r.output.serializeNBT(), custom("terraria:cobble.json").output.serializeNBT());
 	}
 }
