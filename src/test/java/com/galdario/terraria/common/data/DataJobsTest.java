@@ -239,6 +239,8 @@ class DataJobsTest
 		pd.activeBuffs().applyBuff(BuffsTC.BABY_SLIME, 10, 0);
 		TestBoot.tick(1);
 		assertNotNull(mp.field_70170_p.func_73045_a(pd.minionUUID));
+		pd.activeBuffs().removeBuff(BuffsTC.BABY_SLIME);
+		mp.field_70170_p.func_73045_a(pd.minionUUID).func_70106_y();
 		
 		pd.activeBuffs().applyBuff(BuffsTC.SPELUNKER, 100, 0);
 		HCNet.INSTANCE.sendToServer(new PacketRemoveBuff(BuffsTC.SPELUNKER));
@@ -287,6 +289,12 @@ class DataJobsTest
 		assertTrue(pd.giveAndReturnLeftover(new ItemStack(ItemsTC.COPPER_COIN, 7)).func_190926_b());
 		assertEquals(ItemsTC.SILVER_COIN, pd.coinInventory.func_70301_a(0).func_77973_b());
 		assertEquals(2, pd.coinInventory.func_70301_a(1).func_190916_E());
+		// A full platinum stack has no next tier: another platinum coin goes to the main inventory.
+		ItemStack full = new ItemStack(ItemsTC.PLATINUM_COIN);
+		full.func_190920_e(full.func_77976_d());
+		pd.coinInventory.func_70299_a(2, full);
+		assertTrue(pd.giveAndReturnLeftover(new ItemStack(ItemsTC.PLATINUM_COIN)).func_190926_b());
+		assertEquals(1, count(pd, ItemsTC.PLATINUM_COIN));
 	}
 	
 	@Test
@@ -330,6 +338,9 @@ class DataJobsTest
 		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.world.WorldEvent.Load(TestBoot.overworld()));
 		assertEquals(saved, DataLoaderTC.world_info.serializeNBT());
 		assertTrue(DataLoaderTC.world_info.expert);
+		DataLoaderTC.world_info.expert = false;
+		DataLoaderTC.world_info.hardmode = hard;
+		DataLoaderTC.saveWorldInfo();
 	}
 	
 	@Test
@@ -362,5 +373,26 @@ class DataJobsTest
 		pd.playerDied(pd.player);
 		assertFalse(pd.activeBuffs().isBuffActive(BuffsTC.MINING));
 		assertNull(DataLoaderTC.getDataFor(null));
+	}
+	
+	/** Settings saved from the customize screen without a curse ("{}") keep the world's one curse. */
+	@Test
+	void curseStaysWithoutOneInTheSettings() throws ReflectiveOperationException
+	{
+		WorldInfo info = TestBoot.overworld().func_72912_H();
+		java.lang.reflect.Field options = WorldInfo.class.getDeclaredField("generatorOptions");
+		options.setAccessible(true);
+		Object was = options.get(info);
+		options.set(info, "{}");
+		try
+		{
+			TestBoot.tick(1);
+			Object curse = DataLoaderTC.world_info.getCurse();
+			TestBoot.tick(20);
+			assertSame(curse, DataLoaderTC.world_info.getCurse());
+		} finally
+		{
+			options.set(info, was);
+		}
 	}
 }
