@@ -36,7 +36,8 @@ class CustomRecipesTest
 	{
 		HCNet.client = null;
 		new File(dir, "cobble.json").delete();
-		new File(dir, "copy.json").delete();
+		new File(dir, "cobble.json.json").delete();
+		new File(dir, "bad.json").delete();
 		SuperCraftingManager.$parseCustomRecipes();
 	}
 	
@@ -55,7 +56,9 @@ class CustomRecipesTest
 		
 		Files.write(new File(dir, "cobble.json").toPath(), ("{Id:\"terraria:recipe\",Output:{id:\"minecraft:cobblestone\",Count:1b,Damage:0s},\n"
 				+ "Ingredients:[{Count:2,Matching:[{id:\"minecraft:dirt\",Count:1b,Damage:0s}]}],Predicate:{Id:\"terraria:furnace\",FurnaceTier:\"ANY\",FurnaceRange:4}}").getBytes(StandardCharsets.UTF_8));
+		Files.write(new File(dir, "bad.json").toPath(), "{Id:\"terraria:recipe\",Output:".getBytes(StandardCharsets.UTF_8));
 		SuperCraftingManager.$parseCustomRecipes();
+		assertEquals(1, SuperCraftingManager.CUSTOM_RECIPES.size(), "a broken file is skipped, the others load");
 		SuperRecipe r = custom("terraria:cobble.json");
 		assertEquals(Item.func_150898_a(Blocks.field_150347_e), r.output.func_77973_b());
 		assertEquals(2, r.items[0].count);
@@ -68,11 +71,10 @@ class CustomRecipesTest
 		assertTrue(cmd.func_184883_a(server, player, new String[] { "terraria:cob" }, null).contains("terraria:cobble.json"));
 		assertEquals(1, server.func_71187_D().func_71556_a(player, "/tc_export_recipe terraria:cobble.json"));
 		server.func_184103_al().func_152610_b(player.func_146103_bH());
-		File exported = new File(TerrariaCraft.MOD_FOLDER, "exported_recipes/cobble.json.json");
-		Files.copy(exported.toPath(), new File(dir, "copy.json").toPath());
 		SuperCraftingManager.$parseCustomRecipes();
-		assertEquals(r.serialize().func_74775_l("Ingredients"), custom("terraria:copy.json").serialize().func_74775_l("Ingredients"));
-		assertEquals(r.serialize().func_74775_l("Predicate"), custom("terraria:copy.json").serialize().func_74775_l("Predicate"));
+		SuperRecipe back = custom("terraria:cobble.json.json");
+		assertEquals(r.serialize().func_74775_l("Ingredients"), back.serialize().func_74775_l("Ingredients"));
+		assertEquals(r.serialize().func_74775_l("Predicate"), back.serialize().func_74775_l("Predicate"));
 		
 		// Sent to a client: its receiver sets the custom recipes on its side.
 		HCNet.client = new HCNet.ClientEnd()
@@ -85,6 +87,7 @@ class CustomRecipesTest
 		SuperCraftingManager.CUSTOM_RECIPES.clear();
 		clientThread.forEach(Runnable::run);
 		assertEquals(2, SuperCraftingManager.CUSTOM_RECIPES.size());
+		new File(dir, "bad.json").delete();
 		assertEquals(r.output.serializeNBT(), custom("terraria:cobble.json").output.serializeNBT());
 	}
 }
