@@ -67,4 +67,21 @@ class SignalTest
 		assertEquals(15, ((TileRedstoneTranciever) w.func_175625_s(out)).powerEmission);
 		assertEquals(BlocksTC.TORCH_ON, w.func_180495_p(torch2).func_177230_c(), "bridged through redstone");
 	}
+	
+	@Test
+	void teleporterMovesThePlayerToTheNextOne() throws Exception
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		WorldServer w = (WorldServer) player.field_70170_p;
+		BlockPos a = w.func_175645_m(new BlockPos(-320, 0, -300)), b = a.func_177967_a(EnumFacing.EAST, 3);
+		w.func_175656_a(a, BlocksTC.TELEPORTER.func_176223_P());
+		w.func_175656_a(b, BlocksTC.TELEPORTER.func_176223_P());
+		wire(w, WiresTC.RED_WIRE_ID, a, a.func_177974_f(), a.func_177967_a(EnumFacing.EAST, 2), b);
+		player.func_70634_a(a.func_177958_n() + .5, a.func_177956_o() + .5, a.func_177952_p() + .5);
+		WireNetwork.defineActivateDef_threaded(w, a);
+		for(int i = 0; i < 100 && player.func_174818_b(b) > 2; ++i)
+			Thread.sleep(10);
+		assertEquals(b.func_177958_n() + .5, player.field_70165_t, .01);
+		assertEquals(b.func_177956_o() + .5, player.field_70163_u, .01);
+	}
 }
