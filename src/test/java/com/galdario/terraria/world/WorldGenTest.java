@@ -90,6 +90,28 @@ class WorldGenTest
 		assertFalse(uw.field_73011_w.func_76567_e());
 	}
 	
+	/** Hardmode rock veins: the world's cursed stone grows into Terraria stone, only in hardmode. */
+	@Test
+	void hardmodeRockVeinsOnlyInHardmode()
+	{
+		WorldServer w = TestBoot.overworld();
+		OreData rock = OreData.infos.stream().filter(o -> o instanceof OreDataHardmodeRock).findAny().get();
+		BlockPos c = new BlockPos(-40, 30, -40);
+		for(BlockPos p : BlockPos.func_177980_a(c.func_177982_a(-3, -3, -3), c.func_177982_a(3, 3, 3)))
+			w.func_175656_a(p, BlocksTC.STONE.func_176223_P());
+		rock.generate(new java.util.Random(1), w, c);
+		assertSame(BlocksTC.STONE, w.func_180495_p(c).func_177230_c());
+		DataLoaderTC.world_info.hardmode = true;
+		try
+		{
+			rock.generate(new java.util.Random(1), w, c);
+		} finally
+		{
+			DataLoaderTC.world_info.hardmode = false;
+		}
+		assertSame(DataLoaderTC.world_info.getCurse().cursify(BlocksTC.STONE.func_176223_P()).func_177230_c(), w.func_180495_p(c).func_177230_c());
+	}
+	
 	static void delete(File f)
 	{
 		File[] children = f.listFiles();

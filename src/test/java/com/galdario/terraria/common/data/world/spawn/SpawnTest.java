@@ -17,10 +17,14 @@ import java.util.Set;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
@@ -63,6 +67,22 @@ class SpawnTest
 			w.func_72877_b(1000);
 			ground(w, home, Blocks.field_150349_c);
 		}
+	}
+	
+	/** The rate falls to 0 at the mob cap; a mob needs room and a player within range. */
+	@Test
+	void spawnRateAndSpawnSpotRules()
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		TestBoot.tick(20);
+		WorldServer w = (WorldServer) player.field_70170_p;
+		Vec3d at = player.func_174791_d();
+		int mobs = w.func_72872_a(EntityLiving.class, new AxisAlignedBB(at, at).func_186662_g(49)).size();
+		assertEquals(0F, MobSpawnCalculator.calculateSpawnRate(w, at, 49, mobs));
+		assertTrue(MobSpawnCalculator.calculateSpawnRate(w, at, 49, mobs + 64) > 0F);
+		assertTrue(MobSpawnCalculator.canMobSpawnAt(w, at.func_72441_c(0, 1, 0), 48));
+		assertFalse(MobSpawnCalculator.canMobSpawnAt(w, new Vec3d(at.field_72450_a, 30.5, at.field_72449_c), 48));
+		assertFalse(MobSpawnCalculator.canMobSpawnAt(w, at.func_72441_c(60, 1, 0), 48));
 	}
 	
 	static Set<Class<?>> spawn(World w, int ticks, List<Entity> spawned)
