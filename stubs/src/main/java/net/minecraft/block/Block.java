@@ -65,9 +65,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 	public static int func_149682_b(Block b) { return field_149771_c.func_148757_b(b); }
 	public static Block func_149729_e(int id) { return field_149771_c.func_148754_a(id); }
 	public static int func_176210_f(IBlockState s) { Block b = s.func_177230_c(); return func_149682_b(b) + (b.func_176201_c(s) << 12); }
-	public static IBlockState func_176220_d(int id) { Block b = func_149729_e(id & 4095); return (b == null ? Blocks.field_150350_a : b).func_176203_a(id >> 12 & 15); }
 	public static Block func_149634_a(@Nullable Item item) { return item instanceof ItemBlock ? ((ItemBlock) item).func_179223_d() : Blocks.field_150350_a; }
-	public static Block func_149684_b(String name) { return field_149771_c.func_82594_a(new ResourceLocation(name)); }
 
 	protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this); }
 	public BlockStateContainer func_176194_O() { return field_176227_L; }
@@ -75,7 +73,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 	public final IBlockState func_176223_P() { return defaultBlockState; }
 	public IBlockState func_176203_a(int meta) { return func_176223_P(); }
 	public int func_176201_c(IBlockState s) { if(!s.func_177228_b().isEmpty()) throw new IllegalArgumentException("Don't know how to convert " + s + " back into data..."); return 0; }
-	public IBlockState func_176221_a(IBlockState s, IBlockAccess w, BlockPos pos) { return s; }
 	public IBlockState getStateForPlacement(World w, BlockPos pos, EnumFacing f, float hx, float hy, float hz, int meta, EntityLivingBase placer, EnumHand hand) { return func_176203_a(meta); }
 
 	public Block func_149663_c(String name) { unlocalizedName = name; return this; }
@@ -92,7 +89,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 	public CreativeTabs func_149708_J() { return displayOnCreativeTab; }
 	public boolean func_149653_t() { return field_149789_z; }
 	public float func_176195_g(IBlockState s, World w, BlockPos pos) { return field_149782_v; }
-	public float func_149638_a(Entity e) { return field_149781_w / 5; }
 	public Material func_149688_o(IBlockState s) { return field_149764_J; }
 	public SoundType getSoundType(IBlockState s, World w, BlockPos pos, @Nullable Entity e) { return field_149762_H; }
 	public SoundType func_185467_w() { return field_149762_H; }
@@ -138,7 +134,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 	public void func_180633_a(World w, BlockPos pos, IBlockState s, EntityLivingBase placer, ItemStack stack) {}
 	public void func_176208_a(World w, BlockPos pos, IBlockState s, EntityPlayer p) {}
 	public void func_180634_a(World w, BlockPos pos, IBlockState s, Entity e) {}
-	public void func_176199_a(World w, BlockPos pos, Entity e) {}
 	public void func_180658_a(World w, BlockPos pos, Entity e, float fall) { e.func_180430_e(fall, 1); }
 	public boolean func_180639_a(World w, BlockPos pos, IBlockState s, EntityPlayer p, EnumHand hand, EnumFacing f, float hx, float hy, float hz) { return false; }
 	public void func_180649_a(World w, BlockPos pos, EntityPlayer p) {}

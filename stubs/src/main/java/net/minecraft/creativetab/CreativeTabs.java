@@ -23,8 +23,6 @@ public abstract class CreativeTabs
 	}
 	public static int getNextID() { return field_78032_a.length; }
 	private static CreativeTabs plain(int i, String label) { return new CreativeTabs(i, label) { @Override public ItemStack func_78016_d() { return ItemStack.field_190927_a; } }; }
-	public int func_78021_a() { return index; }
-	public String func_78013_b() { return tabLabel; }
 	public String func_78024_c() { return "itemGroup." + tabLabel; }
 	public abstract ItemStack func_78016_d();
 	public ItemStack func_151244_d() { if(iconItemStack.func_190926_b()) iconItemStack = func_78016_d(); return iconItemStack; }

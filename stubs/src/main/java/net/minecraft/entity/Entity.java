@@ -66,7 +66,6 @@ public abstract class Entity implements ICommandSender
 	public int func_145782_y() { return entityId; }
 	public void func_145769_d(int id) { entityId = id; }
 	public UUID func_110124_au() { return field_96093_i; }
-	public void func_184221_a(UUID id) { field_96093_i = id; }
 	public String func_189512_bd() { return field_96093_i.toString(); }
 	public NBTTagCompound getEntityData() { if(customEntityData == null) customEntityData = new NBTTagCompound(); return customEntityData; }
 
@@ -79,9 +78,7 @@ public abstract class Entity implements ICommandSender
 		float r = field_70130_N / 2;
 		boundingBox = new AxisAlignedBB(x - r, y, z - r, x + r, y + field_70131_O, z + r);
 	}
-	public void func_70101_b(float yaw, float pitch) { field_70177_z = yaw % 360; field_70125_A = pitch % 360; }
 	public void func_70012_b(double x, double y, double z, float yaw, float pitch) { field_70169_q = field_70142_S = x; field_70167_r = field_70137_T = y; field_70166_s = field_70136_U = z; field_70177_z = yaw; field_70125_A = pitch; func_70107_b(x, y, z); }
-	public void func_174828_a(BlockPos p, float yaw, float pitch) { func_70012_b(p.func_177958_n() + .5, p.func_177956_o(), p.func_177952_p() + .5, yaw, pitch); }
 	public void func_70634_a(double x, double y, double z) { func_70012_b(x, y, z, field_70177_z, field_70125_A); }
 	public AxisAlignedBB func_174813_aQ() { return boundingBox; }
 	public void func_174826_a(AxisAlignedBB b) { boundingBox = b; }
@@ -91,8 +88,6 @@ public abstract class Entity implements ICommandSender
 	public double func_70092_e(double x, double y, double z) { double a = field_70165_t - x, b = field_70163_u - y, c = field_70161_v - z; return a * a + b * b + c * c; }
 	public double func_174818_b(BlockPos p) { return p.func_177954_c(field_70165_t, field_70163_u, field_70161_v); }
 	public double func_70068_e(Entity e) { return func_70092_e(e.field_70165_t, e.field_70163_u, e.field_70161_v); }
-	public float func_70032_d(Entity e) { return (float) Math.sqrt(func_70068_e(e)); }
-	public double func_70011_f(double x, double y, double z) { return Math.sqrt(func_70092_e(x, y, z)); }
 	public Vec3d func_70040_Z() { return func_70676_i(1); }
 	public Vec3d func_70676_i(float partial)
 	{
@@ -104,17 +99,13 @@ public abstract class Entity implements ICommandSender
 	protected boolean func_70083_f(int flag) { return (field_70180_af.func_187225_a(field_184240_ax) & 1 << flag) != 0; }
 	protected void func_70052_a(int flag, boolean v) { byte b = field_70180_af.func_187225_a(field_184240_ax); field_70180_af.func_187227_b(field_184240_ax, (byte) (v ? b | 1 << flag : b & ~(1 << flag))); }
 	public boolean func_70093_af() { return func_70083_f(1); }
-	public void func_70095_a(boolean b) { func_70052_a(1, b); }
 	public boolean func_70051_ag() { return func_70083_f(3); }
-	public void func_70031_b(boolean b) { func_70052_a(3, b); }
-	public boolean func_82150_aj() { return func_70083_f(5); }
 	public int func_70086_ai() { return field_70180_af.func_187225_a(field_184241_ay); }
 	public void func_70050_g(int a) { field_70180_af.func_187227_b(field_184241_ay, a); }
 	public boolean func_189652_ae() { return field_70180_af.func_187225_a(NO_GRAVITY); }
 	public void func_189654_d(boolean b) { field_70180_af.func_187227_b(NO_GRAVITY, b); }
 	public boolean func_70027_ad() { return fire > 0; }
 	public void func_70015_d(int seconds) { if(!field_70178_ae) fire = Math.max(fire, seconds * 20); }
-	public void func_70066_B() { fire = 0; }
 	public boolean func_70090_H() { return field_70171_ac; }
 	/** Whether the box (less 0.4 above and below) touches water; sets inWater. */
 	public boolean func_70072_I()
@@ -127,7 +118,6 @@ public abstract class Entity implements ICommandSender
 	}
 	public boolean func_70055_a(net.minecraft.block.material.Material m) { return field_70170_p.func_180495_p(new BlockPos(field_70165_t, field_70163_u + func_70047_e(), field_70161_v)).func_185904_a() == m; }
 	public boolean func_70067_L() { return false; }
-	public boolean func_70104_M() { return false; }
 	public void func_70024_g(double x, double y, double z) { field_70159_w += x; field_70181_x += y; field_70179_y += z; field_70160_al = true; }
 	public void func_70016_h(double x, double y, double z) { field_70159_w = x; field_70181_x = y; field_70179_y = z; }
 	public boolean func_180431_b(DamageSource s) { return false; }

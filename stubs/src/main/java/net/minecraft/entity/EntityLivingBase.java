@@ -60,7 +60,6 @@ public abstract class EntityLivingBase extends Entity
 	public CombatTracker func_110142_aN() { return combatTracker; }
 	public boolean func_70613_aW() { return !field_70170_p.field_72995_K; }
 	public boolean func_70648_aU() { return false; }
-	public int func_70658_aO() { return MathHelper.func_76128_c(func_110148_a(SharedMonsterAttributes.field_188791_g).func_111126_e()); }
 
 	public ItemStack func_184582_a(EntityEquipmentSlot s) { return s.func_188453_a() == EntityEquipmentSlot.Type.HAND ? hands[s.func_188454_b()] : armor[s.func_188454_b()]; }
 	public void func_184201_a(EntityEquipmentSlot s, ItemStack st) { if(s.func_188453_a() == EntityEquipmentSlot.Type.HAND) hands[s.func_188454_b()] = st; else armor[s.func_188454_b()] = st; }

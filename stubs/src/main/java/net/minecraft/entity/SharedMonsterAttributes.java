@@ -12,7 +12,6 @@ import net.minecraft.nbt.NBTTagList;
 public class SharedMonsterAttributes
 {
 	public static final IAttribute field_111267_a = new RangedAttribute(null, "generic.maxHealth", 20, Float.MIN_VALUE, 1024).func_111112_a(true);
-	public static final IAttribute field_111265_b = new RangedAttribute(null, "generic.followRange", 32, 0, 2048);
 	public static final IAttribute field_111266_c = new RangedAttribute(null, "generic.knockbackResistance", 0, 0, 1);
 	public static final IAttribute field_111263_d = new RangedAttribute(null, "generic.movementSpeed", .7, 0, 1024).func_111112_a(true);
 	public static final IAttribute field_111264_e = new RangedAttribute(null, "generic.attackDamage", 2, 0, 2048);

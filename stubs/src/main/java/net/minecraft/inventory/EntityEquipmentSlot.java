@@ -11,7 +11,5 @@ public enum EntityEquipmentSlot
 	EntityEquipmentSlot(Type t, int index, int slotIndex, String name) { slotType = t; this.index = index; this.slotIndex = slotIndex; this.name = name; }
 	public Type func_188453_a() { return slotType; }
 	public int func_188454_b() { return index; }
-	public int func_188452_c() { return slotIndex; }
-	public String func_188450_d() { return name; }
 	public enum Type { HAND, ARMOR }
 }

@@ -29,7 +29,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 {
 	public static final RegistryNamespaced<ResourceLocation, Item> field_150901_e = new RegistryNamespaced<>();
 	public static final Map<Block, Item> field_179220_a = new HashMap<>();
-	protected static final Random field_77697_d = new Random();
 	protected int field_77777_bU = 64;
 	private int maxDamage;
 	protected boolean field_77787_bX, field_77789_bW;
@@ -37,7 +36,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	private String unlocalizedName;
 	private final Map<String, Integer> toolClasses = new HashMap<>();
 
-	public static int func_150891_b(Item i) { return i == null ? 0 : field_150901_e.func_148757_b(i); }
 	public static Item func_150899_d(int id) { return field_150901_e.func_148754_a(id); }
 	public static Item func_150898_a(Block b) { Item i = field_179220_a.get(b); return i == null ? net.minecraft.init.Items.field_190931_a : i; }
 	@Nullable public static Item func_111206_d(String id)
@@ -54,10 +52,8 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	public int func_77612_l() { return maxDamage; }
 	public int getMaxDamage(ItemStack st) { return func_77612_l(); }
 	public boolean func_77645_m() { return maxDamage > 0 && (!field_77787_bX || field_77777_bU == 1); }
-	public Item func_77627_a(boolean b) { field_77787_bX = b; return this; }
 	public boolean func_77614_k() { return field_77787_bX; }
 	public int func_77647_b(int damage) { return 0; }
-	public Item func_77664_n() { field_77789_bW = true; return this; }
 	public Item func_77655_b(String name) { unlocalizedName = name; return this; }
 	public String func_77658_a() { return "item." + unlocalizedName; }
 	public String func_77667_c(ItemStack st) { return func_77658_a(); }
@@ -79,12 +75,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 
 	public ActionResult<ItemStack> func_77659_a(World w, EntityPlayer p, EnumHand hand) { return new ActionResult<>(EnumActionResult.PASS, p.func_184586_b(hand)); }
 	public EnumActionResult func_180614_a(EntityPlayer p, World w, BlockPos pos, EnumHand hand, EnumFacing f, float hx, float hy, float hz) { return EnumActionResult.PASS; }
-	public ItemStack func_77654_b(ItemStack st, World w, EntityLivingBase e) { return st; }
-	public void func_77615_a(ItemStack st, World w, EntityLivingBase e, int timeLeft) {}
-	public int func_77626_a(ItemStack st) { return 0; }
-	public net.minecraft.item.EnumAction func_77661_b(ItemStack st) { return net.minecraft.item.EnumAction.NONE; }
-	public boolean func_111207_a(ItemStack st, EntityPlayer p, EntityLivingBase target, EnumHand hand) { return false; }
-	public boolean func_77644_a(ItemStack st, EntityLivingBase target, EntityLivingBase attacker) { return false; }
 	public boolean func_179218_a(ItemStack st, World w, IBlockState s, BlockPos pos, EntityLivingBase e) { return false; }
 	public void func_77663_a(ItemStack st, World w, Entity e, int slot, boolean selected) {}
 	public void func_77622_d(ItemStack st, World w, EntityPlayer p) {}

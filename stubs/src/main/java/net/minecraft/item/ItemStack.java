@@ -74,21 +74,14 @@ public final class ItemStack
 		return nbt;
 	}
 	public NBTTagCompound serializeNBT() { return func_77955_b(new NBTTagCompound()); }
-	public String func_77977_a() { return func_77973_b().func_77667_c(this); }
 	public String func_82833_r()
 	{
 		NBTTagCompound d = func_179543_a("display");
 		if(d != null && d.func_150297_b("Name", 8)) return d.func_74779_i("Name");
 		return func_77973_b().func_77653_i(this);
 	}
-	public ItemStack func_151001_c(String name) { func_190925_c("display").func_74778_a("Name", name); return this; }
-	public boolean func_82837_s() { NBTTagCompound d = func_179543_a("display"); return d != null && d.func_150297_b("Name", 8); }
 	public List<String> func_82840_a(@Nullable EntityPlayer p, ITooltipFlag flag) { List<String> l = new ArrayList<>(); l.add(func_82833_r()); func_77973_b().func_77624_a(this, p == null ? null : p.field_70170_p, l, flag); return l; }
-	public net.minecraft.item.EnumRarity func_77953_t() { return func_77973_b().func_77613_e(this); }
-	public boolean func_77962_s() { return func_77973_b().func_77636_d(this); }
 	public boolean func_77969_a(ItemStack o) { return !o.func_190926_b() && item == o.item && itemDamage == o.itemDamage; }
-	public boolean func_185136_b(ItemStack o) { return !o.func_190926_b() && item == o.item && (func_77984_f() || itemDamage == o.itemDamage); }
-	public static boolean func_179545_c(ItemStack a, ItemStack b) { return a == b || !a.func_190926_b() && !b.func_190926_b() && a.func_77969_a(b); }
 	public static boolean func_77970_a(ItemStack a, ItemStack b)
 	{
 		if(a.func_190926_b() && b.func_190926_b()) return true;

@@ -17,7 +17,6 @@ public class NBTTagCompound extends NBTBase
 
 	@Override public byte func_74732_a() { return 10; }
 	public Set<String> func_150296_c() { return tagMap.keySet(); }
-	public int func_186856_d() { return tagMap.size(); }
 	public void func_74782_a(String key, NBTBase value) { if(value == null) throw new IllegalArgumentException("Invalid null NBT value with key " + key); tagMap.put(key, value); }
 	public void func_74774_a(String key, byte v) { tagMap.put(key, new NBTTagByte(v)); }
 	public void func_74777_a(String key, short v) { tagMap.put(key, new NBTTagShort(v)); }
@@ -32,7 +31,6 @@ public class NBTTagCompound extends NBTBase
 	public void func_186854_a(String key, UUID v) { func_74772_a(key + "Most", v.getMostSignificantBits()); func_74772_a(key + "Least", v.getLeastSignificantBits()); }
 	public UUID func_186857_a(String key) { return new UUID(func_74763_f(key + "Most"), func_74763_f(key + "Least")); }
 	public boolean func_186855_b(String key) { return func_150297_b(key + "Most", 99) && func_150297_b(key + "Least", 99); }
-	public NBTBase func_74781_a(String key) { return tagMap.get(key); }
 	public byte func_150299_b(String key) { NBTBase b = tagMap.get(key); return b == null ? 0 : b.func_74732_a(); }
 	public boolean func_74764_b(String key) { return tagMap.containsKey(key); }
 	public boolean func_150297_b(String key, int type) { int t = func_150299_b(key); return t == type || type == 99 && t >= 1 && t <= 6; }

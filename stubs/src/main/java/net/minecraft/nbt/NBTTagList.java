@@ -21,12 +21,9 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase>
 		else if(tagType != nbt.func_74732_a()) return;
 		tagList.add(nbt);
 	}
-	public void func_150304_a(int i, NBTBase nbt) { if(i >= 0 && i < tagList.size() && (tagType == 0 || nbt.func_74732_a() == tagType)) tagList.set(i, nbt); }
-	public NBTBase func_74744_a(int i) { return tagList.remove(i); }
 	public NBTBase func_179238_g(int i) { return i >= 0 && i < tagList.size() ? tagList.get(i) : new NBTTagEnd(); }
 	public NBTTagCompound func_150305_b(int i) { NBTBase b = func_179238_g(i); return b instanceof NBTTagCompound ? (NBTTagCompound) b : new NBTTagCompound(); }
 	public int func_186858_c(int i) { NBTBase b = func_179238_g(i); return b instanceof NBTTagInt ? ((NBTTagInt) b).func_150287_d() : 0; }
-	public int[] func_150306_c(int i) { NBTBase b = func_179238_g(i); return b instanceof NBTTagIntArray ? ((NBTTagIntArray) b).func_150302_c() : new int[0]; }
 	public double func_150309_d(int i) { NBTBase b = func_179238_g(i); return b instanceof NBTTagDouble ? ((NBTTagDouble) b).func_150286_g() : 0; }
 	public float func_150308_e(int i) { NBTBase b = func_179238_g(i); return b instanceof NBTTagFloat ? ((NBTTagFloat) b).func_150288_h() : 0; }
 	public String func_150307_f(int i) { NBTBase b = func_179238_g(i); return b instanceof NBTTagString ? ((NBTTagString) b).func_150285_a_() : b.func_74732_a() == 0 ? "" : b.toString(); }

@@ -39,9 +39,7 @@ public class MinecraftServer
 	private Thread serverThread;
 
 	public MinecraftServer(File dataDir) { this.dataDir = dataDir; worldDir = new File(dataDir, "world"); worldDir.mkdirs(); FMLCommonHandler.instance().setServer(this); serverThread = Thread.currentThread(); }
-	public File func_71238_n() { return dataDir; }
 	public File getWorldDirectory() { return worldDir; }
-	public String func_71270_I() { return worldDir.getName(); }
 	/** Loads level.dat (or makes a new world of this type) and starts every registered dimension. */
 	public void func_71247_a(String name, long seed, WorldType type, String options)
 	{
@@ -71,12 +69,7 @@ public class MinecraftServer
 	public World func_130014_f_() { return func_71218_a(0); }
 	public PlayerList func_184103_al() { return playerList; }
 	public net.minecraft.command.CommandHandler func_71187_D() { return commandManager; }
-	public int func_71259_af() { return tickCounter; }
-	public boolean func_71278_l() { return running; }
-	public boolean func_71262_S() { return true; }
-	public static long func_130071_aq() { return System.currentTimeMillis(); }
 	public boolean func_152345_ab() { return Thread.currentThread() == serverThread; }
-	public ListenableFuture<Object> func_152344_a(Runnable r) { return func_175586_a(java.util.concurrent.Executors.callable(r)); }
 	public <V> ListenableFuture<V> func_175586_a(Callable<V> c)
 	{
 		ListenableFutureTask<V> t = ListenableFutureTask.create(c);

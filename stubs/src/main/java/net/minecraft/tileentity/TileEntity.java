@@ -29,7 +29,6 @@ public abstract class TileEntity
 		if(c == null) return null;
 		try { TileEntity t = c.newInstance(); t.func_145834_a(w); t.func_145839_a(nbt); return t; } catch(ReflectiveOperationException e) { e.printStackTrace(); return null; }
 	}
-	public World func_145831_w() { return field_145850_b; }
 	public void func_145834_a(World w) { field_145850_b = w; }
 	public boolean func_145830_o() { return field_145850_b != null; }
 	public BlockPos func_174877_v() { return field_174879_c; }
@@ -43,7 +42,6 @@ public abstract class TileEntity
 		nbt.func_74768_a("x", field_174879_c.func_177958_n()); nbt.func_74768_a("y", field_174879_c.func_177956_o()); nbt.func_74768_a("z", field_174879_c.func_177952_p());
 		return nbt;
 	}
-	public NBTTagCompound func_189517_E_() { return func_189515_b(new NBTTagCompound()); }
 	public void handleUpdateTag(NBTTagCompound tag) { func_145839_a(tag); }
 	public void func_70296_d() { }
 	public boolean func_145837_r() { return field_145846_f; }
@@ -52,10 +50,6 @@ public abstract class TileEntity
 	public void onLoad() {}
 	public void onChunkUnload() {}
 	public void func_145836_u() { field_145854_h = null; blockMetadata = -1; }
-	public Block func_145838_q() { if(field_145854_h == null && field_145850_b != null) field_145854_h = field_145850_b.func_180495_p(field_174879_c).func_177230_c(); return field_145854_h; }
-	public int func_145832_p() { if(blockMetadata == -1 && field_145850_b != null) { IBlockState s = field_145850_b.func_180495_p(field_174879_c); blockMetadata = s.func_177230_c().func_176201_c(s); } return blockMetadata; }
-	public double func_145835_a(double x, double y, double z) { double a = field_174879_c.func_177958_n() + .5 - x, b = field_174879_c.func_177956_o() + .5 - y, c = field_174879_c.func_177952_p() + .5 - z; return a * a + b * b + c * c; }
 	public boolean canRenderBreaking() { return false; }
 	public boolean shouldRefresh(World w, BlockPos pos, IBlockState oldState, IBlockState newState) { return oldState.func_177230_c() != newState.func_177230_c(); }
-	public boolean func_145842_c(int id, int type) { return false; }
 }

@@ -8,5 +8,4 @@ public class CombatTracker
 	private final EntityLivingBase fighter;
 	public CombatTracker(EntityLivingBase e) { fighter = e; }
 	public void func_94547_a(DamageSource s, float health, float damage) {}
-	public net.minecraft.util.text.ITextComponent func_151521_b() { return new net.minecraft.util.text.TextComponentTranslation("death.attack.generic", fighter.func_145748_c_()); }
 }

@@ -24,9 +24,7 @@ public enum EnumFacing implements IStringSerializable
 	{
 		this.index = index; this.opposite = opposite; this.horizontalIndex = horizontalIndex; this.name = name; axisDirection = d; axis = a; vec = v;
 	}
-	public int func_176745_a() { return index; }
 	public int func_176736_b() { return horizontalIndex; }
-	public AxisDirection func_176743_c() { return axisDirection; }
 	public EnumFacing func_176734_d() { return field_82609_l[opposite]; }
 	public EnumFacing func_176746_e() { switch(this) { case NORTH: return EAST; case EAST: return SOUTH; case SOUTH: return WEST; case WEST: return NORTH; default: throw new IllegalStateException("Unable to get Y-rotated facing of " + this); } }
 	public EnumFacing func_176735_f() { return func_176746_e().func_176734_d(); }
@@ -34,20 +32,16 @@ public enum EnumFacing implements IStringSerializable
 	public int func_96559_d() { return vec.func_177956_o(); }
 	public int func_82599_e() { return vec.func_177952_p(); }
 	public Axis func_176740_k() { return axis; }
-	public Vec3i func_176730_m() { return vec; }
 	@Override public String func_176610_l() { return name; }
 	public static EnumFacing func_82600_a(int i) { return field_82609_l[Math.abs(i % 6)]; }
 	public static EnumFacing func_176731_b(int i) { return field_176754_o[Math.abs(i % 4)]; }
-	public static EnumFacing func_176733_a(double angle) { return func_176731_b((int) Math.floor(angle / 90.0 + 0.5) & 3); }
-	public static EnumFacing func_176739_a(String n) { for(EnumFacing f : field_82609_l) if(f.name.equals(n)) return f; return null; }
 	@Override public String toString() { return name; }
 
-	public enum AxisDirection { POSITIVE(1), NEGATIVE(-1); private final int offset; AxisDirection(int o) { offset = o; } public int func_179524_a() { return offset; } }
+	public enum AxisDirection { POSITIVE, NEGATIVE }
 
 	public enum Axis implements IStringSerializable
 	{
 		X, Y, Z;
-		public boolean func_176720_b() { return this == Y; }
 		public boolean func_176722_c() { return this != Y; }
 		@Override public String func_176610_l() { return name().toLowerCase(); }
 	}

@@ -9,13 +9,8 @@ public class FoodStats
 	private int foodLevel = 20;
 	private float saturation = 5;
 
-	public void func_75122_a(int food, float sat) { foodLevel = Math.min(food + foodLevel, 20); saturation = Math.min(saturation + food * sat * 2, foodLevel); }
 	public void func_75118_a(EntityPlayer p) {}
-	public int func_75116_a() { return foodLevel; }
 	public void func_75114_a(int v) { foodLevel = v; }
-	public float func_75115_e() { return saturation; }
-	public boolean func_75121_c() { return foodLevel < 20; }
-	public void func_75113_a(float e) {}
 	public void func_75112_a(NBTTagCompound nbt) { if(nbt.func_150297_b("foodLevel", 99)) { foodLevel = nbt.func_74762_e("foodLevel"); saturation = nbt.func_74760_g("foodSaturationLevel"); } }
 	public void func_75117_b(NBTTagCompound nbt) { nbt.func_74768_a("foodLevel", foodLevel); nbt.func_74776_a("foodSaturationLevel", saturation); }
 }

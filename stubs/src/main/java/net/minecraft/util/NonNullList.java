@@ -16,7 +16,6 @@ public class NonNullList<E> extends AbstractList<E>
 	public static <E> NonNullList<E> func_191196_a() { return new NonNullList<>(new ArrayList<>(), null); }
 	@SuppressWarnings("unchecked")
 	public static <E> NonNullList<E> func_191197_a(int size, E fill) { Validate.notNull(fill); Object[] a = new Object[size]; Arrays.fill(a, fill); return new NonNullList<>(Arrays.asList((E[]) a), fill); }
-	@SafeVarargs public static <E> NonNullList<E> func_193580_a(E def, E... items) { return new NonNullList<>(Arrays.asList(items), def); }
 	@Override public E get(int i) { return delegate.get(i); }
 	@Override public E set(int i, E e) { Validate.notNull(e); return delegate.set(i, e); }
 	@Override public void add(int i, E e) { Validate.notNull(e); delegate.add(i, e); }

@@ -15,11 +15,7 @@ public class DimensionType
 
 	private DimensionType(int id, String name, String suffix, Class<? extends WorldProvider> c) { this.id = id; this.name = name; this.suffix = suffix; clazz = c; VALUES.add(this); }
 	public static DimensionType register(String name, String suffix, int id, Class<? extends WorldProvider> provider, boolean keepLoaded) { return new DimensionType(id, name, suffix, provider); }
-	public static DimensionType func_186069_a(int id) { for(DimensionType t : VALUES) if(t.id == id) return t; throw new IllegalArgumentException("Invalid dimension id " + id); }
 	public static DimensionType[] values() { return VALUES.toArray(new DimensionType[0]); }
-	public int func_186068_a() { return id; }
-	public String func_186065_b() { return name; }
-	public String func_186067_c() { return suffix; }
 	public WorldProvider func_186070_d() { try { return clazz.newInstance(); } catch(ReflectiveOperationException e) { throw new Error("Could not create new dimension", e); } }
 	@Override public String toString() { return name; }
 }

@@ -17,5 +17,4 @@ public class GameRules
 	public String func_82767_a(String key) { return rules.getOrDefault(key, ""); }
 	public boolean func_82766_b(String key) { return "true".equals(rules.get(key)); }
 	public int func_180263_c(String key) { try { return Integer.parseInt(rules.get(key)); } catch(Exception e) { return 0; } }
-	public boolean func_82765_e(String key) { return rules.containsKey(key); }
 }

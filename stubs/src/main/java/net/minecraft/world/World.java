@@ -52,11 +52,9 @@ public abstract class World implements IBlockAccess
 		field_72986_A = info; field_73011_w = provider; field_72995_K = client;
 		if(info.func_76059_o()) field_73004_o = 1;
 	}
-	public World func_175643_b() { return this; }
 	protected abstract IChunkProvider func_72970_h();
 	public IChunkProvider func_72863_F() { return field_73020_y; }
 	public WorldInfo func_72912_H() { return field_72986_A; }
-	public net.minecraft.world.storage.ISaveHandler func_72860_G() { return field_73019_z; }
 	public long func_72905_C() { return field_72986_A.func_76063_b(); }
 	public GameRules func_82736_K() { return field_72986_A.func_82574_x(); }
 	@Override public WorldType func_175624_G() { return field_72986_A.func_76067_t(); }
@@ -70,7 +68,6 @@ public abstract class World implements IBlockAccess
 	public Chunk func_175726_f(BlockPos p) { return func_72964_e(p.func_177958_n() >> 4, p.func_177952_p() >> 4); }
 	public boolean func_175667_e(BlockPos p) { return !func_189509_E(p) && field_73020_y.func_186026_b(p.func_177958_n() >> 4, p.func_177952_p() >> 4) != null; }
 	public boolean func_175707_a(BlockPos a, BlockPos b) { for(int x = a.func_177958_n() >> 4; x <= b.func_177958_n() >> 4; ++x) for(int z = a.func_177952_p() >> 4; z <= b.func_177952_p() >> 4; ++z) if(field_73020_y.func_186026_b(x, z) == null) return false; return true; }
-	public boolean func_175697_a(BlockPos p, int r) { return func_175707_a(p.func_177982_a(-r, 0, -r), p.func_177982_a(r, 0, r)); }
 	@Override public IBlockState func_180495_p(BlockPos p) { return func_189509_E(p) ? Blocks.field_150350_a.func_176223_P() : func_175726_f(p).func_177435_g(p); }
 	@Override public boolean func_175623_d(BlockPos p) { IBlockState s = func_180495_p(p); return s.func_177230_c().isAir(s, this, p); }
 	public boolean func_175656_a(BlockPos p, IBlockState s) { return func_180501_a(p, s, 3); }
@@ -96,7 +93,6 @@ public abstract class World implements IBlockAccess
 	}
 	public void func_175685_c(BlockPos p, Block from, boolean observers) { for(EnumFacing f : EnumFacing.field_82609_l) func_190524_a(p.func_177972_a(f), from, p); }
 	public void func_190524_a(BlockPos p, Block from, BlockPos fromPos) { if(!field_72995_K) { IBlockState s = func_180495_p(p); s.func_189546_a(this, p, from, fromPos); } }
-	public void func_184138_a(BlockPos p, IBlockState old, IBlockState now, int flags) {}
 	public void func_175704_b(BlockPos a, BlockPos b) {}
 	public void func_175684_a(BlockPos p, Block b, int delay) {}
 	public void func_175654_b(BlockPos p, Block b, int delay, int priority) {}
@@ -117,8 +113,6 @@ public abstract class World implements IBlockAccess
 	public BlockPos func_175725_q(BlockPos p) { return func_175645_m(p); }
 	public boolean func_175678_i(BlockPos p) { return p.func_177956_o() >= func_175645_m(p).func_177956_o(); }
 	public int func_175671_l(BlockPos p) { return Math.max(func_175678_i(p) ? 15 - func_175657_ab() : 0, func_180495_p(p).func_185906_d()); }
-	public int func_175699_k(BlockPos p) { return func_175671_l(p); }
-	public int func_175642_b(EnumSkyBlock type, BlockPos p) { return type == EnumSkyBlock.SKY ? (func_175678_i(p) ? 15 : 0) : func_180495_p(p).func_185906_d(); }
 	public int func_175657_ab() { float f = 1 - (MathHelper.func_76134_b(func_72826_c(1) * (float) Math.PI * 2) * 2 + .5F); f = MathHelper.func_76131_a(f, 0, 1); return (int) (f * 11); }
 	@Override public Biome func_180494_b(BlockPos p)
 	{
@@ -132,7 +126,6 @@ public abstract class World implements IBlockAccess
 		for(EnumFacing f : EnumFacing.values()) { BlockPos q = p.func_177972_a(f); IBlockState s = func_180495_p(q); m = Math.max(m, s.func_177230_c().func_180656_a(s, this, q, f)); }
 		return m;
 	}
-	public boolean func_175640_z(BlockPos p) { return func_175687_A(p) > 0; }
 	public boolean isSideSolid(BlockPos p, EnumFacing side) { return isSideSolid(p, side, false); }
 	@Override public boolean isSideSolid(BlockPos p, EnumFacing side, boolean def) { return func_175667_e(p) ? func_180495_p(p).isSideSolid(this, p, side) : def; }
 	public boolean func_190527_a(Block b, BlockPos p, boolean skipBox, EnumFacing side, @Nullable Entity placer)
@@ -178,10 +171,8 @@ public abstract class World implements IBlockAccess
 		field_72996_f.add(e); entitiesById.put(e.func_145782_y(), e);
 		return true;
 	}
-	public void func_72900_e(Entity e) { e.func_70106_y(); }
 	public void func_72973_f(Entity e) { e.func_70106_y(); field_72996_f.remove(e); field_73010_i.remove(e); entitiesById.remove(e.func_145782_y()); }
 	@Nullable public Entity func_73045_a(int id) { return entitiesById.get(id); }
-	public List<Entity> func_72910_y() { return field_72996_f; }
 	public <T extends Entity> List<T> func_175647_a(Class<? extends T> c, AxisAlignedBB box, @Nullable Predicate<? super T> filter)
 	{
 		List<T> l = new ArrayList<>();
@@ -190,17 +181,13 @@ public abstract class World implements IBlockAccess
 	}
 	public <T extends Entity> List<T> func_72872_a(Class<? extends T> c, AxisAlignedBB box) { return func_175647_a(c, box, Predicates.alwaysTrue()); }
 	public List<Entity> func_72839_b(@Nullable Entity except, AxisAlignedBB box) { List<Entity> l = func_72872_a(Entity.class, box); l.remove(except); return l; }
-	public List<Entity> func_175674_a(@Nullable Entity except, AxisAlignedBB box, @Nullable Predicate<? super Entity> filter) { List<Entity> l = func_175647_a(Entity.class, box, filter); l.remove(except); return l; }
-	public <T extends Entity> List<T> func_175644_a(Class<? extends T> c, Predicate<? super T> filter) { List<T> l = new ArrayList<>(); for(Entity e : field_72996_f) if(c.isInstance(e) && filter.apply(c.cast(e))) l.add(c.cast(e)); return l; }
 	@Nullable public EntityPlayer func_152378_a(UUID id) { for(EntityPlayer p : field_73010_i) if(id.equals(p.func_110124_au())) return p; return null; }
-	@Nullable public EntityPlayer func_72924_a(String name) { for(EntityPlayer p : field_73010_i) if(name.equals(p.func_70005_c_())) return p; return null; }
 	@Nullable public EntityPlayer func_184137_a(double x, double y, double z, double dist, boolean spectators)
 	{
 		EntityPlayer best = null; double bd = -1;
 		for(EntityPlayer p : field_73010_i) { double d = p.func_70092_e(x, y, z); if((dist < 0 || d < dist * dist) && (bd == -1 || d < bd)) { bd = d; best = p; } }
 		return best;
 	}
-	@Nullable public EntityPlayer func_72890_a(Entity e, double dist) { return func_184137_a(e.field_70165_t, e.field_70163_u, e.field_70161_v, dist, false); }
 
 	/** Ticks every entity and ticking tile entity, and drops the dead. */
 	public void func_72939_s()
@@ -222,11 +209,7 @@ public abstract class World implements IBlockAccess
 	public float func_72826_c(float partial) { return field_73011_w.func_76563_a(func_72820_D(), partial); }
 	public float func_72929_e(float partial) { return func_72826_c(partial) * (float) Math.PI * 2; }
 	public boolean func_72935_r() { return func_175657_ab() < 4; }
-	public float func_72867_j(float partial) { return field_73004_o; }
-	public void func_72894_k(float v) { field_73004_o = v; }
 	public boolean func_72896_J() { return field_73004_o > .2F; }
-	public boolean func_72911_I() { return field_73017_q > .9F; }
-	public boolean func_175727_C(BlockPos p) { return func_72896_J() && func_175678_i(p) && func_175725_q(p).func_177956_o() <= p.func_177956_o(); }
 
 	/** rayTraceBlocks: the first block (not air, not liquid) whose box the segment enters (walked in 1/50 block steps), or null. */
 	@Nullable public RayTraceResult func_72933_a(Vec3d from, Vec3d to)

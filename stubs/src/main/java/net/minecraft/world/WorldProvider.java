@@ -18,9 +18,6 @@ public abstract class WorldProvider
 	public BiomeProvider func_177499_m() { return field_76578_c; }
 	public boolean func_76569_d() { return true; }
 	public boolean func_76567_e() { return true; }
-	public boolean func_191066_m() { return field_191067_f; }
-	public boolean func_177495_o() { return field_76576_e; }
-	public int func_76557_i() { return 64; }
 	public float func_76563_a(long worldTime, float partial)
 	{
 		int i = (int) (worldTime % 24000L);

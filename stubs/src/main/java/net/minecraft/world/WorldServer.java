@@ -45,7 +45,6 @@ public class WorldServer extends World
 	}
 	@Override public boolean func_184145_b(BlockPos p, Block b) { return pendingTicks.contains(new NextTickListEntry(p, b)); }
 
-	public void func_175739_a(net.minecraft.util.EnumParticleTypes t, double x, double y, double z, int n, double dx, double dy, double dz, double speed, int... args) {}
 
 	/** One world tick: time, weather, scheduled ticks, random ticks. */
 	public void func_72835_b()

@@ -9,7 +9,6 @@ public class WorldType
 {
 	public static WorldType[] field_77139_a = new WorldType[16];
 	public static final WorldType field_77137_b = new WorldType(0, "default");
-	public static final WorldType field_77138_c = new WorldType(1, "flat");
 	private final int id;
 	private final String name;
 
@@ -18,8 +17,6 @@ public class WorldType
 	private static int getNextID() { for(int i = 0; i < field_77139_a.length; ++i) if(field_77139_a[i] == null) return i; throw new IllegalStateException("No free world type ids"); }
 	public static WorldType func_77130_a(String name) { for(WorldType t : field_77139_a) if(t != null && t.name.equalsIgnoreCase(name)) return t; return null; }
 	public String func_77127_a() { return name; }
-	public String func_77128_b() { return "generator." + name; }
-	public int func_82747_f() { return id; }
 	public IChunkGenerator getChunkGenerator(World w, String options) { return new ChunkGeneratorOverworld(w, w.func_72905_C(), true, options); }
 	public BiomeProvider getBiomeProvider(World w) { return new BiomeProvider(); }
 	public int getMinimumSpawnHeight(World w) { return 64; }

@@ -9,31 +9,19 @@ public class Material
 	public static final Material field_151575_d = new Material().burning();
 	public static final Material field_151576_e = new Material().toolRequired();
 	public static final Material field_151573_f = new Material().toolRequired();
-	public static final Material field_151574_g = new Material().toolRequired();
 	public static final Material field_151586_h = new Material().liquid();
 	public static final Material field_151587_i = new Material().liquid();
 	public static final Material field_151584_j = new Material().burning().notOpaque();
 	public static final Material field_151585_k = new Material().logic();
 	public static final Material field_151582_l = new Material().logic().burning().replaceable();
-	public static final Material field_151583_m = new Material();
-	public static final Material field_151580_n = new Material().burning();
-	public static final Material field_151581_o = new Material().logic().replaceable();
 	public static final Material field_151595_p = new Material();
 	public static final Material field_151594_q = new Material().logic();
-	public static final Material field_151593_r = new Material().logic();
 	public static final Material field_151592_s = new Material().notOpaque();
-	public static final Material field_151591_t = new Material().burning().notOpaque();
 	public static final Material field_151588_w = new Material().notOpaque();
 	public static final Material field_151597_y = new Material().logic().replaceable().notOpaque().toolRequired();
 	public static final Material field_151596_z = new Material().toolRequired();
 	public static final Material field_151570_A = new Material().notOpaque();
 	public static final Material field_151571_B = new Material();
-	public static final Material field_151567_E = new Material().logic();
-	public static final Material field_151572_C = new Material();
-	public static final Material field_151566_D = new Material();
-	public static final Material field_151568_F = new Material().logic();
-	public static final Material field_76233_E = new Material().logic();
-	public static final Material field_151598_x = new Material().notOpaque();
 
 	private boolean solid = true, liquid, opaque = true, replaceable, canBurn, requiresNoTool = true, blocksMovement = true;
 
@@ -48,7 +36,6 @@ public class Material
 	public boolean func_76220_a() { return solid; }
 	public boolean func_76228_b() { return solid; }
 	public boolean func_76230_c() { return blocksMovement; }
-	public boolean func_76217_h() { return canBurn; }
 	public boolean func_76222_j() { return replaceable; }
 	public boolean func_76218_k() { return opaque && blocksMovement; }
 	public boolean func_76229_l() { return requiresNoTool; }

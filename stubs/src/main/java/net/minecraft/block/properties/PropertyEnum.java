@@ -18,8 +18,6 @@ public class PropertyEnum<T extends Enum<T> & IStringSerializable> extends Prope
 	{
 		ImmutableSet.Builder<T> b = ImmutableSet.builder(); for(T t : c.getEnumConstants()) if(filter.apply(t)) b.add(t); return new PropertyEnum<>(name, c, b.build());
 	}
-	@SafeVarargs public static <T extends Enum<T> & IStringSerializable> PropertyEnum<T> func_177706_a(String name, Class<T> c, T... values) { return new PropertyEnum<>(name, c, Arrays.asList(values)); }
-	public static <T extends Enum<T> & IStringSerializable> PropertyEnum<T> func_177707_a(String name, Class<T> c, Collection<T> values) { return new PropertyEnum<>(name, c, values); }
 	@Override public Collection<T> func_177700_c() { return allowedValues; }
 	@Override public String func_177702_a(T v) { return v.func_176610_l(); }
 }

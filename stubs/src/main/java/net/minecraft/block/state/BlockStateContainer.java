@@ -31,11 +31,7 @@ public class BlockStateContainer
 		for(StateImplementation s : all.values()) s.table = all;
 		validStates = ImmutableList.copyOf(all.values());
 	}
-	public ImmutableList<IBlockState> func_177619_a() { return validStates; }
 	public IBlockState func_177621_b() { return validStates.get(0); }
-	public Block func_177622_c() { return block; }
-	public Collection<IProperty<?>> func_177623_d() { return properties; }
-	public IProperty<?> func_185920_a(String name) { for(IProperty<?> p : properties) if(p.func_177701_a().equals(name)) return p; return null; }
 	@Override public String toString() { return block.getRegistryName() + properties.toString(); }
 
 	public static class StateImplementation implements IBlockState

@@ -27,10 +27,8 @@ public class EntityItem extends Entity
 	public void func_92058_a(ItemStack st) { field_70180_af.func_187227_b(ITEM, st); }
 	public void func_174869_p() { pickupDelay = 10; }
 	public void func_174868_q() { pickupDelay = 0; }
-	public void func_174871_r() { pickupDelay = 32767; }
 	public void func_174873_u() { age = -6000; }
 	public void func_174867_a(int t) { pickupDelay = t; }
-	public boolean func_174874_s() { return pickupDelay > 0; }
 	public int getAge() { return age; }
 	@Override public void func_70071_h_()
 	{

@@ -46,7 +46,6 @@ public abstract class EntityPlayer extends EntityLivingBase
 	/** getBedLocation: none has been set here. */
 	private BlockPos spawnPos;
 	@javax.annotation.Nullable public BlockPos func_180470_cg() { return spawnPos; }
-	public void func_180473_a(@javax.annotation.Nullable BlockPos pos, boolean forced) { spawnPos = pos; }
 	public static final net.minecraft.entity.ai.attributes.IAttribute REACH_DISTANCE = new net.minecraft.entity.ai.attributes.RangedAttribute(null, "generic.reachDistance", 5, 0, 1024).func_111112_a(true);
 	@Override protected void func_110147_ax() { super.func_110147_ax(); func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e).func_111128_a(1); func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(.1); func_110140_aT().func_111150_b(SharedMonsterAttributes.field_188790_f); func_110140_aT().func_111150_b(SharedMonsterAttributes.field_188792_h); func_110140_aT().func_111150_b(REACH_DISTANCE); }
 	public GameProfile func_146103_bH() { return gameProfile; }
@@ -57,7 +56,6 @@ public abstract class EntityPlayer extends EntityLivingBase
 	public abstract boolean func_184812_l_();
 	public boolean func_184823_b(IBlockState s) { return s.func_185904_a().func_76229_l() || func_184614_ca().func_77973_b().canHarvestBlock(s, func_184614_ca()); }
 	public float getDigSpeed(IBlockState s, BlockPos pos) { float f = func_184614_ca().func_190926_b() ? 1 : func_184614_ca().func_77973_b().getDestroySpeed(func_184614_ca(), s); if(!field_70122_E) f /= 5; return f; }
-	public void func_146105_b(ITextComponent c, boolean actionBar) { func_145747_a(c); }
 	public void func_71053_j() { MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerContainerEvent.Close(this, field_71070_bA)); field_71070_bA.func_75134_a(this); field_71070_bA = field_71069_bz; }
 	/** Opens the GUI of a mod's IGuiHandler; the server side gets its container. */
 	public void openGui(Object mod, int id, World w, int x, int y, int z) { net.minecraftforge.fml.common.network.NetworkRegistry.INSTANCE.openGui(this, mod, id, w, x, y, z); }

@@ -22,7 +22,6 @@ public class EntityPlayerMP extends EntityPlayer
 		field_71133_b = server;
 		new NetHandlerPlayServer(this);
 	}
-	public WorldServer func_71121_q() { return (WorldServer) field_70170_p; }
 	@Override public boolean func_175149_v() { return false; }
 	@Override public boolean func_184812_l_() { return field_71075_bZ.field_75098_d; }
 	@Override public boolean func_70003_b(int level, String command) { return field_71133_b.func_184103_al().func_152596_g(func_146103_bH()); }

@@ -21,7 +21,6 @@ public class InventoryPlayer implements IInventory
 	private ItemStack itemStack = ItemStack.field_190927_a;
 
 	public InventoryPlayer(EntityPlayer p) { field_70458_d = p; }
-	public static int func_70451_h() { return 9; }
 	public ItemStack func_70448_g() { return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a; }
 	public int func_70447_i() { for(int i = 0; i < field_70462_a.size(); ++i) if(field_70462_a.get(i).func_190926_b()) return i; return -1; }
 	private boolean canMerge(ItemStack a, ItemStack b) { return !a.func_190926_b() && a.func_77973_b() == b.func_77973_b() && (!a.func_77981_g() || a.func_77960_j() == b.func_77960_j()) && ItemStack.func_77970_a(a, b) && a.func_77985_e() && a.func_190916_E() < a.func_77976_d(); }
@@ -60,8 +59,6 @@ public class InventoryPlayer implements IInventory
 	@Override public ItemStack func_70298_a(int i, int n) { ItemStack s = func_70301_a(i); return s.func_190926_b() ? ItemStack.field_190927_a : s.func_77979_a(n); }
 	@Override public ItemStack func_70304_b(int i) { ItemStack s = func_70301_a(i); func_70299_a(i, ItemStack.field_190927_a); return s; }
 	@Override public void func_174888_l() { for(NonNullList<ItemStack> l : allInventories) l.clear(); }
-	public ItemStack func_70440_f(int i) { return field_70460_b.get(i); }
-	public void func_184437_d(ItemStack st) { for(NonNullList<ItemStack> l : allInventories) for(int i = 0; i < l.size(); ++i) if(l.get(i) == st) { l.set(i, ItemStack.field_190927_a); return; } }
 	public void func_70436_m() { for(NonNullList<ItemStack> l : allInventories) for(int i = 0; i < l.size(); ++i) if(!l.get(i).func_190926_b()) { field_70458_d.func_146097_a(l.get(i), true, false); l.set(i, ItemStack.field_190927_a); } }
 	public ItemStack func_70445_o() { return itemStack; }
 	public void func_70437_b(ItemStack st) { itemStack = st; }

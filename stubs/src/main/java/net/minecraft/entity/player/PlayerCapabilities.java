@@ -22,6 +22,4 @@ public class PlayerCapabilities
 		field_75102_a = c.func_74767_n("invulnerable"); field_75100_b = c.func_74767_n("flying"); field_75101_c = c.func_74767_n("mayfly"); field_75098_d = c.func_74767_n("instabuild"); field_75099_e = c.func_74767_n("mayBuild");
 		flySpeed = c.func_74760_g("flySpeed"); walkSpeed = c.func_74760_g("walkSpeed");
 	}
-	public float func_75093_a() { return flySpeed; }
-	public float func_75094_b() { return walkSpeed; }
 }

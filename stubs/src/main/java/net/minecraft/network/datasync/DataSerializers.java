@@ -19,12 +19,10 @@ public class DataSerializers
 	public static final DataSerializer<String> field_187194_d = of(PacketBuffer::func_180714_a, b -> b.func_150789_c(32767));
 	public static final DataSerializer<ItemStack> field_187196_f = of(PacketBuffer::func_150788_a, b -> { try { return b.func_150791_c(); } catch(java.io.IOException e) { throw new RuntimeException(e); } }, ItemStack::func_77946_l);
 	public static final DataSerializer<Boolean> field_187198_h = of(PacketBuffer::writeBoolean, PacketBuffer::readBoolean);
-	public static final DataSerializer<BlockPos> field_187200_j = of(PacketBuffer::func_179255_a, PacketBuffer::func_179259_c);
 	public static final DataSerializer<Optional<UUID>> field_187203_m = of((b, v) -> { b.writeBoolean(v.isPresent()); if(v.isPresent()) b.func_179252_a(v.get()); }, b -> b.readBoolean() ? Optional.of(b.func_179253_g()) : Optional.absent());
 	public static final DataSerializer<NBTTagCompound> field_192734_n = of(PacketBuffer::func_150786_a, b -> { try { return b.func_150793_b(); } catch(java.io.IOException e) { throw new RuntimeException(e); } }, NBTTagCompound::func_74737_b);
 
 	public static void func_187189_a(DataSerializer<?> s) { if(!REGISTRY.contains(s)) REGISTRY.add(s); }
-	public static DataSerializer<?> func_187190_a(int id) { return id >= 0 && id < REGISTRY.size() ? REGISTRY.get(id) : null; }
 	public static int func_187188_b(DataSerializer<?> s) { return REGISTRY.indexOf(s); }
 
 	private static <T> DataSerializer<T> of(java.util.function.BiConsumer<PacketBuffer, T> w, java.util.function.Function<PacketBuffer, T> r) { return of(w, r, v -> v); }

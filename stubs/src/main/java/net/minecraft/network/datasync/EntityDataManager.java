@@ -40,8 +40,6 @@ public class EntityDataManager
 		DataEntry<T> e = entry(key);
 		if(!java.util.Objects.equals(value, e.value)) { e.value = value; e.dirty = true; dirty = true; entity.func_184206_a(key); }
 	}
-	public <T> void func_187217_b(DataParameter<T> key) { entry(key).dirty = true; dirty = true; }
-	public boolean func_187223_a() { return dirty; }
 
 	public static class DataEntry<T>
 	{
@@ -49,7 +47,5 @@ public class EntityDataManager
 		private T value;
 		private boolean dirty;
 		public DataEntry(DataParameter<T> key, T value) { this.key = key; this.value = value; }
-		public DataParameter<T> func_187205_a() { return key; }
-		public T func_187206_b() { return value; }
 	}
 }

@@ -57,7 +57,6 @@ public class PlayerList
 		} catch(IOException e) { e.printStackTrace(); }
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.SaveToFile(p, playerDataDir, p.func_189512_bd()));
 	}
-	public void func_72389_g() { for(EntityPlayerMP p : players) func_72391_b(p); }
 	public void func_72367_e(EntityPlayerMP p)
 	{
 		FMLCommonHandler.instance().firePlayerLoggedOut(p);
@@ -83,10 +82,8 @@ public class PlayerList
 		return p;
 	}
 	public List<EntityPlayerMP> func_181057_v() { return players; }
-	public int func_72394_k() { return players.size(); }
 	@Nullable public EntityPlayerMP func_177451_a(UUID id) { for(EntityPlayerMP p : players) if(p.func_110124_au().equals(id)) return p; return null; }
 	@Nullable public EntityPlayerMP func_152612_a(String name) { for(EntityPlayerMP p : players) if(p.func_70005_c_().equalsIgnoreCase(name)) return p; return null; }
-	public void func_148539_a(ITextComponent c) { for(EntityPlayerMP p : players) p.func_145747_a(c); }
 	public boolean func_152596_g(GameProfile g) { return ops.contains(g.getId()); }
 	public void func_152605_a(GameProfile g) { ops.add(g.getId()); }
 	public void func_152610_b(GameProfile g) { ops.remove(g.getId()); }

@@ -15,10 +15,7 @@ public class BlockPos extends Vec3i
 	public BlockPos(Entity e) { this(e.field_70165_t, e.field_70163_u, e.field_70161_v); }
 	public BlockPos(Vec3d v) { this(v.field_72450_a, v.field_72448_b, v.field_72449_c); }
 	public BlockPos(Vec3i v) { this(v.func_177958_n(), v.func_177956_o(), v.func_177952_p()); }
-	public BlockPos func_177963_a(double x, double y, double z) { return x == 0 && y == 0 && z == 0 ? this : new BlockPos(func_177958_n() + x, func_177956_o() + y, func_177952_p() + z); }
 	public BlockPos func_177982_a(int x, int y, int z) { return x == 0 && y == 0 && z == 0 ? this : new BlockPos(func_177958_n() + x, func_177956_o() + y, func_177952_p() + z); }
-	public BlockPos func_177971_a(Vec3i v) { return func_177982_a(v.func_177958_n(), v.func_177956_o(), v.func_177952_p()); }
-	public BlockPos func_177973_b(Vec3i v) { return func_177982_a(-v.func_177958_n(), -v.func_177956_o(), -v.func_177952_p()); }
 	public BlockPos func_177984_a() { return func_177981_b(1); }
 	public BlockPos func_177981_b(int n) { return func_177967_a(EnumFacing.UP, n); }
 	public BlockPos func_177977_b() { return func_177979_c(1); }
@@ -42,7 +39,6 @@ public class BlockPos extends Vec3i
 					l.add(new BlockPos(x, y, z));
 		return l;
 	}
-	public static Iterable<MutableBlockPos> func_177975_b(BlockPos a, BlockPos b) { List<MutableBlockPos> l = new ArrayList<>(); for(BlockPos p : func_177980_a(a, b)) l.add(new MutableBlockPos(p)); return l; }
 
 	public static class MutableBlockPos extends BlockPos
 	{
@@ -54,11 +50,7 @@ public class BlockPos extends Vec3i
 		@Override public int func_177956_o() { return y; }
 		@Override public int func_177952_p() { return z; }
 		public MutableBlockPos func_181079_c(int x, int y, int z) { this.x = x; this.y = y; this.z = z; return this; }
-		public MutableBlockPos func_189532_c(double x, double y, double z) { return func_181079_c(MathHelper.func_76128_c(x), MathHelper.func_76128_c(y), MathHelper.func_76128_c(z)); }
-		public MutableBlockPos func_189533_g(Vec3i v) { return func_181079_c(v.func_177958_n(), v.func_177956_o(), v.func_177952_p()); }
-		public MutableBlockPos func_189536_c(EnumFacing f) { return func_189534_c(f, 1); }
 		public MutableBlockPos func_189534_c(EnumFacing f, int n) { return func_181079_c(x + f.func_82601_c() * n, y + f.func_96559_d() * n, z + f.func_82599_e() * n); }
-		public void func_185336_p(int y) { this.y = y; }
 		@Override public BlockPos func_185334_h() { return new BlockPos(this); }
 	}
 }

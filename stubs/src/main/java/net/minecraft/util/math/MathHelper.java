@@ -6,21 +6,12 @@ public class MathHelper
 	public static float func_76126_a(float v) { return (float) Math.sin(v); }
 	public static float func_76134_b(float v) { return (float) Math.cos(v); }
 	public static float func_76129_c(float v) { return (float) Math.sqrt(v); }
-	public static float func_76133_a(double v) { return (float) Math.sqrt(v); }
 	public static int func_76128_c(double v) { int i = (int) v; return v < i ? i - 1 : i; }
 	public static int func_76143_f(double v) { int i = (int) v; return v > i ? i + 1 : i; }
 	public static int func_76123_f(float v) { int i = (int) v; return v > i ? i + 1 : i; }
 	public static java.util.UUID func_180182_a(java.util.Random r) { long a = r.nextLong() & -61441L | 16384L, b = r.nextLong() & 4611686018427387903L | Long.MIN_VALUE; return new java.util.UUID(a, b); }
-	public static int func_76141_d(float v) { int i = (int) v; return v < i ? i - 1 : i; }
 	public static int func_76125_a(int v, int min, int max) { return v < min ? min : v > max ? max : v; }
 	public static float func_76131_a(float v, float min, float max) { return v < min ? min : v > max ? max : v; }
-	public static double func_151237_a(double v, double min, double max) { return v < min ? min : v > max ? max : v; }
-	public static double func_151238_b(double a, double b, double s) { return s < 0 ? a : s > 1 ? b : a + (b - a) * s; }
-	public static float func_76135_e(float v) { return v >= 0 ? v : -v; }
-	public static int func_76136_a(java.util.Random r, int min, int max) { return min >= max ? min : r.nextInt(max - min + 1) + min; }
-	public static float func_151240_a(java.util.Random r, float min, float max) { return min >= max ? min : r.nextFloat() * (max - min) + min; }
-	public static float func_76142_g(float v) { v %= 360; if(v >= 180) v -= 360; if(v < -180) v += 360; return v; }
-	public static double func_76138_g(double v) { v %= 360; if(v >= 180) v -= 360; if(v < -180) v += 360; return v; }
 	public static int func_181758_c(float h, float s, float v)
 	{
 		int i = (int) (h * 6) % 6; float f = h * 6 - (int) (h * 6), p = v * (1 - s), q = v * (1 - f * s), t = v * (1 - (1 - f) * s);

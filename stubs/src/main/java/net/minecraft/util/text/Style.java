@@ -4,5 +4,4 @@ package net.minecraft.util.text;
 public class Style
 {
 	public TextFormatting color;
-	public Style func_150238_a(TextFormatting c) { color = c; return this; }
 }

@@ -6,6 +6,5 @@ public class TextComponentString extends TextComponentBase
 	private final String text;
 
 	public TextComponentString(String text) { this.text = text; }
-	public String func_150265_g() { return text; }
 	@Override public String func_150261_e() { return text; }
 }

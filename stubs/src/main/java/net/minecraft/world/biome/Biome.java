@@ -18,7 +18,6 @@ public abstract class Biome extends IForgeRegistryEntry.Impl<Biome>
 	protected Biome(BiomeProperties p) { biomeName = p.name; baseHeight = p.baseHeight; heightVariation = p.heightVariation; temperature = p.temperature; rainfall = p.rainfall; }
 	public static int func_185362_a(Biome b) { return field_185377_q.func_148757_b(b); }
 	public static Biome func_150568_d(int id) { return field_185377_q.func_148754_a(id); }
-	public static Biome func_180276_a(int id, Biome def) { Biome b = func_150568_d(id); return b == null ? def : b; }
 	/** Registers the vanilla biome the stand-in world uses. */
 	public static void func_185358_q()
 	{
@@ -34,11 +33,6 @@ public abstract class Biome extends IForgeRegistryEntry.Impl<Biome>
 	}
 	/** The temperature at a position: it falls above y 64 (without the vanilla noise). */
 	public final float func_180626_a(net.minecraft.util.math.BlockPos p) { return p.func_177956_o() > 64 ? temperature - (p.func_177956_o() - 64) * .05F / 30F : temperature; }
-	public String func_185359_l() { return biomeName; }
-	public float func_185355_j() { return baseHeight; }
-	public float func_185360_m() { return heightVariation; }
-	public float func_185353_n() { return temperature; }
-	public float func_76727_i() { return rainfall; }
 
 	public static class SpawnListEntry {}
 
@@ -53,6 +47,5 @@ public abstract class Biome extends IForgeRegistryEntry.Impl<Biome>
 		public BiomeProperties func_185398_c(float h) { baseHeight = h; return this; }
 		public BiomeProperties func_185400_d(float v) { heightVariation = v; return this; }
 		public BiomeProperties func_185396_a() { rainfall = 0; return this; }
-		public BiomeProperties func_185411_b() { return this; }
 	}
 }

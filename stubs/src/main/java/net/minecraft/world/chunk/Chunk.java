@@ -98,12 +98,9 @@ public class Chunk
 	/** The stand-in computes sky light from the height map when asked, so there is nothing to prepare. */
 	public void func_76603_b() {}
 	public int func_76625_h() { for(int i = 15; i >= 0; --i) if(storageArrays[i] != null && !storageArrays[i].func_76663_a()) return storageArrays[i].func_76662_d(); return 0; }
-	public boolean func_177410_o() { return loaded; }
 	public void func_177417_c(boolean b) { loaded = b; }
 	public boolean func_177419_t() { return isTerrainPopulated; }
 	public void func_177446_d(boolean b) { isTerrainPopulated = b; }
-	public void func_76630_e() { dirty = true; }
-	public boolean func_76621_g() { return false; }
 	/** Populates the chunks around this one whose neighbours (+x, +z, +xz) are all loaded, as vanilla does. */
 	public void func_186030_a(net.minecraft.world.chunk.IChunkProvider provider, IChunkGenerator gen)
 	{

@@ -10,5 +10,4 @@ public class ChunkPrimer
 
 	public IBlockState func_177856_a(int x, int y, int z) { IBlockState s = data[x << 12 | z << 8 | y]; return s == null ? Blocks.field_150350_a.func_176223_P() : s; }
 	public void func_177855_a(int x, int y, int z, IBlockState s) { data[x << 12 | z << 8 | y] = s; }
-	public int func_186138_a(int x, int z) { for(int y = 255; y >= 0; --y) if(data[x << 12 | z << 8 | y] != null && data[x << 12 | z << 8 | y].func_177230_c() != Blocks.field_150350_a) return y; return 0; }
 }

@@ -114,5 +114,4 @@ public class ChunkProviderServer implements IChunkProvider
 		return true;
 	}
 	public Collection<Chunk> func_189548_a() { return field_73244_f.values(); }
-	public IChunkGenerator func_186027_c() { return field_186029_c; }
 }

@@ -46,18 +46,10 @@ public class WorldInfo
 	public WorldType func_76067_t() { return terrainType; }
 	public void func_76085_a(WorldType t) { terrainType = t; }
 	public String func_82571_y() { return generatorOptions; }
-	public String func_76065_j() { return levelName; }
 	public int func_76079_c() { return spawnX; }
 	public int func_76075_d() { return spawnY; }
 	public int func_76074_e() { return spawnZ; }
 	public void func_176143_a(BlockPos p) { spawnX = p.func_177958_n(); spawnY = p.func_177956_o(); spawnZ = p.func_177952_p(); }
 	public boolean func_76059_o() { return raining; }
-	public void func_76084_b(boolean b) { raining = b; }
-	public int func_76083_p() { return rainTime; }
-	public void func_76080_g(int t) { rainTime = t; }
-	public boolean func_76061_m() { return thundering; }
-	public void func_76069_a(boolean b) { thundering = b; }
-	public int func_76071_n() { return thunderTime; }
-	public void func_76090_f(int t) { thunderTime = t; }
 	public GameRules func_82574_x() { return gameRules; }
 }

@@ -18,7 +18,6 @@ public class AttributeModifier
 	public int func_111169_c() { return operation; }
 	public double func_111164_d() { return amount; }
 	public boolean func_111165_e() { return isSaved; }
-	public AttributeModifier func_111168_a(boolean b) { isSaved = b; return this; }
 	@Override public boolean equals(Object o) { return o instanceof AttributeModifier && id.equals(((AttributeModifier) o).id); }
 	@Override public int hashCode() { return id.hashCode(); }
 }
