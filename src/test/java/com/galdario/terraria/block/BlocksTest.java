@@ -206,9 +206,11 @@ class BlocksTest
 	{
 		BlockPos pos = floor(380, 0, BlocksTC.STONE).func_177981_b(3);
 		WORLD.func_175656_a(pos, BlocksTC.SAND.func_176223_P());
+		WORLD.func_175656_a(pos.func_177974_f(), BlocksTC.SILT.func_176223_P());
 		TestBoot.tick(40);
 		assertTrue(WORLD.func_175623_d(pos));
 		assertEquals(BlocksTC.SAND, WORLD.func_180495_p(pos.func_177979_c(3)).func_177230_c());
+		assertEquals(BlocksTC.SILT, WORLD.func_180495_p(pos.func_177979_c(3).func_177974_f()).func_177230_c());
 		assertEquals(.95F, BlocksTC.ICE.getSlipperiness(BlocksTC.ICE.func_176223_P(), WORLD, pos, null), 1e-6);
 		
 		PLAYER.field_70159_w = PLAYER.field_70179_y = 0;
