@@ -1,22 +1,17 @@
 package com.galdario.terraria.net.pkt.world.harvest;
 
-import com.galdario.hammercore.net.IPacket;
 import com.galdario.hammercore.net.PacketContext;
 import com.galdario.terraria.common.data.world.harvest.BlockHarvestManager;
 import com.galdario.terraria.common.data.world.harvest.BlockHarvestProgress;
 
-import net.minecraft.nbt.NBTTagCompound;
-
 /**
- * Server to clients: a block is no longer being broken.
+ * Server to clients: a block is no longer being broken. Carries the progress as the update packet does.
  */
-public class PacketRemoveHarvestProgress implements IPacket
+public class PacketRemoveHarvestProgress extends PacketSendHarvestUpdate
 {
-	NBTTagCompound progress;
-	
 	public PacketRemoveHarvestProgress(BlockHarvestProgress p)
 	{
-		progress = p.serializeNBT();
+		super(p);
 	}
 	
 	public PacketRemoveHarvestProgress()
@@ -24,22 +19,8 @@ public class PacketRemoveHarvestProgress implements IPacket
 	}
 	
 	@Override
-	public void writeToNBT(NBTTagCompound nbt)
-	{
-		nbt.func_74782_a("p", progress);
-	}
-	
-	@Override
-	public void readFromNBT(NBTTagCompound nbt)
-	{
-		progress = nbt.func_74775_l("p");
-	}
-	
-	@Override
 	public void executeOnClient2(PacketContext net)
 	{
-		BlockHarvestProgress p = new BlockHarvestProgress();
-		p.deserializeNBT(progress);
-		BlockHarvestManager.CLIENT_PROGRESS.remove(p);
+		BlockHarvestManager.CLIENT_PROGRESS.remove(read());
 	}
 }

@@ -39,12 +39,18 @@ public class PacketSendHarvestUpdate implements IPacket
 	@Override
 	public void executeOnClient2(PacketContext net)
 	{
-		BlockHarvestProgress p = new BlockHarvestProgress();
-		p.deserializeNBT(progress);
+		BlockHarvestProgress p = read();
 		int i = BlockHarvestManager.CLIENT_PROGRESS.indexOf(p);
 		if(i < 0)
 			BlockHarvestManager.CLIENT_PROGRESS.add(p);
 		else
 			BlockHarvestManager.CLIENT_PROGRESS.set(i, p);
+	}
+	
+	BlockHarvestProgress read()
+	{
+		BlockHarvestProgress p = new BlockHarvestProgress();
+		p.deserializeNBT(progress);
+		return p;
 	}
 }
