@@ -80,6 +80,7 @@ class CraftingTest
 		assertEquals(1, inv.func_70301_a(0).func_190916_E());
 		assertEquals(1, player.field_71071_by.func_70445_o().func_190916_E());
 		player.field_71071_by.func_70437_b(ItemStack.field_190927_a);
+		inv.func_70299_a(0, ItemStack.field_190927_a);
 		player.field_70170_p.func_175698_g(at);
 	}
 	

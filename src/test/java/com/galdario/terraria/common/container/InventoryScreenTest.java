@@ -78,6 +78,7 @@ class InventoryScreenTest
 		send(new PacketTransferItem().fill(21, wnd, -1, trash, trash + 1));
 		assertTrue(pd.playerInventory.func_70301_a(21).func_190926_b());
 		assertEquals(10, pd.trashInventory.func_70301_a(0).func_190916_E());
+		pd.trashInventory.func_70299_a(0, ItemStack.field_190927_a);
 		
 		// A packet for another window is ignored.
 		send(new PacketGrabItem().fill(0, wnd + 1, 0));

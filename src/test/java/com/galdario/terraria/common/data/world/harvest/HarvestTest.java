@@ -93,6 +93,7 @@ class HarvestTest
 		assertTrue(w.field_72996_f.stream().filter(EntityItem.class::isInstance).map(EntityItem.class::cast).anyMatch(e -> e.func_92059_d().func_77973_b() == Item.func_150898_a(BlocksTC.STONE_CORRUPTED)), "and drops it");
 		w.func_175656_a(pos, ground);
 		player.field_70125_A = 0;
+		pd.playerInventory.func_70299_a(pd.selectedSlot, ItemStack.field_190927_a);
 	}
 	
 	@Test
@@ -146,6 +147,7 @@ class HarvestTest
 		for(int i = 0; i < 4; ++i)
 			DataEvents.handleHit(player, under, pos);
 		assertTrue(under.func_175623_d(pos));
+		DataLoaderTC.getDataFor(player).playerInventory.func_70299_a(DataLoaderTC.getDataFor(player).selectedSlot, ItemStack.field_190927_a);
 		assertTrue(player.field_70170_p.field_72996_f.stream().anyMatch(e -> e instanceof EntityItem && (int) Math.floor(e.field_70163_u) == 127 - 128), "dropped at the player's side of the seam");
 	}
 }
