@@ -17,6 +17,7 @@ import java.util.Queue;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
@@ -107,6 +108,7 @@ class AccessoryTest
 	{
 		EntityPlayerMP player = TestBoot.boot();
 		PlayerDataTC pd = DataLoaderTC.getDataFor(player);
+		double x = player.field_70165_t, y = player.field_70163_u, z = player.field_70161_v;
 		double plain = walk(player);
 		pd.accessoryInventory.func_70299_a(0, new ItemStack(ItemsTC.ANKLET_WIND));
 		try
@@ -115,15 +117,18 @@ class AccessoryTest
 		} finally
 		{
 			pd.accessoryInventory.func_70299_a(0, ItemStack.field_190927_a);
+			player.func_70634_a(x, y, z);
 		}
 	}
 	
-	/** How far the player walks forward on the ground in 10 ticks. */
+	/** How far the player walks forward in 10 ticks from the same spot on open ground. */
 	static double walk(EntityPlayerMP player)
 	{
+		BlockPos start = player.field_70170_p.func_175672_r(new BlockPos(-300, 0, -300));
+		player.func_70634_a(start.func_177958_n() + .5, start.func_177956_o(), start.func_177952_p() + .5);
+		player.field_70177_z = 0;
 		for(int i = 0; i < 100 && !player.field_70122_E; ++i)
 			TestBoot.tick(1);
-		TestBoot.tick(10);
 		double x = player.field_70165_t, z = player.field_70161_v;
 		player.field_191988_bg = 1;
 		TestBoot.tick(10);
