@@ -33,12 +33,48 @@ public class Minecraft
 	
 	public net.minecraft.client.gui.GuiScreen field_71462_r;
 	
-	/** displayGuiScreen: the screen becomes the current one and is set up at a 320x240 size. */
+	/** displayGuiScreen: as the host, no screen means the main menu without a world; GuiOpenEvent may replace or cancel it; then it is set up at a 320x240 size. */
 	public void func_147108_a(net.minecraft.client.gui.GuiScreen screen)
 	{
+		if(screen == null && field_71441_e == null)
+			screen = new net.minecraft.client.gui.GuiMainMenu();
+		net.minecraftforge.client.event.GuiOpenEvent e = new net.minecraftforge.client.event.GuiOpenEvent(screen);
+		if(net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(e))
+			return;
+		screen = e.getGui();
+		if(field_71462_r != null && screen != field_71462_r)
+			field_71462_r.func_146281_b();
 		field_71462_r = screen;
 		if(screen != null)
 			screen.func_146280_a(this, 320, 240);
+	}
+	
+	public java.io.File field_71412_D = new java.io.File(".");
+	public net.minecraft.profiler.Profiler field_71424_I = new net.minecraft.profiler.Profiler();
+	public int field_71443_c = 320, field_71440_d = 240;
+	private final net.minecraft.client.audio.SoundHandler sounds = new net.minecraft.client.audio.SoundHandler();
+	private final net.minecraft.client.renderer.RenderItem renderItem = new net.minecraft.client.renderer.RenderItem();
+	private final net.minecraft.client.renderer.color.ItemColors itemColors = new net.minecraft.client.renderer.color.ItemColors();
+	private final net.minecraft.client.renderer.BlockRendererDispatcher blocks = new net.minecraft.client.renderer.BlockRendererDispatcher();
+	private final net.minecraft.client.renderer.entity.RenderManager renderManager = new net.minecraft.client.renderer.entity.RenderManager(textures);
+	private final net.minecraft.client.shader.Framebuffer framebuffer = new net.minecraft.client.shader.Framebuffer();
+	public net.minecraft.client.network.NetHandlerPlayClient connection;
+	
+	public net.minecraft.client.audio.SoundHandler func_147118_V() { return sounds; }
+	public net.minecraft.client.renderer.RenderItem func_175599_af() { return renderItem; }
+	public net.minecraft.client.renderer.color.ItemColors getItemColors() { return itemColors; }
+	public net.minecraft.client.renderer.BlockRendererDispatcher func_175602_ab() { return blocks; }
+	public net.minecraft.client.renderer.entity.RenderManager func_175598_ae() { return renderManager; }
+	public net.minecraft.client.shader.Framebuffer func_147110_a() { return framebuffer; }
+	public net.minecraft.client.network.NetHandlerPlayClient func_147114_u() { return connection; }
+	
+	/** runTick: client tick start, the screen's update, client tick end. */
+	public void func_71407_l()
+	{
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.TickEvent.ClientTickEvent(net.minecraftforge.fml.common.gameevent.TickEvent.Phase.START));
+		if(field_71462_r != null)
+			field_71462_r.func_73876_c();
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.TickEvent.ClientTickEvent(net.minecraftforge.fml.common.gameevent.TickEvent.Phase.END));
 	}
 	
 	public static Minecraft func_71410_x()

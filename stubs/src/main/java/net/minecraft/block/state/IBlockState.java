@@ -34,6 +34,7 @@ public interface IBlockState
 	default boolean func_185915_l() { return func_177230_c().func_149721_r(this); }
 	default boolean func_185897_m() { return func_177230_c().func_149744_f(this); }
 	default int func_185891_c() { return func_177230_c().func_149717_k(this); }
+	default int getLightOpacity(net.minecraft.world.IBlockAccess world, net.minecraft.util.math.BlockPos pos) { return func_185891_c(); }
 	default int func_185906_d() { return func_177230_c().func_149750_m(this); }
 	default float func_185887_b(World w, BlockPos pos) { return func_177230_c().func_176195_g(this, w, pos); }
 	default float func_185903_a(EntityPlayer p, World w, BlockPos pos) { return func_177230_c().func_180647_a(this, p, w, pos); }

@@ -47,4 +47,8 @@ public class GlStateManager
 	public static void func_179114_b(float angle, float x, float y, float z)
 	{
 	}
+	
+	public static void func_179137_b(double x, double y, double z)
+	{
+	}
 }

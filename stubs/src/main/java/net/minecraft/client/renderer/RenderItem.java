@@ -4,4 +4,14 @@ package net.minecraft.client.renderer;
 /** Draws item stacks in GUIs (nothing is drawn here). */
 public class RenderItem
 {
+	private final ItemModelMesher mesher = new ItemModelMesher();
+	
+	public ItemModelMesher func_175037_a()
+	{
+		return mesher;
+	}
+	
+	public void func_180450_b(net.minecraft.item.ItemStack stack, int x, int y)
+	{
+	}
 }

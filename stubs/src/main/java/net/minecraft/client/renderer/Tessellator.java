@@ -14,4 +14,11 @@ public class Tessellator
 	public void func_78381_a()
 	{
 	}
+	
+	private final BufferBuilder buffer = new BufferBuilder(0x200000);
+	
+	public BufferBuilder func_178180_c()
+	{
+		return buffer;
+	}
 }

@@ -23,4 +23,5 @@ public class ExtendedBlockStorage
 	public boolean func_76663_a() { return blockRefCount == 0; }
 	public boolean func_76675_b() { return tickRefCount > 0; }
 	public int func_76662_d() { return yBase; }
+	public int func_76674_d(int x, int y, int z) { return 0; }
 }

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
+package net.minecraft.client.gui;
+
+/** The vanilla title screen. */
+public class GuiMainMenu extends GuiScreen
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
+package net.minecraft.potion;
+
+public class Potion
+{
+}
