@@ -120,7 +120,7 @@ public class HUD
 		{
 			// The vanilla inventory is swapped for the custom one, and the server is told to open
 			// the matching container.
-			gui = new GuiNewInventory(new ContainerNewInventory(Minecraft.getMinecraft().player));
+			gui = new GuiNewInventory(new ContainerNewInventory(Minecraft.func_71410_x().field_71439_g));
 			e.setGui(gui);
 			HCNet.INSTANCE.sendToServer(new PacketForcePlayerInventory());
 		}
@@ -137,10 +137,10 @@ public class HUD
 		{
 			GuiDownloadTerrain g = (GuiDownloadTerrain) currentScreen;
 
-			if(Minecraft.getMinecraft().world != null && Minecraft.getMinecraft().player != null)
+			if(Minecraft.func_71410_x().field_71441_e != null && Minecraft.func_71410_x().field_71439_g != null)
 			{
-				int fromWorld = Minecraft.getMinecraft().player.world.provider.getDimension();
-				int toWorld = Minecraft.getMinecraft().world.provider.getDimension();
+				int fromWorld = Minecraft.func_71410_x().field_71439_g.field_70170_p.field_73011_w.getDimension();
+				int toWorld = Minecraft.func_71410_x().field_71441_e.field_73011_w.getDimension();
 
 				// Only travel between dimensions -666 and 0, in either direction, gets the custom
 				// loading screen.
@@ -152,12 +152,12 @@ public class HUD
 						// reflection failure is only logged, and the custom screen is still shown.
 						Field doneLoadingTerrain = NetHandlerPlayClient.class.getDeclaredFields()[6];
 						doneLoadingTerrain.setAccessible(true);
-						doneLoadingTerrain.set(Minecraft.getMinecraft().getConnection(), true);
+						doneLoadingTerrain.set(Minecraft.func_71410_x().func_147114_u(), true);
 
 						// The shift turns block coordinates into chunk coordinates and floors
 						// negatives, so x = -17 gives -2.
-						int px = Minecraft.getMinecraft().player.getPosition().getX() >> 4;
-						int pz = Minecraft.getMinecraft().player.getPosition().getZ() >> 4;
+						int px = Minecraft.func_71410_x().field_71439_g.func_180425_c().func_177958_n() >> 4;
+						int pz = Minecraft.func_71410_x().field_71439_g.func_180425_c().func_177952_p() >> 4;
 
 						// Drops pending transfers, then re-requests every cached chunk of the
 						// target world, nearest first. With the player in chunk (0,0), chunk (1,1)
@@ -201,7 +201,7 @@ public class HUD
 		if(e.getGui() instanceof GuiGameOver)
 		{
 			GuiGameOver g = (GuiGameOver) e.getGui();
-			Minecraft mc = g.mc;
+			Minecraft mc = g.field_146297_k;
 
 			float scale = 1.2F;
 			int remy = 52;
@@ -218,14 +218,14 @@ public class HUD
 				String ln = lines[i];
 				// Centers each scaled line horizontally. Both lines are anchored 52 px above the
 				// bottom, and the second is 12 units lower, which is 14.4 px at scale 1.2.
-				GL11.glTranslated((e.getGui().width - mc.fontRenderer.getStringWidth(ln) * scale) / 2F, (e.getGui().height) - remy, 0);
+				GL11.glTranslated((e.getGui().field_146294_l - mc.field_71466_p.func_78256_a(ln) * scale) / 2F, (e.getGui().field_146295_m) - remy, 0);
 				GL11.glScaled(scale, scale, 1);
-				mc.fontRenderer.drawString(ln, 0, i * 12, 0xFFFFFF, true);
+				mc.field_71466_p.func_175065_a(ln, 0, i * 12, 0xFFFFFF, true);
 				GL11.glPopMatrix();
 			}
 		}
 
-		boolean isWPNull = Minecraft.getMinecraft().player == null && Minecraft.getMinecraft().world == null;
+		boolean isWPNull = Minecraft.func_71410_x().field_71439_g == null && Minecraft.func_71410_x().field_71441_e == null;
 
 		if(isWPNull)
 			soundsInitated = 0;
@@ -266,16 +266,16 @@ public class HUD
 			alpha /= 4000F;
 			alpha = 1F - alpha;
 
-			ScaledResolution sr = new ScaledResolution(Minecraft.getMinecraft());
+			ScaledResolution sr = new ScaledResolution(Minecraft.func_71410_x());
 
 			relogic.bind();
 
 			GL11.glPushMatrix();
-			GlStateManager.translate(0, 0, 500);
+			GlStateManager.func_179137_b(0, 0, 500);
 			GL11.glEnable(GL11.GL_BLEND);
 			// Scales the 256x256 quad to the screen size times these factors. The width becomes
 			// about 1.28 times the scaled width, and the height 1.71 times the scaled height.
-			GL11.glScaled(1 / 256D * sr.getScaledWidth() * 1.279666, 1 / 256D * sr.getScaledHeight() * 1.71, 1);
+			GL11.glScaled(1 / 256D * sr.func_78326_a() * 1.279666, 1 / 256D * sr.func_78328_b() * 1.71, 1);
 			GL11.glColor4f(1, 1, 1, alpha);
 			RenderUtil.drawFullTexturedModalRect(0, 0, 256, 256);
 			GL11.glColor4f(1, 1, 1, 1);
@@ -307,7 +307,7 @@ public class HUD
 				// every overlay pass in a Terraria world. Any error is discarded.
 				Field f = ReflectionUtil.getField(GuiIngame.class, ItemStack.class);
 				if(f != null)
-					f.set(Minecraft.getMinecraft().ingameGUI, ItemStack.EMPTY);
+					f.set(Minecraft.func_71410_x().field_71456_v, ItemStack.field_190927_a);
 			} catch(Throwable ex)
 			{
 			}
@@ -319,9 +319,9 @@ public class HUD
 				// while no TerrariaGui is open.
 				e.setCanceled(true);
 
-				if(!(Minecraft.getMinecraft().currentScreen instanceof TerrariaGui))
+				if(!(Minecraft.func_71410_x().field_71462_r instanceof TerrariaGui))
 				{
-					GlStateManager.pushMatrix();
+					GlStateManager.func_179094_E();
 
 					int sel = DataLoaderTC.CLIENT_DATA.selectedSlot;
 
@@ -340,39 +340,39 @@ public class HUD
 						} else
 							RenderUtil.drawFullTexturedModalRect(8 + i * 18, 10, 16, 16);
 
-					RenderHelper.enableGUIStandardItemLighting();
+					RenderHelper.func_74520_c();
 
-					ItemStack hover = ItemStack.EMPTY;
+					ItemStack hover = ItemStack.field_190927_a;
 
 					for(int i = 0; i < 10; ++i)
 					{
 						// Items sit 2 px inside their slot backgrounds, drawn at 0.75 scale and
 						// raised 32 on z to stay above the slots.
 						int x = 10 + i * 18;
-						GlStateManager.pushMatrix();
-						GlStateManager.translate(x, 12, 0);
-						GlStateManager.scale(0.75, 0.75, 0.75);
-						ItemStack stack = DataLoaderTC.CLIENT_DATA.playerInventory.getStackInSlot(i);
+						GlStateManager.func_179094_E();
+						GlStateManager.func_179137_b(x, 12, 0);
+						GlStateManager.func_179139_a(0.75, 0.75, 0.75);
+						ItemStack stack = DataLoaderTC.CLIENT_DATA.playerInventory.func_70301_a(i);
 						if(i == sel)
 							hover = stack;
-						GlStateManager.translate(0, 0, 32);
+						GlStateManager.func_179137_b(0, 0, 32);
 						// Stack counts use the item's own font when it supplies one.
-						FontRenderer font = stack.getItem().getFontRenderer(stack);
+						FontRenderer font = stack.func_77973_b().getFontRenderer(stack);
 						if(font == null)
-							font = Minecraft.getMinecraft().fontRenderer;
-						Minecraft.getMinecraft().getRenderItem().renderItemAndEffectIntoGUI(stack, 0, 0);
-						Minecraft.getMinecraft().getRenderItem().renderItemOverlayIntoGUI(font, stack, 0, 0, null);
-						GlStateManager.popMatrix();
+							font = Minecraft.func_71410_x().field_71466_p;
+						Minecraft.func_71410_x().func_175599_af().func_180450_b(stack, 0, 0);
+						Minecraft.func_71410_x().func_175599_af().func_175030_a(font, stack, 0, 0, null);
+						GlStateManager.func_179121_F();
 					}
 
-					RenderHelper.disableStandardItemLighting();
+					RenderHelper.func_74518_a();
 
-					if(!hover.isEmpty())
-						BlinkingText.renderText(100, 1, hover.getDisplayName(), 0xFFFFFF, false, true, 0.1F, 1F);
+					if(!hover.func_190926_b())
+						BlinkingText.renderText(100, 1, hover.func_82833_r(), 0xFFFFFF, false, true, 0.1F, 1F);
 
-					GlStateManager.popMatrix();
+					GlStateManager.func_179121_F();
 
-					GlStateManager.color(1, 1, 1, 1);
+					GlStateManager.func_179131_c(1, 1, 1, 1);
 
 					BuffData bl = DataLoaderTC.CLIENT_DATA.activeBuffs();
 
@@ -403,18 +403,18 @@ public class HUD
 				e.setCanceled(true);
 			if(e.getType() == ElementType.AIR)
 			{
-				EntityPlayer pl = Minecraft.getMinecraft().player;
+				EntityPlayer pl = Minecraft.func_71410_x().field_71439_g;
 				if(pl != null)
 				{
 					// An air value of 300 counts as full, and the bar shows only below that. Its
 					// width is 63 times the fraction, so an air value of 150 draws 31.5 px.
-					double air = pl.getAir() / 300D;
+					double air = pl.func_70086_ai() / 300D;
 					if(air < 1)
 					{
-						Minecraft.getMinecraft().getTextureManager().bindTexture(hudLocation);
+						Minecraft.func_71410_x().func_110434_K().func_110577_a(hudLocation);
 						GL11.glPushMatrix();
 						GL11.glColor4d(1, 1, 1, 1);
-						GL11.glTranslated(e.getResolution().getScaledWidth() / 2D, e.getResolution().getScaledHeight() - 35, 0);
+						GL11.glTranslated(e.getResolution().func_78326_a() / 2D, e.getResolution().func_78328_b() - 35, 0);
 						RenderUtil.drawTexturedModalRect(16, 0, 22, 10, 63, 5);
 						RenderUtil.drawTexturedModalRect(16, 0, 22, 15, 63 * air, 5);
 						GL11.glPopMatrix();
@@ -470,9 +470,9 @@ public class HUD
 				relogic.bind();
 
 				GL11.glPushMatrix();
-				GlStateManager.translate(0, 0, 500);
+				GlStateManager.func_179137_b(0, 0, 500);
 				GL11.glEnable(GL11.GL_BLEND);
-				GL11.glScaled(1 / 256D * sr.getScaledWidth() * 1.279666, 1 / 256D * sr.getScaledHeight() * 1.71, 1);
+				GL11.glScaled(1 / 256D * sr.func_78326_a() * 1.279666, 1 / 256D * sr.func_78328_b() * 1.71, 1);
 				GL11.glColor4f(1, 1, 1, alpha);
 				RenderUtil.drawTexturedModalRect(0, 0, 0, 0, 256, 256);
 				GL11.glColor4f(1, 1, 1, 1);

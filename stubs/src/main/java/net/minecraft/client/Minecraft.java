@@ -49,6 +49,15 @@ public class Minecraft
 			screen.func_146280_a(this, 320, 240);
 	}
 	
+	public final net.minecraft.client.renderer.texture.TextureManager field_71446_o = textures;
+	public net.minecraft.client.gui.GuiIngame field_71456_v = new net.minecraft.client.gui.GuiIngame();
+	
+	/** getRenderPartialTicks: the frame's place between ticks (frames fall on ticks here). */
+	public float func_184121_ak() { return 0F; }
+	
+	/** getRenderViewEntity: the camera follows the player. */
+	public net.minecraft.entity.Entity func_175606_aa() { return field_71439_g; }
+	
 	public java.io.File field_71412_D = new java.io.File(".");
 	public net.minecraft.profiler.Profiler field_71424_I = new net.minecraft.profiler.Profiler();
 	public int field_71443_c = 320, field_71440_d = 240;

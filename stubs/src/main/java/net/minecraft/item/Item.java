@@ -114,4 +114,10 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 		public float func_77998_b() { return efficiency; }
 		public float func_78000_c() { return damage; }
 	}
+	
+	/** Forge: the font for this item's stack text (null: the default). */
+	public net.minecraft.client.gui.FontRenderer getFontRenderer(ItemStack stack)
+	{
+		return null;
+	}
 }

@@ -66,4 +66,26 @@ public class GuiScreen
 	{
 		return true;
 	}
+	
+	/** drawHoveringText: drawing is a no-op. */
+	public void func_146283_a(java.util.List<String> lines, int x, int y)
+	{
+	}
+	
+	public void func_73732_a(FontRenderer font, String text, int x, int y, int color)
+	{
+	}
+	
+	public static void func_73734_a(int left, int top, int right, int bottom, int color)
+	{
+	}
+	
+	protected void func_146273_a(int mouseX, int mouseY, int clickedMouseButton, long timeSinceLastClick)
+	{
+	}
+	
+	/** handleInput (no mouse or keyboard here). */
+	public void func_146269_k() throws IOException
+	{
+	}
 }

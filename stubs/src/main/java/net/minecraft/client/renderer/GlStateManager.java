@@ -51,4 +51,19 @@ public class GlStateManager
 	public static void func_179137_b(double x, double y, double z)
 	{
 	}
+	
+	public static void func_179144_i(int texture) {}
+	public static void func_179118_c() {}
+	public static void func_187441_d(float width) {}
+	public static void func_179090_x() {}
+	public static void func_179098_w() {}
+	public static void func_179084_k() {}
+	public static void func_187428_a(SourceFactor src, DestFactor dst, SourceFactor srcAlpha, DestFactor dstAlpha) {}
+	public static void func_187408_a(Profile profile) {}
+	public static void func_187440_b(Profile profile) {}
+	
+	public enum SourceFactor { ONE, SRC_ALPHA, ZERO }
+	public enum DestFactor { ONE, ONE_MINUS_SRC_ALPHA, ZERO }
+	public enum Profile { DEFAULT, PLAYER_SKIN, TRANSPARENT_MODEL }
+	public static void func_179132_a(boolean depthMask) {}
 }

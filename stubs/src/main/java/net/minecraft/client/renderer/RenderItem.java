@@ -14,4 +14,10 @@ public class RenderItem
 	public void func_180450_b(net.minecraft.item.ItemStack stack, int x, int y)
 	{
 	}
+	
+	public float field_77023_b;
+	
+	public void func_175030_a(net.minecraft.client.gui.FontRenderer font, net.minecraft.item.ItemStack stack, int x, int y, String text)
+	{
+	}
 }

@@ -12,4 +12,7 @@ public class GameSettings
 		for(int i = 0; i < 9; ++i)
 			field_151456_ac[i] = new KeyBinding("key.hotbar." + (i + 1), 2 + i, "key.categories.inventory");
 	}
+	public KeyBinding field_151445_Q = new KeyBinding("key.inventory", 18, "key.categories.inventory");
+	public boolean field_82882_x;
+	public int field_151451_c = 12;
 }

@@ -38,4 +38,10 @@ public class KeyBinding
 	{
 		return keyCode;
 	}
+	
+	/** Forge: this binding's key is the given key code. */
+	public boolean isActiveAndMatches(int keyCode)
+	{
+		return keyCode != 0 && keyCode == func_151463_i();
+	}
 }

@@ -57,7 +57,7 @@ public class I3DWireRender implements I3DRenderEvent
 		if(e.phase == TickEvent.Phase.START)
 			return;
 		World world = getRenderedWorld();
-		EntityPlayer player = Minecraft.getMinecraft().player;
+		EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
 		if(world != null && player != null)
 		{
 			// The queue trigger is handed to HeapChunk.exec instead of running inline on the tick
@@ -73,7 +73,7 @@ public class I3DWireRender implements I3DRenderEvent
 	@Override
 	public World getRenderedWorld()
 	{
-		return Minecraft.getMinecraft().world;
+		return Minecraft.func_71410_x().field_71441_e;
 	}
 
 	@Override
@@ -101,64 +101,64 @@ public class I3DWireRender implements I3DRenderEvent
 			// next begin() would then fail; draw() closes it, and its own failure is ignored.
 			try
 			{
-				Tessellator.getInstance().draw();
+				Tessellator.func_178181_a().func_78381_a();
 			} catch(Throwable e)
 			{
 			}
 		}
 
-		Profiler profiler = Minecraft.getMinecraft().profiler;
-		profiler.startSection("renderWireLayer");
+		Profiler profiler = Minecraft.func_71410_x().field_71424_I;
+		profiler.func_76320_a("renderWireLayer");
 
-		int dist = Minecraft.getMinecraft().gameSettings.renderDistanceChunks;
+		int dist = Minecraft.func_71410_x().field_71474_y.field_151451_c;
 		// With 8 render-distance chunks: chunkAmt 9, 81 chunks, offsets -4..4. With an odd
 		// distance such as 7: chunkAmt 8, offsets -3..4, one column more on the positive side.
 		int chunkAmt = dist + 1;
 		int chunkAmtSq = chunkAmt * chunkAmt;
 
-		ChunkPos cpos = new ChunkPos(Minecraft.getMinecraft().player.getPosition());
+		ChunkPos cpos = new ChunkPos(Minecraft.func_71410_x().field_71439_g.func_180425_c());
 
-		EntityPlayer player = Minecraft.getMinecraft().player;
-		ItemStack mainhand = player.getHeldItemMainhand();
-		ItemStack offhand = player.getHeldItemOffhand();
+		EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
+		ItemStack mainhand = player.func_184614_ca();
+		ItemStack offhand = player.func_184592_cb();
 
 		boolean previousShouldRender = shouldRender;
 
 		// Main hand counts as an IWireHighlightItem item or as an ItemBlock whose block implements
 		// it; the off hand below is checked only as an item.
-		shouldRender = mainhand != null && (mainhand.getItem() instanceof IWireHighlightItem && ((IWireHighlightItem) mainhand.getItem()).showWiresFor(player) || mainhand.getItem() instanceof ItemBlock && ((ItemBlock) mainhand.getItem()).getBlock() instanceof IWireHighlightItem && ((IWireHighlightItem) ((ItemBlock) mainhand.getItem()).getBlock()).showWiresFor(player));
+		shouldRender = mainhand != null && (mainhand.func_77973_b() instanceof IWireHighlightItem && ((IWireHighlightItem) mainhand.func_77973_b()).showWiresFor(player) || mainhand.func_77973_b() instanceof ItemBlock && ((ItemBlock) mainhand.func_77973_b()).func_179223_d() instanceof IWireHighlightItem && ((IWireHighlightItem) ((ItemBlock) mainhand.func_77973_b()).func_179223_d()).showWiresFor(player));
 
 		if(!shouldRender)
-			shouldRender = offhand != null && offhand.getItem() instanceof IWireHighlightItem && ((IWireHighlightItem) offhand.getItem()).showWiresFor(player);
+			shouldRender = offhand != null && offhand.func_77973_b() instanceof IWireHighlightItem && ((IWireHighlightItem) offhand.func_77973_b()).showWiresFor(player);
 
 		if(!shouldRender)
 		{
-			profiler.endSection();
+			profiler.func_76319_b();
 			return;
 		}
 
 		World world = getRenderedWorld();
 		if(world == null)
 		{
-			profiler.endSection();
+			profiler.func_76319_b();
 			return;
 		}
 
 		UtilsFX.bindTexture(wire);
 
-		GlStateManager.pushMatrix();
-		GlStateManager.enableBlend();
+		GlStateManager.func_179094_E();
+		GlStateManager.func_179147_l();
 
 		// Wire chunk lists are drawn in world coordinates, so the camera position is subtracted
 		// once for all of them.
-		GlStateManager.translate(-TileEntityRendererDispatcher.staticPlayerX, -TileEntityRendererDispatcher.staticPlayerY, -TileEntityRendererDispatcher.staticPlayerZ);
+		GlStateManager.func_179137_b(-TileEntityRendererDispatcher.field_147554_b, -TileEntityRendererDispatcher.field_147555_c, -TileEntityRendererDispatcher.field_147552_d);
 
 		// Render the wire chunks in a square around the player's chunk
 		for(int i = 0; i < chunkAmtSq; ++i)
 		{
 			int xOff = i % chunkAmt - dist / 2;
 			int zOff = i / chunkAmt - dist / 2;
-			WorldWireChunk chunk = WorldWireManager.getChunk(getRenderedWorld(), cpos.x + xOff, cpos.z + zOff);
+			WorldWireChunk chunk = WorldWireManager.getChunk(getRenderedWorld(), cpos.field_77276_a + xOff, cpos.field_77275_b + zOff);
 			// A null renderer means nothing is built for this chunk yet; the chunk itself must not
 			// be null.
 			RenderableList<WorldWireChunk> renderableList = chunk.getRenderer();
@@ -166,24 +166,24 @@ public class I3DWireRender implements I3DRenderEvent
 				renderableList.render();
 		}
 
-		GlStateManager.popMatrix();
+		GlStateManager.func_179121_F();
 
 		BlockPos modPos = null;
 		// 1 = main hand, 2 = off hand, 0 = no wire cutter; the main hand wins when both hold one.
-		int hand = mainhand != null && mainhand.getItem() == ItemsTC.WIRE_CUTTER ? 1 : offhand != null && offhand.getItem() == ItemsTC.WIRE_CUTTER ? 2 : 0;
+		int hand = mainhand != null && mainhand.func_77973_b() == ItemsTC.WIRE_CUTTER ? 1 : offhand != null && offhand.func_77973_b() == ItemsTC.WIRE_CUTTER ? 2 : 0;
 		if(hand > 0)
 		{
-			NBTTagCompound nbt = (hand == 2 ? offhand : mainhand).getTagCompound();
-			if(nbt != null && nbt.hasKey("Pos"))
+			NBTTagCompound nbt = (hand == 2 ? offhand : mainhand).func_77978_p();
+			if(nbt != null && nbt.func_74764_b("Pos"))
 			{
-				modPos = BlockPos.fromLong(nbt.getLong("Pos"));
+				modPos = BlockPos.func_177969_a(nbt.func_74763_f("Pos"));
 			}
 		}
 		if(modPos != null)
 		{
 			{
 				GL11.glPushMatrix();
-				GL11.glTranslated(modPos.getX() - TileEntityRendererDispatcher.staticPlayerX, modPos.getY() - TileEntityRendererDispatcher.staticPlayerY, modPos.getZ() - TileEntityRendererDispatcher.staticPlayerZ);
+				GL11.glTranslated(modPos.func_177958_n() - TileEntityRendererDispatcher.field_147554_b, modPos.func_177956_o() - TileEntityRendererDispatcher.field_147555_c, modPos.func_177952_p() - TileEntityRendererDispatcher.field_147552_d);
 				try
 				{
 					ModelWire.renderWire(modPos, 1F, 0F, -.1F, 0F, 0F, 1 / 16F);
@@ -201,31 +201,31 @@ public class I3DWireRender implements I3DRenderEvent
 
 		for(ItemStack stack : new ItemStack[] { mainhand, offhand })
 		{
-			if(stack != null && stack.getItem() instanceof ItemWrench && stack.getTagCompound() != null && stack.getTagCompound().hasKey("Pos") && stack.getTagCompound().hasKey("Face"))
+			if(stack != null && stack.func_77973_b() instanceof ItemWrench && stack.func_77978_p() != null && stack.func_77978_p().func_74764_b("Pos") && stack.func_77978_p().func_74764_b("Face"))
 			{
-				int id = ((ItemWrench) stack.getItem()).wireID.get();
-				BlockPos pos = BlockPos.fromLong(stack.getTagCompound().getLong("Pos"));
+				int id = ((ItemWrench) stack.func_77973_b()).wireID.get();
+				BlockPos pos = BlockPos.func_177969_a(stack.func_77978_p().func_74763_f("Pos"));
 				// A negative Face means no side; otherwise it must index EnumFacing.values(),
 				// 0..5.
-				EnumFacing face = stack.getTagCompound().getInteger("Face") < 0 ? null : EnumFacing.values()[stack.getTagCompound().getInteger("Face")];
+				EnumFacing face = stack.func_77978_p().func_74762_e("Face") < 0 ? null : EnumFacing.values()[stack.func_77978_p().func_74762_e("Face")];
 
 				if(face != null)
-					pos = pos.offset(face);
+					pos = pos.func_177972_a(face);
 
-				x = pos.getX() - TileEntityRendererDispatcher.staticPlayerX;
-				y = pos.getY() - TileEntityRendererDispatcher.staticPlayerY;
-				z = pos.getZ() - TileEntityRendererDispatcher.staticPlayerZ;
+				x = pos.func_177958_n() - TileEntityRendererDispatcher.field_147554_b;
+				y = pos.func_177956_o() - TileEntityRendererDispatcher.field_147555_c;
+				z = pos.func_177952_p() - TileEntityRendererDispatcher.field_147552_d;
 
-				Minecraft.getMinecraft().getTextureManager().bindTexture(wire);
+				Minecraft.func_71410_x().func_110434_K().func_110577_a(wire);
 
 				GL11.glPushMatrix();
 
 				GL11.glTranslated(x, y, z);
 
-				GlStateManager.enableBlend();
+				GlStateManager.func_179147_l();
 				// Depth test off so the preview shows through blocks; it is turned back on after
 				// the neighbour loop.
-				GlStateManager.disableDepth();
+				GlStateManager.func_179097_i();
 
 				try
 				{
@@ -241,24 +241,24 @@ public class I3DWireRender implements I3DRenderEvent
 				for(EnumFacing side : EnumFacing.VALUES)
 				{
 					WireBundle wireBundle;
-					if((wireBundle = WorldWireManager.getWireBundle(getRenderedWorld(), pos.offset(side))) != null && wireBundle.has(id))
+					if((wireBundle = WorldWireManager.getWireBundle(getRenderedWorld(), pos.func_177972_a(side))) != null && wireBundle.has(id))
 					{
 						try
 						{
-							GlStateManager.pushMatrix();
+							GlStateManager.func_179094_E();
 
-							GlStateManager.translate(side.getFrontOffsetX(), side.getFrontOffsetY(), side.getFrontOffsetZ());
+							GlStateManager.func_179137_b(side.func_82601_c(), side.func_96559_d(), side.func_82599_e());
 
-							ModelWire.renderWirePreview(pos.offset(side), id, 5F, side.ordinal(), 0F, 0F, 0F, 1 / 16F, false);
+							ModelWire.renderWirePreview(pos.func_177972_a(side), id, 5F, side.ordinal(), 0F, 0F, 0F, 1 / 16F, false);
 
-							GlStateManager.popMatrix();
+							GlStateManager.func_179121_F();
 						} catch(Throwable e)
 						{
 						}
 					}
 				}
 
-				GlStateManager.enableDepth();
+				GlStateManager.func_179126_j();
 				GL11.glColor4f(1F, 1F, 1F, 1F);
 				GL11.glPopMatrix();
 				// Only the first wrench with a stored target is previewed, main hand before off
@@ -267,7 +267,7 @@ public class I3DWireRender implements I3DRenderEvent
 			}
 		}
 
-		profiler.endSection();
+		profiler.func_76319_b();
 	}
 
 	@Override

@@ -31,6 +31,11 @@ public abstract class GuiContainer extends GuiScreen
 	
 	protected abstract void func_146976_a(float partialTicks, int mouseX, int mouseY);
 	
+	/** drawGuiContainerForegroundLayer. */
+	protected void func_146979_b(int mouseX, int mouseY)
+	{
+	}
+	
 	protected void func_191948_b(int mouseX, int mouseY)
 	{
 	}
@@ -45,5 +50,13 @@ public abstract class GuiContainer extends GuiScreen
 	public boolean func_73868_f()
 	{
 		return false;
+	}
+	
+	/** isPointInRegion: the point (relative to the screen's corner) lies in the rectangle. */
+	protected boolean func_146978_c(int x, int y, int w, int h, int pointX, int pointY)
+	{
+		pointX -= field_147003_i;
+		pointY -= field_147009_r;
+		return pointX >= x - 1 && pointX < x + w + 1 && pointY >= y - 1 && pointY < y + h + 1;
 	}
 }

@@ -14,4 +14,11 @@ public class ClientRegistry
 	{
 		KEY_BINDINGS.add(key);
 	}
+	
+	public static final java.util.Map<Class<?>, net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer<?>> TESRS = new java.util.HashMap<>();
+	
+	public static <T extends net.minecraft.tileentity.TileEntity> void bindTileEntitySpecialRenderer(Class<T> tileEntityClass, net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer<? super T> renderer)
+	{
+		TESRS.put(tileEntityClass, renderer);
+	}
 }

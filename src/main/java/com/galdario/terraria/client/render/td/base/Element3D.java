@@ -90,8 +90,8 @@ public class Element3D
 
 	public static void render(RenderWorldLastEvent ev)
 	{
-		Profiler profiler = Minecraft.getMinecraft().profiler;
-		profiler.startSection("terraria_3d");
+		Profiler profiler = Minecraft.func_71410_x().field_71424_I;
+		profiler.func_76320_a("terraria_3d");
 
 		// Registered entries are pulled in once, on the first render; later registrations are
 		// never added.
@@ -112,7 +112,7 @@ public class Element3D
 			hasAddedElements = true;
 		}
 
-		Minecraft minecraft = Minecraft.getMinecraft();
+		Minecraft minecraft = Minecraft.func_71410_x();
 
 		for(int i = 0; i < Element3D.EVENTS.size(); ++i)
 		{
@@ -128,14 +128,14 @@ public class Element3D
 				} else
 				{
 					// Only events for the world the client currently shows are drawn.
-					if(renderEvent.getRenderedWorld() == minecraft.world)
+					if(renderEvent.getRenderedWorld() == minecraft.field_71441_e)
 					{
 						BlockPos pos = renderEvent.renderPos();
 						if(pos != null)
 						{
-							double x = pos.getX() - TileEntityRendererDispatcher.staticPlayerX;
-							double y = pos.getY() - TileEntityRendererDispatcher.staticPlayerY;
-							double z = pos.getZ() - TileEntityRendererDispatcher.staticPlayerZ;
+							double x = pos.func_177958_n() - TileEntityRendererDispatcher.field_147554_b;
+							double y = pos.func_177956_o() - TileEntityRendererDispatcher.field_147555_c;
+							double z = pos.func_177952_p() - TileEntityRendererDispatcher.field_147552_d;
 
 							renderEvent.render(x, y, z);
 						}
@@ -157,14 +157,14 @@ public class Element3D
 					Element3D.removeDynamic3DEffect(renderEvent);
 				} else
 				{
-					if(renderEvent.getRenderedWorld() == minecraft.world)
+					if(renderEvent.getRenderedWorld() == minecraft.field_71441_e)
 					{
 						BlockPos pos = renderEvent.renderPos();
 						if(pos != null)
 						{
-							double x = pos.getX() - TileEntityRendererDispatcher.staticPlayerX;
-							double y = pos.getY() - TileEntityRendererDispatcher.staticPlayerY;
-							double z = pos.getZ() - TileEntityRendererDispatcher.staticPlayerZ;
+							double x = pos.func_177958_n() - TileEntityRendererDispatcher.field_147554_b;
+							double y = pos.func_177956_o() - TileEntityRendererDispatcher.field_147555_c;
+							double z = pos.func_177952_p() - TileEntityRendererDispatcher.field_147552_d;
 
 							renderEvent.render(x, y, z);
 						}
@@ -175,6 +175,6 @@ public class Element3D
 			}
 		}
 
-		profiler.endSection();
+		profiler.func_76319_b();
 	}
 }

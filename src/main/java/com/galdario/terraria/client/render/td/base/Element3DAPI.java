@@ -40,12 +40,12 @@ public class Element3DAPI
 			// newInstance needs an accessible no-arg constructor; any failure is reported in the
 			// result, not thrown.
 			REGISTERED.put(renderEvent, new IndexedMap.ArrayEntry<I3DRenderEvent, Boolean>(renderEvent.newInstance(), dynamic));
-			returnResult.setString("status", "ok");
+			returnResult.func_74778_a("status", "ok");
 		} catch(Throwable e)
 		{
-			returnResult.setString("status", "errored");
-			returnResult.setString("errorClass", e.getClass().getName());
-			returnResult.setString("errorMsg", e.getMessage());
+			returnResult.func_74778_a("status", "errored");
+			returnResult.func_74778_a("errorClass", e.getClass().getName());
+			returnResult.func_74778_a("errorMsg", e.getMessage());
 		}
 
 		// Returned as the compound's string form, e.g. {status:"ok"}.
@@ -83,12 +83,12 @@ public class Element3DAPI
 		try
 		{
 			REGISTERED.put(renderEvent, new IndexedMap.ArrayEntry<I3DRenderEvent, Boolean>(renderEvent.getConstructor(paramTypes).newInstance(renderEventConstructorParams), dynamic));
-			returnResult.setString("status", "ok");
+			returnResult.func_74778_a("status", "ok");
 		} catch(Throwable e)
 		{
-			returnResult.setString("status", "errored");
-			returnResult.setString("errorClass", e.getClass().getName());
-			returnResult.setString("errorMsg", e.getMessage());
+			returnResult.func_74778_a("status", "errored");
+			returnResult.func_74778_a("errorClass", e.getClass().getName());
+			returnResult.func_74778_a("errorMsg", e.getMessage());
 		}
 
 		return returnResult.toString();
