@@ -37,6 +37,13 @@ public class GuiScreen
 	{
 	}
 	
+	/** keyTyped: Escape closes the screen. */
+	protected void func_73869_a(char typedChar, int keyCode) throws IOException
+	{
+		if(keyCode == 1)
+			field_146297_k.func_147108_a(null);
+	}
+	
 	public void func_146276_q_()
 	{
 	}
@@ -58,5 +65,27 @@ public class GuiScreen
 	public boolean func_73868_f()
 	{
 		return true;
+	}
+	
+	/** drawHoveringText: drawing is a no-op. */
+	public void func_146283_a(java.util.List<String> lines, int x, int y)
+	{
+	}
+	
+	public void func_73732_a(FontRenderer font, String text, int x, int y, int color)
+	{
+	}
+	
+	public static void func_73734_a(int left, int top, int right, int bottom, int color)
+	{
+	}
+	
+	protected void func_146273_a(int mouseX, int mouseY, int clickedMouseButton, long timeSinceLastClick)
+	{
+	}
+	
+	/** handleInput (no mouse or keyboard here). */
+	public void func_146269_k() throws IOException
+	{
 	}
 }
