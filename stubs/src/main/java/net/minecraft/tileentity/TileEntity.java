@@ -30,6 +30,7 @@ public abstract class TileEntity
 		try { TileEntity t = c.newInstance(); t.func_145834_a(w); t.func_145839_a(nbt); return t; } catch(ReflectiveOperationException e) { e.printStackTrace(); return null; }
 	}
 	public void func_145834_a(World w) { field_145850_b = w; }
+	public World func_145831_w() { return field_145850_b; }
 	public boolean func_145830_o() { return field_145850_b != null; }
 	public BlockPos func_174877_v() { return field_174879_c; }
 	public void func_174878_a(BlockPos p) { field_174879_c = p.func_185334_h(); }

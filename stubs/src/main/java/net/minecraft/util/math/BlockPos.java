@@ -16,6 +16,7 @@ public class BlockPos extends Vec3i
 	public BlockPos(Vec3d v) { this(v.field_72450_a, v.field_72448_b, v.field_72449_c); }
 	public BlockPos(Vec3i v) { this(v.func_177958_n(), v.func_177956_o(), v.func_177952_p()); }
 	public BlockPos func_177982_a(int x, int y, int z) { return x == 0 && y == 0 && z == 0 ? this : new BlockPos(func_177958_n() + x, func_177956_o() + y, func_177952_p() + z); }
+	public BlockPos func_177973_b(Vec3i v) { return func_177982_a(-v.func_177958_n(), -v.func_177956_o(), -v.func_177952_p()); }
 	public BlockPos func_177984_a() { return func_177981_b(1); }
 	public BlockPos func_177981_b(int n) { return func_177967_a(EnumFacing.UP, n); }
 	public BlockPos func_177977_b() { return func_177979_c(1); }

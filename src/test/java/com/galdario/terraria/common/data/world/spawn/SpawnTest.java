@@ -74,7 +74,7 @@ class SpawnTest
 	void spawnRateAndSpawnSpotRules()
 	{
 		EntityPlayerMP player = TestBoot.boot();
-		TestBoot.tick(20);
+		TestBoot.tick(40);
 		WorldServer w = (WorldServer) player.field_70170_p;
 		Vec3d at = player.func_174791_d();
 		int mobs = w.func_72872_a(EntityLiving.class, new AxisAlignedBB(at, at).func_186662_g(49)).size();
