@@ -227,6 +227,7 @@ class BlocksTest
 		ItemCrate item = (ItemCrate) crate.func_77973_b();
 		assertFalse(item.generate(DataLoaderTC.world_info, new Random(1)).isEmpty());
 		int before = count(DataLoaderTC.getDataFor(PLAYER));
+		PLAYER.func_70681_au().setSeed(2); // a loot of only coins would go to the coin slots, which count() leaves out
 		item.onItemGuiRightClicked(PLAYER, DataLoaderTC.getDataFor(PLAYER), 0, crate);
 		assertEquals(1, crate.func_190916_E());
 		assertTrue(count(DataLoaderTC.getDataFor(PLAYER)) > before);
