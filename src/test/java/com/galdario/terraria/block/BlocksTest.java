@@ -19,6 +19,7 @@ import com.galdario.terraria.block.tiles.TileChest;
 import com.galdario.terraria.block.torches.BlockTorchWood;
 import com.galdario.terraria.common.container.ContainerChest;
 import com.galdario.terraria.common.data.DataLoaderTC;
+import com.galdario.terraria.common.data.player.EnumInventoryType;
 import com.galdario.terraria.common.data.player.PlayerDataTC;
 import com.galdario.terraria.init.AchievementsTC;
 import com.galdario.terraria.init.BlocksTC;
@@ -101,6 +102,7 @@ class BlocksTest
 	{
 		PlayerDataTC pd = DataLoaderTC.getDataFor(PLAYER);
 		pd.health().additionalHealthAddedByCrystals = 280;
+		pd.health().additionalHealthAddedByFruits = 0;
 		pd.health().recalcMaxHP();
 		float max = pd.health().maxHP;
 		ItemStack crystals = new ItemStack(BlocksTC.LIFE_CRYSTAL, 2);
@@ -226,18 +228,20 @@ class BlocksTest
 		ItemStack crate = new ItemStack(BlocksTC.WOODEN_CRATE, 2);
 		ItemCrate item = (ItemCrate) crate.func_77973_b();
 		assertFalse(item.generate(DataLoaderTC.world_info, new Random(1)).isEmpty());
-		int before = count(DataLoaderTC.getDataFor(PLAYER));
+		String before = contents(DataLoaderTC.getDataFor(PLAYER));
 		item.onItemGuiRightClicked(PLAYER, DataLoaderTC.getDataFor(PLAYER), 0, crate);
 		assertEquals(1, crate.func_190916_E());
-		assertTrue(count(DataLoaderTC.getDataFor(PLAYER)) > before);
+		assertNotEquals(before, contents(DataLoaderTC.getDataFor(PLAYER)));
 	}
 	
-	static int count(PlayerDataTC pd)
+	/** What the player holds in the inventories loot can go to (coins go to the coin slots). */
+	static String contents(PlayerDataTC pd)
 	{
-		int n = 0;
-		for(int i = 0; i < pd.playerInventory.func_70302_i_(); ++i)
-			n += pd.playerInventory.func_70301_a(i).func_190916_E();
-		return n;
+		StringBuilder sb = new StringBuilder();
+		for(EnumInventoryType t : new EnumInventoryType[] { EnumInventoryType.MAIN_INVENTORY, EnumInventoryType.COIN_INVENTORY, EnumInventoryType.AMMO_INVENTORY })
+			for(int i = 0; i < pd.getInventory(t).func_70302_i_(); ++i)
+				sb.append(pd.getInventory(t).func_70301_a(i)).append(';');
+		return sb.toString();
 	}
 	
 	@Test
