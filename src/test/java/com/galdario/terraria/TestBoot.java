@@ -1,12 +1,19 @@
 package com.galdario.terraria;
 
 import java.io.File;
+import java.util.ArrayList;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.launcher.StandInHost;
 import net.minecraftforge.fml.relauncher.Side;
+
+import org.junit.jupiter.api.extension.BeforeEachCallback;
+import org.junit.jupiter.api.extension.ExtensionContext;
 
 /** Boots the mod once through the stand-in host, as the start command does: lifecycle, server, one player. */
 public final class TestBoot
@@ -31,6 +38,19 @@ public final class TestBoot
 			StandInHost.login("Player");
 		}
 		return StandInHost.player();
+	}
+	
+	/** Before each test: the mobs, items and projectiles earlier tests left (or that spawned since) are gone. */
+	public static class Fresh implements BeforeEachCallback
+	{
+		@Override
+		public void beforeEach(ExtensionContext context)
+		{
+			if(StandInHost.server() == null) return;
+			for(WorldServer w : StandInHost.server().field_71305_c)
+				for(Entity e : new ArrayList<>(w.field_72996_f))
+					if(!(e instanceof EntityPlayer)) w.func_72973_f(e);
+		}
 	}
 	
 	private static void deleteTree(File f)
