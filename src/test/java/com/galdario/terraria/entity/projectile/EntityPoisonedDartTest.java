@@ -9,6 +9,7 @@ import com.galdario.terraria.init.BlocksTC;
 import com.galdario.terraria.init.BuffsTC;
 
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -18,12 +19,26 @@ import org.junit.jupiter.api.Test;
 /** J28 (dart): the trap's dart cuts through a plant in its way and poisons the player it hits. */
 class EntityPoisonedDartTest
 {
+	/** The ground at x, z, with the chunks around loaded first, so that populating them adds nothing later. */
+	static BlockPos ground(World w, int x, int z)
+	{
+		for(int cx = -2; cx <= 2; ++cx)
+			for(int cz = -2; cz <= 2; ++cz)
+				w.func_72964_e((x >> 4) + cx, (z >> 4) + cz);
+		return w.func_175645_m(new BlockPos(x, 0, z));
+	}
+	
 	@Test
 	void dartHarvestsAPlantAndPoisonsThePlayer()
 	{
 		EntityPlayerMP player = TestBoot.boot();
 		World w = player.field_70170_p;
-		BlockPos ground = w.func_175645_m(new BlockPos(-900, 0, -900)), plant = ground.func_177967_a(EnumFacing.EAST, 2);
+		BlockPos ground = ground(w, -900, -900), plant = ground.func_177967_a(EnumFacing.EAST, 2);
+		for(BlockPos p : BlockPos.func_177980_a(ground, ground.func_177967_a(EnumFacing.EAST, 6)))
+		{
+			w.func_175698_g(p);
+			w.func_175656_a(p.func_177977_b(), Blocks.field_150346_d.func_176223_P());
+		}
 		w.func_175656_a(plant, BlocksTC.MUSHROOM.func_176223_P());
 		assertEquals(BlocksTC.MUSHROOM, w.func_180495_p(plant).func_177230_c());
 		player.func_70634_a(ground.func_177958_n() + 5.5, ground.func_177956_o(), ground.func_177952_p() + .5);

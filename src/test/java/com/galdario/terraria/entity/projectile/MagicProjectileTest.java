@@ -7,6 +7,7 @@ import com.galdario.terraria.entity.creatures.EntityFirefly;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.projectile.EntityThrowable;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 
 import org.junit.jupiter.api.Test;
@@ -55,6 +56,8 @@ class MagicProjectileTest
 		assertTrue(fly.func_70027_ad());
 		
 		WorldServer w = (WorldServer) player.field_70170_p;
+		BlockPos ground = EntityPoisonedDartTest.ground(w, -1000, -1000);
+		player.func_70634_a(ground.func_177958_n() + .5, ground.func_177956_o(), ground.func_177952_p() + .5);
 		EntityFireFlowerCharge ball = new EntityFireFlowerCharge(w, player);
 		ball.func_70186_c(0, -1, 0, 1, 0);
 		w.func_72838_d(ball);
