@@ -60,7 +60,7 @@ public class AssetDownloader
 		
 		String raw = ASSET_OVERRIDE != null ? ASSET_OVERRIDE : ("12.1.5".contains("VERSION") ? "dev" : "12.1.5");
 		
-		IDataProvider remoteAssets = URLDirectory.create("https://downloads.example/assets/raw/master").subDirectory(raw).subDirectory("assets.rpt").asProvider();
+		IDataProvider remoteAssets = URLDirectory.create(System.getProperty("terraria.assets.url", "https://downloads.example/assets/raw/master")).subDirectory(raw).subDirectory("assets.rpt").asProvider();
 		boolean dwn = false;
 		
 		bar.step("Reading remote index...");
@@ -89,6 +89,8 @@ public class AssetDownloader
 		
 		bar.step("Downloading assets...");
 		boolean failed = false;
+		if(dwn && header == null)
+			throw new IOException("Remote asset index unreadable");
 		
 		// Retries until a download succeeds; after the first failure the sequential decoder is used
 		if(dwn) while(true)

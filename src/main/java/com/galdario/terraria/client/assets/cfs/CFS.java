@@ -25,8 +25,8 @@ import java.util.zip.ZipInputStream;
 public class CFS
 {
 	/**
-	 * Writes every entry as a file under dst, directory entries included. Each name is checked
-	 * before any output is created for it.
+	 * Writes every file entry under dst; directory entries are skipped, as a file's output makes
+	 * its parents. Each name is checked before any output is created for it.
 	 */
 	public static void unzip(InputStream src, IDataDirectory dst) throws IOException
 	{
@@ -38,6 +38,8 @@ public class CFS
 			{
 				if(!isRelativeInside(entry.getName()))
 					throw new IOException("Zip entry is outside of the target directory: " + entry.getName());
+				if(entry.isDirectory())
+					continue;
 				try(OutputStream out = dst.subDirectory(entry.getName()).asProvider().tryCreateOutputStream();)
 				{
 					int read;
@@ -69,7 +71,7 @@ public class CFS
 			din.close();
 			
 			return new EncHeader(md5, sub, parts, fileSize, null);
-		} catch(IOException e)
+		} catch(IOException | RuntimeException e)
 		{
 		}
 		

@@ -1,0 +1,31 @@
+package com.galdario.terraria.client.assets.cfs.base;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * The md5 of a stream's bytes as lower-case hex. The stream is read to its end and closed.
+ */
+public class SimpleMD5
+{
+	public static String encrypt(InputStream in)
+	{
+		try(InputStream input = in)
+		{
+			MessageDigest md = MessageDigest.getInstance("MD5");
+			byte[] buf = new byte[4096];
+			int r;
+			while((r = input.read(buf)) > 0)
+				md.update(buf, 0, r);
+			StringBuilder sb = new StringBuilder();
+			for(byte b : md.digest())
+				sb.append(String.format("%02x", b));
+			return sb.toString();
+		} catch(IOException | NoSuchAlgorithmException e)
+		{
+			throw new RuntimeException(e);
+		}
+	}
+}
