@@ -8,6 +8,8 @@ import com.galdario.terraria.client.assets.cfs.file.FileDirectory;
 import com.galdario.terraria.client.assets.cfs.url.URLDirectory;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -36,10 +38,16 @@ class AssetDownloaderTest
 			for(boolean inline : new boolean[] { false, true })
 			{
 				File dir = new File(tmp, "terraria" + inline);
+				ByteArrayOutputStream bin = new ByteArrayOutputStream();
 				try(CFS.EncHeader in = inline ? CFS.decodeInline(header, rpt) : CFS.decode(header, rpt))
 				{
-					CFS.unzip(in.stream, FileDirectory.create(dir).subDirectory("assets"));
+					// Closed once read to its end, as the downloader does.
+					byte[] buf = new byte[1024];
+					for(int r; (r = in.stream.read(buf)) > 0;)
+						bin.write(buf, 0, r);
 				}
+				assertEquals(header.size, bin.size());
+				CFS.unzip(new ByteArrayInputStream(bin.toByteArray()), FileDirectory.create(dir).subDirectory("assets"));
 				assertArrayEquals("day".getBytes(), Files.readAllBytes(new File(dir, "assets/music/day1.ogg").toPath()));
 				assertEquals(3000, new File(dir, "assets/music/night.ogg").length());
 			}

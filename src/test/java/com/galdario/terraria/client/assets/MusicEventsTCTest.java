@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.galdario.musiclayer.api.MusicPlayer;
 import com.galdario.terraria.TestBoot;
+import com.galdario.terraria.biome.api.TerrariaBiome;
 import com.galdario.terraria.common.data.DataLoaderTC;
 import com.galdario.terraria.init.BiomesTC;
 
@@ -22,26 +23,36 @@ class MusicEventsTCTest
 		music.BUS.register(new MusicEventsTC());
 		ambience.BUS.register(new MusicEventsTC.AmbienceTC());
 		MusicEventsTC.soundsInitialized = true;
+		TerrariaBiome biome = DataLoaderTC.getDataFor(p).biome;
+		double y = p.field_70163_u;
+		long time = p.field_70170_p.func_72820_D();
 		DataLoaderTC.getDataFor(p).biome = BiomesTC.FOREST;
 		p.field_70170_p.func_72894_k(0F);
 		p.field_70170_p.func_72877_b(6000L);
 		p.field_70163_u = 80;
-		
-		assertEquals("music/title_screen", music.ask(null).func_110623_a());
-		assertTrue(music.ask(p).func_110623_a().matches("music/day[12]"));
-		assertNull(ambience.ask(p));
-		p.field_70163_u = 30;
-		assertTrue(music.ask(p).func_110623_a().matches("music/underground[12]"));
-		p.field_70163_u = 80;
-		p.field_70170_p.func_72877_b(18000L);
-		assertEquals("music/night", music.ask(p).func_110623_a());
-		p.field_70170_p.func_72877_b(6000L);
-		p.field_70170_p.func_72894_k(1F);
-		assertEquals("music/rain", music.ask(p).func_110623_a());
-		assertEquals("music/rain_ambience", ambience.ask(p).func_110623_a());
-		DataLoaderTC.getDataFor(p).biome = BiomesTC.SNOW;
-		assertEquals("music/snow", music.ask(p).func_110623_a());
-		assertNull(ambience.ask(p));
-		p.field_70170_p.func_72894_k(0F);
+		try
+		{
+			assertEquals("music/title_screen", music.ask(null).func_110623_a());
+			assertTrue(music.ask(p).func_110623_a().matches("music/day[12]"));
+			assertNull(ambience.ask(p));
+			p.field_70163_u = 30;
+			assertTrue(music.ask(p).func_110623_a().matches("music/underground[12]"));
+			p.field_70163_u = 80;
+			p.field_70170_p.func_72877_b(18000L);
+			assertEquals("music/night", music.ask(p).func_110623_a());
+			p.field_70170_p.func_72877_b(6000L);
+			p.field_70170_p.func_72894_k(1F);
+			assertEquals("music/rain", music.ask(p).func_110623_a());
+			assertEquals("music/rain_ambience", ambience.ask(p).func_110623_a());
+			DataLoaderTC.getDataFor(p).biome = BiomesTC.SNOW;
+			assertEquals("music/snow", music.ask(p).func_110623_a());
+			assertNull(ambience.ask(p));
+		} finally
+		{
+			DataLoaderTC.getDataFor(p).biome = biome;
+			p.field_70163_u = y;
+			p.field_70170_p.func_72877_b(time);
+			p.field_70170_p.func_72894_k(0F);
+		}
 	}
 }

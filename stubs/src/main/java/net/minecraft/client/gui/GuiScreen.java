@@ -37,6 +37,13 @@ public class GuiScreen
 	{
 	}
 	
+	/** keyTyped: Escape closes the screen. */
+	protected void func_73869_a(char typedChar, int keyCode) throws IOException
+	{
+		if(keyCode == 1)
+			field_146297_k.func_147108_a(null);
+	}
+	
 	public void func_146276_q_()
 	{
 	}

@@ -176,7 +176,8 @@ public class CFS
 			@Override
 			public void close() throws IOException
 			{
-				multithreading.shutdownNow();
+				// Parts not yet opened still run, so close finds every future done.
+				multithreading.shutdown();
 				super.close();
 			}
 		});
