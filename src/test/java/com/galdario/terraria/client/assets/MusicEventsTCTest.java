@@ -8,7 +8,10 @@ import com.galdario.terraria.biome.api.TerrariaBiome;
 import com.galdario.terraria.common.data.DataLoaderTC;
 import com.galdario.terraria.init.BiomesTC;
 
+import java.lang.reflect.Field;
+
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
 
@@ -16,7 +19,7 @@ class MusicEventsTCTest
 {
 	/** J40: the music and ambience players, set up as the client's preInit does, pick tracks by biome, height, time and rain. */
 	@Test
-	void musicByBiomeHeightTimeAndRain()
+	void musicByBiomeHeightTimeAndRain() throws Exception
 	{
 		EntityPlayer p = TestBoot.boot();
 		MusicPlayer music = new MusicPlayer("terraria.music", 30), ambience = new MusicPlayer("terraria.ambience", 30);
@@ -27,7 +30,7 @@ class MusicEventsTCTest
 		double y = p.field_70163_u;
 		long time = p.field_70170_p.func_72820_D();
 		DataLoaderTC.getDataFor(p).biome = BiomesTC.FOREST;
-		p.field_70170_p.func_72894_k(0F);
+		rain(p, 0F);
 		p.field_70170_p.func_72877_b(6000L);
 		p.field_70163_u = 80;
 		try
@@ -41,7 +44,7 @@ class MusicEventsTCTest
 			p.field_70170_p.func_72877_b(18000L);
 			assertEquals("music/night", music.ask(p).func_110623_a());
 			p.field_70170_p.func_72877_b(6000L);
-			p.field_70170_p.func_72894_k(1F);
+			rain(p, 1F);
 			assertEquals("music/rain", music.ask(p).func_110623_a());
 			assertEquals("music/rain_ambience", ambience.ask(p).func_110623_a());
 			DataLoaderTC.getDataFor(p).biome = BiomesTC.SNOW;
@@ -52,7 +55,15 @@ class MusicEventsTCTest
 			DataLoaderTC.getDataFor(p).biome = biome;
 			p.field_70163_u = y;
 			p.field_70170_p.func_72877_b(time);
-			p.field_70170_p.func_72894_k(0F);
+			rain(p, 0F);
 		}
+	}
+	
+	/** The weather as the server's rain brings it (the mod itself never sets it). */
+	private static void rain(EntityPlayer p, float strength) throws Exception
+	{
+		Field f = World.class.getDeclaredField("field_73004_o");
+		f.setAccessible(true);
+		f.setFloat(p.field_70170_p, strength);
 	}
 }

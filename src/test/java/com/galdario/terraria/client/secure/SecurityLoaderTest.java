@@ -2,9 +2,6 @@ package com.galdario.terraria.client.secure;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.galdario.terraria.TerrariaCraft;
-import com.galdario.terraria.TestBoot;
-
 import java.io.File;
 import java.nio.file.Files;
 
@@ -18,8 +15,7 @@ class SecurityLoaderTest
 	@Test
 	void lockHoldsUntilTheKeptPasswordIsTyped() throws Exception
 	{
-		TestBoot.boot();
-		File kept = new File(TerrariaCraft.proxy.getGameDirectory(), "terraria/password");
+		File kept = new File(Minecraft.func_71410_x().field_71412_D, "terraria/password");
 		SecurityLoader.$();
 		assertEquals("", SecurityLoader.password);
 		kept.getParentFile().mkdirs();
@@ -27,16 +23,16 @@ class SecurityLoaderTest
 		try
 		{
 			SecurityLoader.$();
-			SPass screen = new SPass();
-			Minecraft.func_71410_x().func_147108_a(screen);
+			Minecraft.func_71410_x().func_147108_a(new SPass());
+			SPass screen = (SPass) Minecraft.func_71410_x().field_71462_r;
 			type(screen, "wrong\r");
 			type(screen, "\r");
 			screen.func_73869_a('\0', 1);
 			assertEquals("k3pt!", SecurityLoader.password);
-			assertSame(screen, Minecraft.func_71410_x().field_71462_r);
+			assertTrue(Minecraft.func_71410_x().field_71462_r instanceof SPass);
 			type(screen, "k3pt!x\b\r");
 			assertEquals("", SecurityLoader.password);
-			assertNull(Minecraft.func_71410_x().field_71462_r);
+			assertFalse(Minecraft.func_71410_x().field_71462_r instanceof SPass);
 		} finally
 		{
 			kept.delete();

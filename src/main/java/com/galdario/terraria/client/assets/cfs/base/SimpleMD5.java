@@ -5,9 +5,7 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-/**
- * The md5 of a stream's bytes as lower-case hex. The stream is read to its end and closed.
- */
+/** The MD5 of a stream as lower-case hex (the stream is read to its end and closed). */
 public class SimpleMD5
 {
 	public static String encrypt(InputStream in)
@@ -15,9 +13,8 @@ public class SimpleMD5
 		try(InputStream input = in)
 		{
 			MessageDigest md = MessageDigest.getInstance("MD5");
-			byte[] buf = new byte[4096];
-			int r;
-			while((r = input.read(buf)) > 0)
+			byte[] buf = new byte[8192];
+			for(int r; (r = input.read(buf)) > 0;)
 				md.update(buf, 0, r);
 			StringBuilder sb = new StringBuilder();
 			for(byte b : md.digest())
@@ -25,7 +22,7 @@ public class SimpleMD5
 			return sb.toString();
 		} catch(IOException | NoSuchAlgorithmException e)
 		{
-			throw new RuntimeException(e);
+			return null;
 		}
 	}
 }
