@@ -23,7 +23,8 @@ public class SecurityLoader
 			password = f.isFile() ? new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8).trim() : "";
 		} catch(IOException e)
 		{
-			password = "";
+			// A kept password that cannot be read must not lift the lock: the start fails instead.
+			throw new java.io.UncheckedIOException(e);
 		}
 	}
 }
