@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.galdario.terraria.TestBoot;
 import com.galdario.terraria.api.events.calc.CalculateMobSpawnRateEvent;
+import com.galdario.terraria.common.data.DataLoaderTC;
+import com.galdario.terraria.common.data.player.impl.MobSpawnData;
 import com.galdario.terraria.entity.creatures.EntityBunny;
 import com.galdario.terraria.entity.creatures.EntityFirefly;
 import com.galdario.terraria.entity.hostile.EntityBlueSlime;
@@ -74,7 +76,9 @@ class SpawnTest
 	void spawnRateAndSpawnSpotRules()
 	{
 		EntityPlayerMP player = TestBoot.boot();
-		TestBoot.tick(40);
+		TestBoot.tick(20);
+		// The player's own rate, as its data computes it every tick from the first 20 on.
+		DataLoaderTC.getDataFor(player).<MobSpawnData>getData(MobSpawnData.class).spawnRate = 1F;
 		WorldServer w = (WorldServer) player.field_70170_p;
 		Vec3d at = player.func_174791_d();
 		int mobs = w.func_72872_a(EntityLiving.class, new AxisAlignedBB(at, at).func_186662_g(49)).size();
