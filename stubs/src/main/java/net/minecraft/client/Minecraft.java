@@ -77,9 +77,21 @@ public class Minecraft
 	public net.minecraft.client.shader.Framebuffer func_147110_a() { return framebuffer; }
 	public net.minecraft.client.network.NetHandlerPlayClient func_147114_u() { return connection; }
 	
-	/** runTick: client tick start, the screen's update, client tick end. */
+	/** The resource packs the game starts with (the mods add theirs here). */
+	public final java.util.List<net.minecraft.client.resources.IResourcePack> field_110449_ao = new java.util.ArrayList<>();
+	private final java.util.Queue<Runnable> tasks = new java.util.concurrent.ConcurrentLinkedQueue<>();
+	
+	/** addScheduledTask: run on the client thread at the next tick. */
+	public void func_152344_a(Runnable task)
+	{
+		tasks.add(task);
+	}
+	
+	/** runTick: client tick start, the scheduled tasks, the screen's update, client tick end. */
 	public void func_71407_l()
 	{
+		for(Runnable r; (r = tasks.poll()) != null;)
+			r.run();
 		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.TickEvent.ClientTickEvent(net.minecraftforge.fml.common.gameevent.TickEvent.Phase.START));
 		if(field_71462_r != null)
 			field_71462_r.func_73876_c();

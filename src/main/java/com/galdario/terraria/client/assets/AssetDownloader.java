@@ -35,6 +35,9 @@ public class AssetDownloader
 {
 	public static final String ASSET_OVERRIDE = null;
 	
+	/** The asset server (setting terraria.assetServer): a server on this machine. */
+	public static String baseUrl = System.getProperty("terraria.assetServer", "http://localhost:8642/assets/raw/master");
+	
 	public static void downloadMusic(File terrariaDir) throws IOException
 	{
 		downloadMusic(terrariaDir, d ->
@@ -60,7 +63,7 @@ public class AssetDownloader
 		
 		String raw = ASSET_OVERRIDE != null ? ASSET_OVERRIDE : ("12.1.5".contains("VERSION") ? "dev" : "12.1.5");
 		
-		IDataProvider remoteAssets = URLDirectory.create("https://downloads.example/assets/raw/master").subDirectory(raw).subDirectory("assets.rpt").asProvider();
+		IDataProvider remoteAssets = URLDirectory.create(baseUrl).subDirectory(raw).subDirectory("assets.rpt").asProvider();
 		boolean dwn = false;
 		
 		bar.step("Reading remote index...");

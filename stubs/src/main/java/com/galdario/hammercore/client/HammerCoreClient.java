@@ -16,6 +16,7 @@ public class HammerCoreClient
 	public static void injectResourcePack(IResourcePack pack)
 	{
 		INJECTED_PACKS.add(pack);
+		net.minecraft.client.Minecraft.func_71410_x().field_110449_ao.add(pack);
 	}
 	
 	public static MetadataSerializer getMetadataSerializer()

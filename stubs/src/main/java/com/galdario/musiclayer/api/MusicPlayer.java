@@ -2,6 +2,8 @@
 package com.galdario.musiclayer.api;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.audio.ISound;
+import net.minecraft.client.audio.PositionedSoundRecord;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
@@ -27,6 +29,8 @@ public class MusicPlayer
 	public ResourceLocation current;
 	public float volume;
 	private int silence;
+	/** The sound handed to the host's sound handler for the current track. */
+	public ISound playing;
 	
 	public MusicPlayer(String id, int gap)
 	{
@@ -58,13 +62,17 @@ public class MusicPlayer
 			volume = Math.max(0F, volume - fadingSpeed);
 		else if(current != null)
 		{
+			Minecraft.func_71410_x().func_147118_V().func_147683_b(playing);
 			current = null;
+			playing = null;
 			silence = 0;
 		} else if(wanted != null && ++silence >= gap)
 		{
 			BUS.post(new UpdateAlternativeMusicEvent());
 			current = ask(player);
 			volume = 0;
+			if(current != null)
+				Minecraft.func_71410_x().func_147118_V().func_147682_a(playing = new PositionedSoundRecord(current, listenCategory, 1F, 1F, false, 0, ISound.AttenuationType.NONE, 0, 0, 0));
 		}
 	}
 }

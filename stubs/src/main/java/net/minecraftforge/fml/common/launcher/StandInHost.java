@@ -13,6 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.stream.Stream;
+import com.galdario.hammercore.net.HCNet;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Bootstrap;
 import net.minecraft.server.MinecraftServer;
@@ -45,13 +49,17 @@ public class StandInHost
 	public static void main(String[] args) throws Exception
 	{
 		Side s = args.length > 1 ? Side.valueOf(args[1].toUpperCase()) : Side.SERVER;
+		if(s == Side.CLIENT)
+			System.setProperty("terraria.assetServer", StandInAssetServer.start(new File("asset-server"), "12.1.5", 0, 1 << 16));
 		boot(args[0], s, new File("."));
-		if(s == Side.CLIENT) throw new UnsupportedOperationException("The client side of the stand-in host is not there yet.");
+		if(s == Side.CLIENT) startClient();
 		startServer(args.length > 2 ? args[2] : "default");
-		login("Player");
+		EntityPlayerMP p = login("Player");
+		if(s == Side.CLIENT) joinClient(p);
 		tick(100);
 		LOG.info("Ran 100 ticks; world time {}", server.func_71218_a(0).func_82737_E());
 		stop();
+		if(s == Side.CLIENT) System.exit(0);
 	}
 
 	/** Loads the mod and runs construction, preInit, init, postInit and load complete (once). */
@@ -110,7 +118,46 @@ public class StandInHost
 		if(player == null || player.field_70128_L) player = p;
 		return p;
 	}
-	public static void tick(int n) { for(int i = 0; i < n; ++i) server.func_71217_p(); }
+	public static void tick(int n) { for(int i = 0; i < n; ++i) { server.func_71217_p(); if(side == Side.CLIENT) Minecraft.func_71410_x().func_71407_l(); } }
+	
+	/** The client (no window): the game opens its main menu. */
+	public static Minecraft startClient()
+	{
+		Minecraft mc = Minecraft.func_71410_x();
+		mc.func_147108_a(null);
+		LOG.info("Client started; screen: {}", mc.field_71462_r == null ? null : mc.field_71462_r.getClass().getName());
+		return mc;
+	}
+	
+	/** The client joins as this player: its world reads the server world's chunks; packets reach it through HCNet.client. */
+	public static EntityPlayerSP joinClient(EntityPlayerMP mp)
+	{
+		Minecraft mc = Minecraft.func_71410_x();
+		WorldServer ws = (WorldServer) mp.field_70170_p;
+		WorldClient wc = new WorldClient(ws.func_72912_H(), ws.field_73011_w)
+		{
+			{ field_73020_y = ws.func_72863_F(); }
+			@Override protected net.minecraft.world.chunk.IChunkProvider func_72970_h() { return ws.func_72863_F(); }
+		};
+		EntityPlayerSP sp = new EntityPlayerSP(wc, mp.func_146103_bH())
+		{
+			@Override public boolean func_175149_v() { return false; }
+			@Override public boolean func_184812_l_() { return mp.func_184812_l_(); }
+		};
+		sp.func_70107_b(mp.field_70165_t, mp.field_70163_u, mp.field_70161_v);
+		sp.field_71075_bZ = mp.field_71075_bZ;
+		mc.field_71441_e = wc;
+		mc.field_71439_g = sp;
+		HCNet.client = new HCNet.ClientEnd()
+		{
+			public EntityPlayerMP player() { return mp; }
+			public void schedule(Runnable task) { mc.func_152344_a(task); }
+			public net.minecraft.world.World world() { return wc; }
+		};
+		mc.func_147108_a(null);
+		LOG.info("{} joined on the client", mp.func_70005_c_());
+		return sp;
+	}
 	public static void stop()
 	{
 		fire(new FMLServerStoppingEvent());

@@ -1,0 +1,36 @@
+package com.galdario.terraria.client;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraftforge.fml.common.launcher.StandInAssetServer;
+import net.minecraftforge.fml.common.launcher.StandInHost;
+import net.minecraftforge.fml.relauncher.Side;
+
+/** Boots the mod once on the client side as the client start does: asset server, lifecycle, main menu, server, the player joins on the client. */
+public final class ClientBoot
+{
+	public static synchronized Minecraft boot()
+	{
+		if(StandInHost.server() != null)
+			return Minecraft.func_71410_x();
+		try
+		{
+			File music = new File("asset-server/music/day1.ogg");
+			music.getParentFile().mkdirs();
+			Files.write(music.toPath(), new byte[] { 'O', 'g', 'g', 'S' });
+			System.setProperty("terraria.assetServer", StandInAssetServer.start(new File("asset-server"), "12.1.5", 0, 3));
+			StandInHost.boot("com.galdario.terraria.TerrariaCraft", Side.CLIENT, new File("."));
+		} catch(Exception e)
+		{
+			throw new RuntimeException(e);
+		}
+		StandInHost.startClient();
+		StandInHost.startServer("default");
+		EntityPlayerMP p = StandInHost.login("Player");
+		StandInHost.joinClient(p);
+		return Minecraft.func_71410_x();
+	}
+}
