@@ -35,8 +35,8 @@ public class AssetDownloader
 {
 	public static final String ASSET_OVERRIDE = null;
 	
-	/** The asset server (setting terraria.assetServer): a server on this machine. */
-	public static String baseUrl = System.getProperty("terraria.assetServer", "http://localhost:8642/assets/raw/master");
+	/** The asset server when the setting terraria.assets.url is not given: a server on this machine. */
+	public static final String baseUrl = "http://127.0.0.1:8642/assets/raw/master";
 	
 	public static void downloadMusic(File terrariaDir) throws IOException
 	{
@@ -63,7 +63,7 @@ public class AssetDownloader
 		
 		String raw = ASSET_OVERRIDE != null ? ASSET_OVERRIDE : ("12.1.5".contains("VERSION") ? "dev" : "12.1.5");
 		
-		IDataProvider remoteAssets = URLDirectory.create(baseUrl).subDirectory(raw).subDirectory("assets.rpt").asProvider();
+		IDataProvider remoteAssets = URLDirectory.create(System.getProperty("terraria.assets.url", baseUrl)).subDirectory(raw).subDirectory("assets.rpt").asProvider();
 		boolean dwn = false;
 		
 		bar.step("Reading remote index...");
@@ -92,6 +92,8 @@ public class AssetDownloader
 		
 		bar.step("Downloading assets...");
 		boolean failed = false;
+		if(dwn && header == null)
+			throw new IOException("Remote asset index unreadable");
 		
 		// Retries until a download succeeds; after the first failure the sequential decoder is used
 		if(dwn) while(true)

@@ -50,7 +50,7 @@ public class StandInHost
 	{
 		Side s = args.length > 1 ? Side.valueOf(args[1].toUpperCase()) : Side.SERVER;
 		if(s == Side.CLIENT)
-			System.setProperty("terraria.assetServer", StandInAssetServer.start(new File("asset-server"), "12.1.5", 0, 1 << 16));
+			System.setProperty("terraria.assets.url", "http://127.0.0.1:" + standin.AssetServer.start(new File("asset-server"), 0, 4).getAddress().getPort());
 		boot(args[0], s, new File("."));
 		if(s == Side.CLIENT) startClient();
 		startServer(args.length > 2 ? args[2] : "default");
