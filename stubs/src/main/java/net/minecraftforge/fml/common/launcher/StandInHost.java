@@ -49,7 +49,7 @@ public class StandInHost
 	public static void main(String[] args) throws Exception
 	{
 		Side s = args.length > 1 ? Side.valueOf(args[1].toUpperCase()) : Side.SERVER;
-		if(s == Side.CLIENT)
+		if(s == Side.CLIENT && (new File("asset-server").isDirectory() || new File("asset-server").mkdirs()))
 			System.setProperty("terraria.assets.url", "http://127.0.0.1:" + standin.AssetServer.start(new File("asset-server"), 0, 4).getAddress().getPort());
 		boot(args[0], s, new File("."));
 		if(s == Side.CLIENT) startClient();
