@@ -64,6 +64,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 	}
 	public static int func_149682_b(Block b) { return field_149771_c.func_148757_b(b); }
 	public static Block func_149729_e(int id) { return field_149771_c.func_148754_a(id); }
+	public static IBlockState func_176220_d(int id) { return func_149729_e(id & 4095).func_176203_a(id >> 12); }
 	public static int func_176210_f(IBlockState s) { Block b = s.func_177230_c(); return func_149682_b(b) + (b.func_176201_c(s) << 12); }
 	public static Block func_149634_a(@Nullable Item item) { return item instanceof ItemBlock ? ((ItemBlock) item).func_179223_d() : Blocks.field_150350_a; }
 
