@@ -2,14 +2,24 @@ package com.galdario.terraria.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.galdario.terraria.common.config.TerrariaConfigs;
 import com.galdario.terraria.common.data.DataLoaderTC;
+import com.galdario.terraria.common.data.player.PlayerDataTC;
 
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.launcher.StandInHost;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
 
-/** J43: once the sounds are in, the next overlay frame after a gap unfreezes the player on the server, once. */
+/** J43: the overlay in the game window, and the login splash's unfreeze. */
 class HUDTest
 {
 	@Test
@@ -26,5 +36,49 @@ class HUDTest
 		assertFalse(DataLoaderTC.getDataFor(StandInHost.player()).isSoundFreezed);
 		assertFalse(HUD.isSoundInitiated);
 		assertEquals(before + 1, HUD.soundsInitated);
+	}
+	
+	/** A frame draws one heart per 20 max health and one star per 20 max mana, each larger the fuller it is. */
+	@Test
+	void heartsAndStarsShowHealthAndMana()
+	{
+		Minecraft mc = ClientBoot.boot();
+		TerrariaConfigs.showLoginSplash = false;
+		mc.field_71439_g.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(100);
+		mc.field_71439_g.func_70606_j(50);
+		PlayerDataTC pd = DataLoaderTC.getDataFor(mc.field_71439_g);
+		pd.mana().maxMana = 40;
+		pd.mana().mana = 30;
+		mc.field_71460_t.func_181560_a(mc.func_184121_ak(), 0L);
+		ByteBuffer px = BufferUtils.createByteBuffer(854 * 480 * 4);
+		GL11.glReadPixels(0, 0, 854, 480, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, px);
+		// Hearts: a row from x 747, 9 apart, centred on y 18; 100 max health at 50 gives 2 full, 1 half and 2 empty.
+		List<Integer> hearts = runs(px, 740, 18, 1, 0, 60);
+		assertEquals(5, hearts.size(), "hearts " + hearts);
+		assertTrue(hearts.get(0).equals(hearts.get(1)) && hearts.get(1) > hearts.get(2) && hearts.get(2) > hearts.get(3) && hearts.get(3).equals(hearts.get(4)), "hearts " + hearts);
+		// Stars: a column at x 846 from y 12; 40 max mana at 30 gives 1 full and 1 half.
+		List<Integer> stars = runs(px, 846, 8, 0, 1, 60);
+		assertEquals(2, stars.size(), "stars " + stars);
+		assertTrue(stars.get(0) > stars.get(1), "stars " + stars);
+	}
+	
+	/** The lengths of the drawn (not black) runs along a line of the frame, from (x, y) in steps of (dx, dy). */
+	private static List<Integer> runs(ByteBuffer px, int x, int y, int dx, int dy, int steps)
+	{
+		List<Integer> runs = new ArrayList<>();
+		int run = 0;
+		for(int i = 0; i <= steps; ++i, x += dx, y += dy)
+		{
+			int at = ((479 - y) * 854 + x) * 4;
+			boolean drawn = i < steps && (px.get(at) != 0 || px.get(at + 1) != 0 || px.get(at + 2) != 0);
+			if(drawn)
+				++run;
+			else if(run > 0)
+			{
+				runs.add(run);
+				run = 0;
+			}
+		}
+		return runs;
 	}
 }

@@ -7,7 +7,7 @@ import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.settings.GameSettings;
 
-/** The game client (no window here): its player, world, settings and particles. */
+/** The game client: its window, player, world, settings and particles. */
 public class Minecraft
 {
 	private static final Minecraft INSTANCE = new Minecraft();
@@ -33,7 +33,7 @@ public class Minecraft
 	
 	public net.minecraft.client.gui.GuiScreen field_71462_r;
 	
-	/** displayGuiScreen: as the host, no screen means the main menu without a world; GuiOpenEvent may replace or cancel it; then it is set up at a 320x240 size. */
+	/** displayGuiScreen: as the host, no screen means the main menu without a world; GuiOpenEvent may replace or cancel it; then it is set up at the scaled size. */
 	public void func_147108_a(net.minecraft.client.gui.GuiScreen screen)
 	{
 		if(screen == null && field_71441_e == null)
@@ -46,21 +46,21 @@ public class Minecraft
 			field_71462_r.func_146281_b();
 		field_71462_r = screen;
 		if(screen != null)
-			screen.func_146280_a(this, 320, 240);
+			screen.func_146280_a(this, new net.minecraft.client.gui.ScaledResolution(this).func_78326_a(), new net.minecraft.client.gui.ScaledResolution(this).func_78328_b());
 	}
 	
 	public final net.minecraft.client.renderer.texture.TextureManager field_71446_o = textures;
 	public net.minecraft.client.gui.GuiIngame field_71456_v = new net.minecraft.client.gui.GuiIngame();
 	
-	/** getRenderPartialTicks: the frame's place between ticks (frames fall on ticks here). */
-	public float func_184121_ak() { return 0F; }
+	/** getRenderPartialTicks: the frame's place between ticks (frames fall halfway between ticks here). */
+	public float func_184121_ak() { return .5F; }
 	
 	/** getRenderViewEntity: the camera follows the player. */
 	public net.minecraft.entity.Entity func_175606_aa() { return field_71439_g; }
 	
 	public java.io.File field_71412_D = new java.io.File(".");
 	public net.minecraft.profiler.Profiler field_71424_I = new net.minecraft.profiler.Profiler();
-	public int field_71443_c = 320, field_71440_d = 240;
+	public int field_71443_c = 854, field_71440_d = 480;
 	private final net.minecraft.client.audio.SoundHandler sounds = new net.minecraft.client.audio.SoundHandler();
 	private final net.minecraft.client.renderer.RenderItem renderItem = new net.minecraft.client.renderer.RenderItem();
 	private final net.minecraft.client.renderer.color.ItemColors itemColors = new net.minecraft.client.renderer.color.ItemColors();
@@ -96,6 +96,29 @@ public class Minecraft
 		if(field_71462_r != null)
 			field_71462_r.func_73876_c();
 		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.TickEvent.ClientTickEvent(net.minecraftforge.fml.common.gameevent.TickEvent.Phase.END));
+	}
+	
+	/** createDisplay: the game window, opened as the host does before the mods load (LWJGL's natives; a screen, or Xvfb). */
+	public void func_175609_am() throws org.lwjgl.LWJGLException
+	{
+		org.lwjgl.opengl.Display.setDisplayMode(new org.lwjgl.opengl.DisplayMode(field_71443_c, field_71440_d));
+		org.lwjgl.opengl.Display.setTitle("Minecraft 1.12.2");
+		org.lwjgl.opengl.Display.create();
+	}
+	
+	public net.minecraft.client.renderer.EntityRenderer field_71460_t = new net.minecraft.client.renderer.EntityRenderer(this);
+	
+	/** runGameLoop: a tick, then a frame (updateCameraAndRender), then the window shows it (updateDisplay). */
+	public void func_71411_J()
+	{
+		func_71407_l();
+		field_71460_t.func_181560_a(func_184121_ak(), System.nanoTime());
+		func_175601_h();
+	}
+	
+	public void func_175601_h()
+	{
+		org.lwjgl.opengl.Display.update();
 	}
 	
 	public static Minecraft func_71410_x()

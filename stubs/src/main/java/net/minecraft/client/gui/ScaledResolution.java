@@ -3,7 +3,7 @@ package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
 
-/** A fixed 854x480 screen at scale 1 (there is no window). */
+/** The game window's 854x480 at scale 1. */
 public class ScaledResolution
 {
 	public ScaledResolution(Minecraft mc)

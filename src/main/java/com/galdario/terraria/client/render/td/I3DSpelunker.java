@@ -1,5 +1,6 @@
 package com.galdario.terraria.client.render.td;
 
+import com.galdario.terraria.api.blocks.ISpelunkable;
 import com.galdario.terraria.client.render.td.base.I3DRenderEvent;
 import com.galdario.terraria.common.data.DataLoaderTC;
 import com.galdario.terraria.init.BuffsTC;
@@ -7,20 +8,20 @@ import com.galdario.terraria.init.BuffsTC;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.RenderGlobal;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/** While the Spelunker buff is active, the ores around the player are outlined in gold. */
+/** While the Spelunker buff is active, the spelunkable blocks around the player (ores, life crystals) are outlined in gold. */
 public class I3DSpelunker implements I3DRenderEvent
 {
 	public static final int RANGE = 12;
-	/** The ores found by the last update (one scan a second). */
+	/** The spelunkable blocks the player can see, found by the last update (one scan a second). */
 	public static final List<BlockPos> ORES = new ArrayList<>();
 	
 	private int index;
@@ -36,8 +37,8 @@ public class I3DSpelunker implements I3DRenderEvent
 		BlockPos c = player.func_180425_c();
 		for(BlockPos p : BlockPos.func_177980_a(c.func_177982_a(-RANGE, -RANGE, -RANGE), c.func_177982_a(RANGE, RANGE, RANGE)))
 		{
-			ResourceLocation id = player.field_70170_p.func_180495_p(p).func_177230_c().getRegistryName();
-			if(id != null && id.func_110623_a().endsWith("_ore"))
+			Block block = player.field_70170_p.func_180495_p(p).func_177230_c();
+			if(block instanceof ISpelunkable && ((ISpelunkable) block).canSee(player, p))
 				ORES.add(p.func_185334_h());
 		}
 	}

@@ -3,7 +3,7 @@ package com.galdario.hammercore.client.utils;
 
 import net.minecraft.util.ResourceLocation;
 
-/** A region (in pixels) of a texture; rendering draws nothing here (no window). */
+/** A region (in pixels) of a texture, drawn as a rectangle. */
 public class UV
 {
 	public final ResourceLocation path;

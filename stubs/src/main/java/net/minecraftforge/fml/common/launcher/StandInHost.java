@@ -68,6 +68,7 @@ public class StandInHost
 		if(mod != null) return mod;
 		side = s;
 		FMLCommonHandler.instance().setSide(s);
+		if(s == Side.CLIENT) Minecraft.func_71410_x().func_175609_am();
 		Bootstrap.func_151354_b();
 		Class<?> c = Class.forName(modClass);
 		Mod info = c.getAnnotation(Mod.class);
@@ -118,9 +119,9 @@ public class StandInHost
 		if(player == null || player.field_70128_L) player = p;
 		return p;
 	}
-	public static void tick(int n) { for(int i = 0; i < n; ++i) { server.func_71217_p(); if(side == Side.CLIENT) Minecraft.func_71410_x().func_71407_l(); } }
+	public static void tick(int n) { for(int i = 0; i < n; ++i) { server.func_71217_p(); if(side == Side.CLIENT) Minecraft.func_71410_x().func_71411_J(); } }
 	
-	/** The client (no window): the game opens its main menu. */
+	/** The client (its window is open since boot): the game opens its main menu. */
 	public static Minecraft startClient()
 	{
 		Minecraft mc = Minecraft.func_71410_x();
