@@ -5,9 +5,12 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.galdario.terraria.common.config.TerrariaConfigs;
 import com.galdario.terraria.common.data.DataLoaderTC;
 import com.galdario.terraria.common.data.player.PlayerDataTC;
+import com.galdario.terraria.init.AchievementsTC;
+import com.galdario.terraria.init.BuffsTC;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -62,6 +65,51 @@ class HUDTest
 		assertTrue(stars.get(0) > stars.get(1), "stars " + stars);
 	}
 	
+	/** In a Terraria world the hotbar has ten slots with the selected one in yellow, and a row of icons, one per active buff. */
+	@Test
+	void hotbarAndBuffIconsInATerrariaWorld()
+	{
+		Minecraft mc = ClientBoot.boot();
+		TerrariaConfigs.showLoginSplash = false;
+		DataLoaderTC.CLIENT_DATA.isTerrariaWorld = true;
+		DataLoaderTC.CLIENT_DATA.selectedSlot = 3;
+		DataLoaderTC.CLIENT_DATA.activeBuffs().applyBuff(BuffsTC.SPELUNKER, 1000, 0);
+		DataLoaderTC.CLIENT_DATA.activeBuffs().applyBuff(BuffsTC.HAPPY, 1000, 0);
+		mc.field_71460_t.func_181560_a(mc.func_184121_ak(), 0L);
+		ByteBuffer px = BufferUtils.createByteBuffer(854 * 480 * 4);
+		GL11.glReadPixels(0, 0, 854, 480, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, px);
+		for(int i = 0; i < 10; ++i)
+			assertEquals(i == 3 ? 0xFFF753 : 0x495EAB, rgb(px, 16 + i * 18, 18), "slot " + i);
+		assertEquals(0, rgb(px, 16 + 10 * 18, 18));
+		// Buff icons: 12 px wide, 13 apart from x 12.
+		assertEquals(Arrays.asList(12, 12), runs(px, 8, 35, 1, 0, 40));
+		assertEquals(Arrays.asList(0xFFFFFF, 0, 0xFFFFFF), Arrays.asList(rgb(px, 12, 35), rgb(px, 24, 35), rgb(px, 25, 35)));
+	}
+	
+	/** A completed achievement's notification slides in at the top centre of the overlay. */
+	@Test
+	void achievementNotificationShowsAtTheTop() throws InterruptedException
+	{
+		Minecraft mc = ClientBoot.boot();
+		TerrariaConfigs.showLoginSplash = false;
+		DataLoaderTC.getDataFor(StandInHost.player()).achievements().completeAchievement(AchievementsTC.TIMBER);
+		StandInHost.tick(1);
+		mc.field_71460_t.func_181560_a(mc.func_184121_ak(), 0L);
+		Thread.sleep(600L);
+		mc.field_71460_t.func_181560_a(mc.func_184121_ak(), 0L);
+		ByteBuffer px = BufferUtils.createByteBuffer(854 * 480 * 4);
+		GL11.glReadPixels(0, 0, 854, 480, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, px);
+		// The 160x32 popup, centred: x 347 to 507, y 0 to 32, once it has slid in.
+		assertEquals(Arrays.asList(160), runs(px, 300, 20, 1, 0, 254));
+		assertEquals(Arrays.asList(32), runs(px, 400, 0, 0, 1, 60));
+	}
+	
+	private static int rgb(ByteBuffer px, int x, int y)
+	{
+		int at = ((479 - y) * 854 + x) * 4;
+		return (px.get(at) & 255) << 16 | (px.get(at + 1) & 255) << 8 | px.get(at + 2) & 255;
+	}
+	
 	/** The lengths of the drawn (not black) runs along a line of the frame, from (x, y) in steps of (dx, dy). */
 	private static List<Integer> runs(ByteBuffer px, int x, int y, int dx, int dy, int steps)
 	{
@@ -69,8 +117,7 @@ class HUDTest
 		int run = 0;
 		for(int i = 0; i <= steps; ++i, x += dx, y += dy)
 		{
-			int at = ((479 - y) * 854 + x) * 4;
-			boolean drawn = i < steps && (px.get(at) != 0 || px.get(at + 1) != 0 || px.get(at + 2) != 0);
+			boolean drawn = i < steps && rgb(px, x, y) != 0;
 			if(drawn)
 				++run;
 			else if(run > 0)

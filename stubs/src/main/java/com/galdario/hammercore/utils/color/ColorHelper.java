@@ -1,7 +1,9 @@
 // Replacement for the HammerCore library mod (not available): only what this mod calls.
 package com.galdario.hammercore.utils.color;
 
-/** Colour packing and unpacking (channels as 0..1 floats); the GL colour calls draw nothing here. */
+import org.lwjgl.opengl.GL11;
+
+/** Colour packing and unpacking (channels as 0..1 floats), and setting GL's colour. */
 public class ColorHelper
 {
 	public static float getAlpha(int argb)
@@ -45,15 +47,20 @@ public class ColorHelper
 		return packARGB(getAlpha(argb1) + (getAlpha(argb2) - getAlpha(argb1)) * t, getRed(argb1) + (getRed(argb2) - getRed(argb1)) * t, getGreen(argb1) + (getGreen(argb2) - getGreen(argb1)) * t, getBlue(argb1) + (getBlue(argb2) - getBlue(argb1)) * t);
 	}
 	
+	/** The GL colour from ARGB. */
 	public static void gl(int argb)
 	{
+		GL11.glColor4f(getRed(argb), getGreen(argb), getBlue(argb), getAlpha(argb));
 	}
 	
+	/** The GL colour from RGB, opaque. */
 	public static void glColor1i(int rgb)
 	{
+		GL11.glColor4f(getRed(rgb), getGreen(rgb), getBlue(rgb), 1F);
 	}
 	
 	public static void glColor1ia(int argb)
 	{
+		gl(argb);
 	}
 }
