@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
 package net.minecraft.client.renderer;
 
+import java.util.ArrayList;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
@@ -16,8 +17,8 @@ import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
 /**
- * Draws a frame as the host orders it (no terrain, entities or vanilla HUD are drawn): in a world, the camera at the
- * player's eyes (CameraSetup), the world's last pass and the hand's, then the overlay's parts through their events; then the open screen.
+ * Draws a frame as the host orders it (no terrain, models or vanilla HUD are drawn): in a world, the camera at the
+ * player's eyes (CameraSetup), the other entities through their renders, the world's last pass and the hand's, then the overlay's parts through their events; then the open screen.
  */
 public class EntityRenderer
 {
@@ -53,6 +54,9 @@ public class EntityRenderer
 			TileEntityRendererDispatcher.field_147555_c = view.field_70163_u;
 			TileEntityRendererDispatcher.field_147552_d = view.field_70161_v;
 			GL11.glEnable(GL11.GL_DEPTH_TEST);
+			for(Entity e : new ArrayList<>(mc.field_71441_e.field_72996_f))
+				if(e != view)
+					mc.func_175598_ae().func_188388_a(e, partialTicks, false);
 			bus.post(new RenderWorldLastEvent(partialTicks));
 			bus.post(new RenderHandEvent(partialTicks));
 			GL11.glDisable(GL11.GL_DEPTH_TEST);

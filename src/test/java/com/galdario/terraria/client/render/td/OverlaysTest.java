@@ -7,6 +7,7 @@ import com.galdario.terraria.client.ClientBoot;
 import com.galdario.terraria.common.config.TerrariaConfigs;
 import com.galdario.terraria.common.data.DataLoaderTC;
 import com.galdario.terraria.common.data.player.PlayerDataTC;
+import com.galdario.terraria.common.data.player.EnumInventoryType;
 import com.galdario.terraria.init.BlocksTC;
 import com.galdario.terraria.init.BuffsTC;
 import com.galdario.terraria.init.ItemsTC;
@@ -14,6 +15,7 @@ import com.galdario.terraria.init.ItemsTC;
 import java.nio.ByteBuffer;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityOtherPlayerMP;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
@@ -63,6 +65,28 @@ class OverlaysTest
 		int rgb = middle(mc);
 		assertTrue(I3DWireRender.shouldRender);
 		assertTrue((rgb >> 16) > 127 && (rgb >> 8 & 255) < 64 && (rgb & 255) < 64, "red wire in the middle: " + Integer.toHexString(rgb));
+	}
+	
+	/** J44's dye layer: another player's wings, drawn by the player render's layer in the dye of their slot, once their data has come. */
+	@Test
+	void anotherPlayersWingsShowInTheirDye()
+	{
+		Minecraft mc = ClientBoot.boot();
+		TerrariaConfigs.showLoginSplash = false;
+		BlockPos feet = stand(mc, 300, 300);
+		mc.field_71439_g.func_70012_b(300.5, feet.func_177956_o(), 300.5, 0, 0);
+		EntityPlayerMP other = StandInHost.login("Other");
+		PlayerDataTC od = DataLoaderTC.getDataFor(other);
+		od.accessoryInventory.func_70299_a(0, new ItemStack(ItemsTC.ANGEL_WINGS));
+		od.dyes().setDye(EnumInventoryType.ACCESSORY_INVENTORY, 0, new ItemStack(ItemsTC.DYE_RED));
+		// As the client spawns a player it is sent: three blocks south, facing the camera.
+		EntityOtherPlayerMP seen = new EntityOtherPlayerMP(mc.field_71441_e, other.func_146103_bH());
+		seen.func_70012_b(300.5, feet.func_177956_o(), 303.5, 180, 0);
+		mc.field_71441_e.func_72838_d(seen);
+		
+		assertEquals(0, middle(mc), "their data is not here yet");
+		StandInHost.tick(2);
+		assertEquals(0xFF0008, middle(mc));
 	}
 	
 	@Test

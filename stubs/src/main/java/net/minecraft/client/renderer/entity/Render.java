@@ -4,7 +4,7 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
-/** Draws one kind of entity (drawing is a no-op here). */
+/** Draws one kind of entity (this base draws nothing). */
 public abstract class Render<T extends Entity>
 {
 	protected final RenderManager field_76990_c;
