@@ -104,6 +104,24 @@ class HUDTest
 		assertEquals(Arrays.asList(32), runs(px, 400, 0, 0, 1, 60));
 	}
 	
+	/** The login splash covers the screen over the game for its first 4 seconds, then is gone. */
+	@Test
+	void loginSplashCoversTheScreenForFourSeconds()
+	{
+		Minecraft mc = ClientBoot.boot();
+		TerrariaConfigs.showLoginSplash = true;
+		ByteBuffer px = BufferUtils.createByteBuffer(854 * 480 * 4);
+		HUD.relogicAlpha = System.currentTimeMillis() - 1000L;
+		mc.field_71460_t.func_181560_a(mc.func_184121_ak(), 0L);
+		GL11.glReadPixels(0, 0, 854, 480, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, px);
+		assertNotEquals(0, rgb(px, 427, 240));
+		assertNotEquals(0, rgb(px, 853, 479));
+		HUD.relogicAlpha = System.currentTimeMillis() - 4100L;
+		mc.field_71460_t.func_181560_a(mc.func_184121_ak(), 0L);
+		GL11.glReadPixels(0, 0, 854, 480, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, px);
+		assertEquals(0, rgb(px, 427, 240));
+	}
+	
 	private static int rgb(ByteBuffer px, int x, int y)
 	{
 		int at = ((479 - y) * 854 + x) * 4;
