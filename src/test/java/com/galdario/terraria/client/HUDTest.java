@@ -52,9 +52,7 @@ class HUDTest
 		PlayerDataTC pd = DataLoaderTC.getDataFor(mc.field_71439_g);
 		pd.mana().maxMana = 40;
 		pd.mana().mana = 30;
-		mc.field_71460_t.func_181560_a(mc.func_184121_ak(), 0L);
-		ByteBuffer px = BufferUtils.createByteBuffer(854 * 480 * 4);
-		GL11.glReadPixels(0, 0, 854, 480, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, px);
+		ByteBuffer px = frame(mc);
 		// Hearts: a row from x 747, 9 apart, centred on y 18; 100 max health at 50 gives 2 full, 1 half and 2 empty.
 		List<Integer> hearts = runs(px, 740, 18, 1, 0, 60);
 		assertEquals(5, hearts.size(), "hearts " + hearts);
@@ -75,9 +73,7 @@ class HUDTest
 		DataLoaderTC.CLIENT_DATA.selectedSlot = 3;
 		DataLoaderTC.CLIENT_DATA.activeBuffs().applyBuff(BuffsTC.SPELUNKER, 1000, 0);
 		DataLoaderTC.CLIENT_DATA.activeBuffs().applyBuff(BuffsTC.HAPPY, 1000, 0);
-		mc.field_71460_t.func_181560_a(mc.func_184121_ak(), 0L);
-		ByteBuffer px = BufferUtils.createByteBuffer(854 * 480 * 4);
-		GL11.glReadPixels(0, 0, 854, 480, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, px);
+		ByteBuffer px = frame(mc);
 		for(int i = 0; i < 10; ++i)
 			assertEquals(i == 3 ? 0xFFF753 : 0x495EAB, rgb(px, 16 + i * 18, 18), "slot " + i);
 		assertEquals(0, rgb(px, 16 + 10 * 18, 18));
@@ -96,9 +92,7 @@ class HUDTest
 		StandInHost.tick(1);
 		mc.field_71460_t.func_181560_a(mc.func_184121_ak(), 0L);
 		Thread.sleep(600L);
-		mc.field_71460_t.func_181560_a(mc.func_184121_ak(), 0L);
-		ByteBuffer px = BufferUtils.createByteBuffer(854 * 480 * 4);
-		GL11.glReadPixels(0, 0, 854, 480, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, px);
+		ByteBuffer px = frame(mc);
 		// The 160x32 popup, centred: x 347 to 507, y 0 to 32, once it has slid in.
 		assertEquals(Arrays.asList(160), runs(px, 300, 20, 1, 0, 254));
 		assertEquals(Arrays.asList(32), runs(px, 400, 0, 0, 1, 60));
@@ -110,16 +104,22 @@ class HUDTest
 	{
 		Minecraft mc = ClientBoot.boot();
 		TerrariaConfigs.showLoginSplash = true;
-		ByteBuffer px = BufferUtils.createByteBuffer(854 * 480 * 4);
 		HUD.relogicAlpha = System.currentTimeMillis() - 1000L;
-		mc.field_71460_t.func_181560_a(mc.func_184121_ak(), 0L);
-		GL11.glReadPixels(0, 0, 854, 480, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, px);
+		ByteBuffer px = frame(mc);
 		assertNotEquals(0, rgb(px, 427, 240));
 		assertNotEquals(0, rgb(px, 853, 479));
 		HUD.relogicAlpha = System.currentTimeMillis() - 4100L;
-		mc.field_71460_t.func_181560_a(mc.func_184121_ak(), 0L);
-		GL11.glReadPixels(0, 0, 854, 480, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, px);
+		px = frame(mc);
 		assertEquals(0, rgb(px, 427, 240));
+	}
+	
+	/** Draws a frame and reads it back (rows from the bottom). */
+	private static ByteBuffer frame(Minecraft mc)
+	{
+		mc.field_71460_t.func_181560_a(mc.func_184121_ak(), 0L);
+		ByteBuffer px = BufferUtils.createByteBuffer(854 * 480 * 4);
+		GL11.glReadPixels(0, 0, 854, 480, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, px);
+		return px;
 	}
 	
 	private static int rgb(ByteBuffer px, int x, int y)

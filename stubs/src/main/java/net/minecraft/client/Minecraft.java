@@ -46,7 +46,10 @@ public class Minecraft
 			field_71462_r.func_146281_b();
 		field_71462_r = screen;
 		if(screen != null)
-			screen.func_146280_a(this, new net.minecraft.client.gui.ScaledResolution(this).func_78326_a(), new net.minecraft.client.gui.ScaledResolution(this).func_78328_b());
+		{
+			net.minecraft.client.gui.ScaledResolution sr = new net.minecraft.client.gui.ScaledResolution(this);
+			screen.func_146280_a(this, sr.func_78326_a(), sr.func_78328_b());
+		}
 	}
 	
 	public final net.minecraft.client.renderer.texture.TextureManager field_71446_o = textures;

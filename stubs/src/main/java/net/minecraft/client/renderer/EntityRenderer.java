@@ -37,7 +37,8 @@ public class EntityRenderer
 		GL11.glViewport(0, 0, mc.field_71443_c, mc.field_71440_d);
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
 		Entity view = mc.func_175606_aa();
-		if(mc.field_71441_e != null && view != null)
+		boolean inWorld = mc.field_71441_e != null && view != null;
+		if(inWorld)
 		{
 			// The camera: a 70 degree view from the eyes, turned by the view's pitch and yaw.
 			double top = 0.05 * Math.tan(Math.toRadians(35)), right = top * mc.field_71443_c / mc.field_71440_d;
@@ -68,7 +69,7 @@ public class EntityRenderer
 		GL11.glMatrixMode(GL11.GL_MODELVIEW);
 		GL11.glLoadIdentity();
 		GL11.glTranslatef(0, 0, -2000);
-		if(mc.field_71441_e != null && view != null && !bus.post(new RenderGameOverlayEvent.Pre(partialTicks, sr, RenderGameOverlayEvent.ElementType.ALL)))
+		if(inWorld && !bus.post(new RenderGameOverlayEvent.Pre(partialTicks, sr, RenderGameOverlayEvent.ElementType.ALL)))
 		{
 			for(RenderGameOverlayEvent.ElementType t : RenderGameOverlayEvent.ElementType.values())
 				if(t != RenderGameOverlayEvent.ElementType.ALL && !bus.post(new RenderGameOverlayEvent.Pre(partialTicks, sr, t)))

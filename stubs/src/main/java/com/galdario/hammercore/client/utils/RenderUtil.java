@@ -1,6 +1,7 @@
 // Replacement for the HammerCore library mod (not available): only what this mod calls.
 package com.galdario.hammercore.client.utils;
 
+import com.galdario.hammercore.utils.color.ColorHelper;
 import org.lwjgl.opengl.GL11;
 
 /** Drawing of textured and coloured rectangles in the game window (texture coordinates on a 256x256 sheet). */
@@ -19,7 +20,7 @@ public class RenderUtil
 	public static void drawColoredModalRect(double x, double y, double width, double height, int argb)
 	{
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
-		GL11.glColor4ub((byte) (argb >> 16), (byte) (argb >> 8), (byte) argb, (byte) (argb >>> 24));
+		ColorHelper.gl(argb);
 		quad(x, y, width, height, 0, 0, 1, 1);
 		GL11.glColor4f(1, 1, 1, 1);
 		GL11.glEnable(GL11.GL_TEXTURE_2D);

@@ -1,6 +1,7 @@
 // Replacement for the HammerCore library mod (not available): only what this mod calls.
 package com.galdario.hammercore.client.render.vertex;
 
+import com.galdario.hammercore.utils.color.ColorHelper;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import org.lwjgl.opengl.GL11;
 
@@ -41,7 +42,7 @@ public class SimpleBlockRendering
 		GL11.glBegin(GL11.GL_QUADS);
 		for(int f = 0; f < 6; ++f)
 		{
-			GL11.glColor4ub((byte) (rgb[f] >> 16), (byte) (rgb[f] >> 8), (byte) rgb[f], (byte) (rgb[f] >>> 24));
+			ColorHelper.gl(rgb[f]);
 			for(int v = 0; v < 12; v += 3)
 				GL11.glVertex3d(faces[f][v], faces[f][v + 1], faces[f][v + 2]);
 		}
