@@ -4,7 +4,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.fml.common.launcher.StandInHost;
 import net.minecraftforge.fml.relauncher.Side;
 import standin.AssetServer;
@@ -29,8 +28,7 @@ public final class ClientBoot
 		}
 		StandInHost.startClient();
 		StandInHost.startServer("default");
-		EntityPlayerMP p = StandInHost.login("Player");
-		StandInHost.joinClient(p);
+		StandInHost.login("Player", true);
 		return Minecraft.func_71410_x();
 	}
 }

@@ -90,14 +90,23 @@ public class Minecraft
 		tasks.add(task);
 	}
 	
-	/** runTick: client tick start, the scheduled tasks, the screen's update, client tick end. */
+	/**
+	 * runTick: the scheduled tasks, client tick start, what the crosshair is on, the screen's update; in a world its
+	 * entities' ticks (the player's among them) and the display ticks of the blocks around the player; client tick end.
+	 */
 	public void func_71407_l()
 	{
 		for(Runnable r; (r = tasks.poll()) != null;)
 			r.run();
 		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.TickEvent.ClientTickEvent(net.minecraftforge.fml.common.gameevent.TickEvent.Phase.START));
+		field_71460_t.func_78473_a(1F);
 		if(field_71462_r != null)
 			field_71462_r.func_73876_c();
+		if(field_71441_e != null && field_71439_g != null)
+		{
+			field_71441_e.func_72939_s();
+			field_71441_e.func_73029_E(net.minecraft.util.math.MathHelper.func_76128_c(field_71439_g.field_70165_t), net.minecraft.util.math.MathHelper.func_76128_c(field_71439_g.field_70163_u), net.minecraft.util.math.MathHelper.func_76128_c(field_71439_g.field_70161_v));
+		}
 		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.TickEvent.ClientTickEvent(net.minecraftforge.fml.common.gameevent.TickEvent.Phase.END));
 	}
 	

@@ -9,8 +9,14 @@ public abstract class CreativeTabs
 	public static CreativeTabs[] field_78032_a = new CreativeTabs[12];
 	public static final CreativeTabs field_78030_b = plain(0, "buildingBlocks");
 	public static final CreativeTabs field_78027_g = plain(5, "search");
-	public static final CreativeTabs field_192395_m = plain(6, "hotbar");
+	public static final CreativeTabs field_192395_m = plain(4, "hotbar");
 	public static final CreativeTabs field_78036_m = plain(11, "inventory");
+	static
+	{
+		// The other vanilla tabs, so that the array holds no empty slot.
+		String[] others = { null, "decorations", "redstone", "transportation", null, null, "misc", "food", "tools", "combat", "brewing" };
+		for(int i = 0; i < others.length; ++i) if(others[i] != null) plain(i, others[i]);
+	}
 	private final int index;
 	private final String tabLabel;
 	private ItemStack iconItemStack = ItemStack.field_190927_a;

@@ -80,7 +80,13 @@ public final class ItemStack
 		if(d != null && d.func_150297_b("Name", 8)) return d.func_74779_i("Name");
 		return func_77973_b().func_77653_i(this);
 	}
-	public List<String> func_82840_a(@Nullable EntityPlayer p, ITooltipFlag flag) { List<String> l = new ArrayList<>(); l.add(func_82833_r()); func_77973_b().func_77624_a(this, p == null ? null : p.field_70170_p, l, flag); return l; }
+	/** getTooltip: the name, the item's lines, then ItemTooltipEvent's listeners add theirs. */
+	public List<String> func_82840_a(@Nullable EntityPlayer p, ITooltipFlag flag)
+	{
+		List<String> l = new ArrayList<>(); l.add(func_82833_r()); func_77973_b().func_77624_a(this, p == null ? null : p.field_70170_p, l, flag);
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.ItemTooltipEvent(this, p, l, flag));
+		return l;
+	}
 	public boolean func_77969_a(ItemStack o) { return !o.func_190926_b() && item == o.item && itemDamage == o.itemDamage; }
 	public static boolean func_77970_a(ItemStack a, ItemStack b)
 	{

@@ -210,6 +210,7 @@ public abstract class World implements IBlockAccess
 	public float func_72929_e(float partial) { return func_72826_c(partial) * (float) Math.PI * 2; }
 	public boolean func_72935_r() { return func_175657_ab() < 4; }
 	public boolean func_72896_J() { return field_73004_o > .2F; }
+	public void func_72894_k(float strength) { field_73004_o = strength; }
 
 	/** rayTraceBlocks: the first block (not air, not liquid) whose box the segment enters (walked in 1/50 block steps), or null. */
 	@Nullable public RayTraceResult func_72933_a(Vec3d from, Vec3d to)

@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.TreeSet;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.chunk.Chunk;
@@ -46,13 +48,16 @@ public class WorldServer extends World
 	@Override public boolean func_184145_b(BlockPos p, Block b) { return pendingTicks.contains(new NextTickListEntry(p, b)); }
 
 
-	/** One world tick: time, weather, scheduled ticks, random ticks. */
+	/** One world tick: time, weather (sent to the clients), scheduled ticks, random ticks. */
 	public void func_72835_b()
 	{
 		// Other dimensions share the overworld's info and leave its clock alone (vanilla's DerivedWorldInfo ignores their writes).
 		if(field_73011_w.getDimension() == 0) field_72986_A.func_82572_b(field_72986_A.func_82573_f() + 1);
 		if(field_73011_w.getDimension() == 0 && func_82736_K().func_82766_b("doDaylightCycle")) field_72986_A.func_76068_b(field_72986_A.func_76073_f() + 1);
+		float rain = field_73004_o;
 		field_73004_o = field_72986_A.func_76059_o() ? Math.min(1, field_73004_o + .01F) : Math.max(0, field_73004_o - .01F);
+		// The clients of the players here get the new rain strength.
+		if(field_73004_o != rain) for(EntityPlayer p : field_73010_i) if(p instanceof EntityPlayerMP && ((EntityPlayerMP) p).field_71135_a.client != null) ((EntityPlayerMP) p).field_71135_a.client.handleRainStrength(field_73004_o);
 		func_72955_a(false);
 		func_147456_g();
 	}

@@ -1,10 +1,23 @@
 // Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
 package net.minecraft.client.network;
 
+import java.util.Collection;
+import java.util.function.Consumer;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.IAttributeInstance;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.world.WorldServer;
+import net.minecraft.world.chunk.IChunkProvider;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.network.FMLNetworkEvent;
 
-/** The client's connection to the server (in this process). */
+/**
+ * The client's connection to the server (in this process). What the server sends arrives through the handle
+ * methods and runs on the client's thread at its next tick, as the host's packets do; joining runs at once.
+ */
 public class NetHandlerPlayClient
 {
 	private final Minecraft client;
@@ -23,5 +36,74 @@ public class NetHandlerPlayClient
 	public boolean isDoneLoadingTerrain()
 	{
 		return doneLoadingTerrain;
+	}
+
+	/** Joining the game as this player: a client world that reads the server world's chunks, the client's player spawned in it. */
+	public EntityPlayerSP handleJoinGame(EntityPlayerMP mp)
+	{
+		WorldServer ws = (WorldServer) mp.field_70170_p;
+		world = new WorldClient(ws.func_72912_H(), ws.field_73011_w)
+		{
+			{ field_73020_y = ws.func_72863_F(); }
+			@Override protected IChunkProvider func_72970_h() { return ws.func_72863_F(); }
+		};
+		EntityPlayerSP sp = new EntityPlayerSP(world, mp.func_146103_bH())
+		{
+			@Override public boolean func_175149_v() { return false; }
+			@Override public boolean func_184812_l_() { return mp.func_184812_l_(); }
+		};
+		sp.func_70012_b(mp.field_70165_t, mp.field_70163_u, mp.field_70161_v, mp.field_70177_z, mp.field_70125_A);
+		sp.field_71075_bZ = mp.field_71075_bZ;
+		client.field_71441_e = world;
+		client.field_71439_g = sp;
+		world.func_72838_d(sp);
+		client.func_147108_a(null);
+		return sp;
+	}
+
+	/** Forge's open-GUI message: the client opens the same screen of the mod, and its container takes the server's window id. */
+	public void handleOpenGui(Object mod, int id, int windowId, int x, int y, int z)
+	{
+		onPlayer(p -> { p.openGui(mod, id, p.field_70170_p, x, y, z); p.field_71070_bA.field_75152_c = windowId; });
+	}
+
+	/** A watched attribute of the player changed on the server: its base value and modifiers (the host's entity properties packet). */
+	public void handleAttribute(String attribute, double base, Collection<AttributeModifier> modifiers)
+	{
+		onPlayer(p ->
+		{
+			IAttributeInstance i = p.func_110140_aT().func_111152_a(attribute);
+			if(i == null) return;
+			i.func_111128_a(base);
+			for(AttributeModifier m : i.func_111122_c()) i.func_111124_b(m);
+			for(AttributeModifier m : modifiers) i.func_111121_a(m);
+		});
+	}
+
+	/** The player's health (the host's health packet). */
+	public void handleUpdateHealth(float health)
+	{
+		onPlayer(p -> p.func_70606_j(health));
+	}
+
+	/** The rain strength of the player's world (the host's game state packet). */
+	public void handleRainStrength(float strength)
+	{
+		onPlayer(p -> p.field_70170_p.func_72894_k(strength));
+	}
+
+	/** Leaving the server: the client posts the disconnection, drops its world and player, and shows the main menu. */
+	public void onDisconnect()
+	{
+		MinecraftForge.EVENT_BUS.post(new FMLNetworkEvent.ClientDisconnectionFromServerEvent());
+		client.field_71441_e = null;
+		client.field_71439_g = null;
+		client.connection = null;
+		client.func_147108_a(null);
+	}
+
+	private void onPlayer(Consumer<EntityPlayerSP> task)
+	{
+		client.func_152344_a(() -> { if(client.connection == this && client.field_71439_g != null) task.accept(client.field_71439_g); });
 	}
 }

@@ -6,6 +6,10 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.client.event.EntityViewRenderEvent;
 import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
@@ -27,6 +31,21 @@ public class EntityRenderer
 	public EntityRenderer(Minecraft mc)
 	{
 		this.mc = mc;
+	}
+	
+	/**
+	 * getMouseOver: the block the view entity looks at within the player's reach (the reach attribute, less half a
+	 * block out of creative), else a miss at the reach's end.
+	 */
+	public void func_78473_a(float partialTicks)
+	{
+		Entity view = mc.func_175606_aa();
+		if(view == null || mc.field_71441_e == null) return;
+		double reach = mc.field_71439_g.func_110148_a(EntityPlayer.REACH_DISTANCE).func_111126_e() - (mc.field_71439_g.func_184812_l_() ? 0 : .5);
+		Vec3d eyes = new Vec3d(view.field_70165_t, view.field_70163_u + view.func_70047_e(), view.field_70161_v), look = view.func_70676_i(partialTicks);
+		Vec3d end = eyes.func_72441_c(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach);
+		RayTraceResult hit = mc.field_71441_e.func_72933_a(eyes, end);
+		mc.field_71476_x = hit != null ? hit : new RayTraceResult(RayTraceResult.Type.MISS, end, null, new BlockPos(end));
 	}
 	
 	/** updateCameraAndRender. */

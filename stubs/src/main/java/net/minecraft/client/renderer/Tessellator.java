@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
 package net.minecraft.client.renderer;
 
-/** Drawing is a no-op here. */
+/** Draws nothing here: draw finishes the builder, which is then ready for the next begin. */
 public class Tessellator
 {
 	private static final Tessellator INSTANCE = new Tessellator();
@@ -13,6 +13,7 @@ public class Tessellator
 	
 	public void func_78381_a()
 	{
+		buffer.func_178977_d();
 	}
 	
 	private final BufferBuilder buffer = new BufferBuilder(0x200000);

@@ -2,6 +2,8 @@
 package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
+import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.management.PlayerInteractionManager;
@@ -21,6 +23,18 @@ public class EntityPlayerMP extends EntityPlayer
 		field_71134_c = im;
 		field_71133_b = server;
 		new NetHandlerPlayServer(this);
+	}
+	private float lastHealth = -1e8F;
+	/** The player's tick, then what the host sends each tick: the open container's changes, and to the client the changed watched attributes and health. */
+	@Override public void func_70071_h_()
+	{
+		super.func_70071_h_();
+		field_71070_bA.func_75142_b();
+		NetHandlerPlayClient c = field_71135_a.client;
+		if(c == null) return;
+		for(IAttributeInstance i : func_110140_aT().func_111161_b()) c.handleAttribute(i.func_111123_a().func_111108_a(), i.func_111125_b(), i.func_111122_c());
+		func_110140_aT().func_111161_b().clear();
+		if(func_110143_aJ() != lastHealth) c.handleUpdateHealth(lastHealth = func_110143_aJ());
 	}
 	@Override public boolean func_175149_v() { return false; }
 	@Override public boolean func_184812_l_() { return field_71075_bZ.field_75098_d; }

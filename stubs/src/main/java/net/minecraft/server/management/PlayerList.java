@@ -29,12 +29,13 @@ public class PlayerList
 	private final File playerDataDir;
 
 	public PlayerList(MinecraftServer server) { this.server = server; playerDataDir = new File(server.getWorldDirectory(), "playerdata"); playerDataDir.mkdirs(); }
-	/** The player joins: saved data read, added to the world, the login event fired. */
+	/** The player joins: saved data read, its client (if any) joins the game, added to the world, the login event fired. */
 	public void func_72355_a(EntityPlayerMP p)
 	{
 		func_72380_a(p);
 		WorldServer w = server.func_71218_a(p.field_71093_bK);
 		if(w != p.field_70170_p) { p.field_70170_p = w; }
+		if(p.field_71135_a.client != null) p.field_71135_a.client.handleJoinGame(p);
 		players.add(p);
 		w.func_72838_d(p);
 		FMLCommonHandler.instance().firePlayerLoggedIn(p);

@@ -15,10 +15,12 @@ public abstract class GuiContainer extends GuiScreen
 		field_147002_h = container;
 	}
 	
+	/** initGui: the screen's container becomes the client player's open container; the screen is centred. */
 	@Override
 	public void func_73866_w_()
 	{
 		super.func_73866_w_();
+		field_146297_k.field_71439_g.field_71070_bA = field_147002_h;
 		field_147003_i = (field_146294_l - field_146999_f) / 2;
 		field_147009_r = (field_146295_m - field_147000_g) / 2;
 	}

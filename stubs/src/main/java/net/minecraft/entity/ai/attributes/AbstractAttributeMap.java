@@ -3,7 +3,9 @@ package net.minecraft.entity.ai.attributes;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import javax.annotation.Nullable;
 
 public class AbstractAttributeMap
@@ -20,5 +22,9 @@ public class AbstractAttributeMap
 		return i;
 	}
 	public Collection<IAttributeInstance> func_111146_a() { return field_111154_a.values(); }
-	public void func_180794_a(IAttributeInstance i) {}
+	private final Set<IAttributeInstance> dirty = new LinkedHashSet<>();
+	/** onAttributeModified: a watched attribute's change waits to be sent to the client. */
+	public void func_180794_a(IAttributeInstance i) { if(i.func_111123_a().func_111111_c()) dirty.add(i); }
+	/** getDirtyInstances: the watched attributes changed since the set was last emptied. */
+	public Set<IAttributeInstance> func_111161_b() { return dirty; }
 }

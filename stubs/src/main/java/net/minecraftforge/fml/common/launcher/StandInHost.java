@@ -15,8 +15,8 @@ import java.util.UUID;
 import java.util.stream.Stream;
 import com.galdario.hammercore.net.HCNet;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.EntityPlayerSP;
-import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Bootstrap;
 import net.minecraft.server.MinecraftServer;
@@ -28,6 +28,7 @@ import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.*;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -35,8 +36,8 @@ import org.apache.logging.log4j.Logger;
 /**
  * The host's part of the start: loads the @Mod class named on the command line, fills its @Mod.Instance and
  * @SidedProxy fields, registers the side's @Mod.EventBusSubscriber classes, fires the lifecycle, then runs a
- * server with the registered dimensions, logs one player in, ticks, saves and stops.
- * Usage: StandInHost modClass server|client [worldType]. Tests use boot/startServer/login/tick/stop.
+ * server with the registered dimensions, logs one player in (on the client side, as the client's player), ticks, saves and stops.
+ * Usage: StandInHost modClass server|client [worldType]. Tests use boot/startClient/startServer/login/tick/stop.
  */
 public class StandInHost
 {
@@ -54,8 +55,7 @@ public class StandInHost
 		boot(args[0], s, new File("."));
 		if(s == Side.CLIENT) startClient();
 		startServer(args.length > 2 ? args[2] : "default");
-		EntityPlayerMP p = login("Player");
-		if(s == Side.CLIENT) joinClient(p);
+		login("Player", s == Side.CLIENT);
 		tick(100);
 		LOG.info("Ran 100 ticks; world time {}", server.func_71218_a(0).func_82737_E());
 		stop();
@@ -68,7 +68,13 @@ public class StandInHost
 		if(mod != null) return mod;
 		side = s;
 		FMLCommonHandler.instance().setSide(s);
-		if(s == Side.CLIENT) Minecraft.func_71410_x().func_175609_am();
+		if(s == Side.CLIENT)
+		{
+			Minecraft mc = Minecraft.func_71410_x();
+			mc.func_175609_am();
+			// FML's client handler: a screen the mod's GUI handler gives is shown.
+			NetworkRegistry.GUI_OPENER = (p, gui) -> mc.func_147108_a((GuiScreen) gui);
+		}
 		Bootstrap.func_151354_b();
 		Class<?> c = Class.forName(modClass);
 		Mod info = c.getAnnotation(Mod.class);
@@ -110,12 +116,18 @@ public class StandInHost
 	}
 
 	/** A player joins the overworld at its spawn; the login event is fired. */
-	public static EntityPlayerMP login(String name)
+	public static EntityPlayerMP login(String name) { return login(name, false); }
+	/**
+	 * As login; with client, this process's client joins as the player: its connection (and HCNet's channel on it)
+	 * is attached before the player is read and the login event fires, and it joins the game on the way, as on the host.
+	 */
+	public static EntityPlayerMP login(String name, boolean client)
 	{
 		WorldServer w = server.func_71218_a(0);
 		EntityPlayerMP p = new EntityPlayerMP(server, w, new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name), new PlayerInteractionManager(w));
+		if(client) connectClient(p);
 		server.func_184103_al().func_72355_a(p);
-		LOG.info("{} joined the game at {}", name, p.func_180425_c());
+		LOG.info("{} joined the game at {}{}", name, p.func_180425_c(), client ? ", on the client" : "");
 		if(player == null || player.field_70128_L) player = p;
 		return p;
 	}
@@ -130,37 +142,26 @@ public class StandInHost
 		return mc;
 	}
 	
-	/** The client joins as this player: its world reads the server world's chunks; packets reach it through HCNet.client. */
-	public static EntityPlayerSP joinClient(EntityPlayerMP mp)
+	/** The client's connection to this player: the server's messages reach it, and HCNet's packets travel on it. */
+	private static void connectClient(EntityPlayerMP mp)
 	{
 		Minecraft mc = Minecraft.func_71410_x();
-		WorldServer ws = (WorldServer) mp.field_70170_p;
-		WorldClient wc = new WorldClient(ws.func_72912_H(), ws.field_73011_w)
-		{
-			{ field_73020_y = ws.func_72863_F(); }
-			@Override protected net.minecraft.world.chunk.IChunkProvider func_72970_h() { return ws.func_72863_F(); }
-		};
-		EntityPlayerSP sp = new EntityPlayerSP(wc, mp.func_146103_bH())
-		{
-			@Override public boolean func_175149_v() { return false; }
-			@Override public boolean func_184812_l_() { return mp.func_184812_l_(); }
-		};
-		sp.func_70107_b(mp.field_70165_t, mp.field_70163_u, mp.field_70161_v);
-		sp.field_71075_bZ = mp.field_71075_bZ;
-		mc.field_71441_e = wc;
-		mc.field_71439_g = sp;
+		mp.field_71135_a.client = mc.connection = new NetHandlerPlayClient(mc);
 		HCNet.client = new HCNet.ClientEnd()
 		{
 			public EntityPlayerMP player() { return mp; }
 			public void schedule(Runnable task) { mc.func_152344_a(task); }
-			public net.minecraft.world.World world() { return wc; }
+			public net.minecraft.world.World world() { return mc.field_71441_e; }
 		};
-		mc.func_147108_a(null);
-		LOG.info("{} joined on the client", mp.func_70005_c_());
-		return sp;
 	}
+	/** The client leaves (as a disconnect does), then the server stops: players and worlds saved. */
 	public static void stop()
 	{
+		if(side == Side.CLIENT && Minecraft.func_71410_x().connection != null)
+		{
+			HCNet.client = null;
+			Minecraft.func_71410_x().connection.onDisconnect();
+		}
 		fire(new FMLServerStoppingEvent());
 		LOG.info("Stopping the server: saving players and worlds");
 		server.func_71260_j();
