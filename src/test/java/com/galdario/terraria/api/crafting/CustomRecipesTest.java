@@ -2,7 +2,6 @@ package com.galdario.terraria.api.crafting;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.galdario.hammercore.net.HCNet;
 import com.galdario.terraria.TerrariaCraft;
 import com.galdario.terraria.TestBoot;
 import com.galdario.terraria.api.crafting.SuperCraftingManager.SuperRecipe;
@@ -11,8 +10,6 @@ import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateFurnac
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayDeque;
-import java.util.Queue;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -20,21 +17,18 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.World;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J25: custom recipe files parsed from the mod folder, exported by command, sent to a client. */
+/** J25: custom recipe files parsed from the mod folder and exported by command (LoginPacketsTest: sent to a client). */
 class CustomRecipesTest
 {
-	final Queue<Runnable> clientThread = new ArrayDeque<>();
 	File dir;
 	
 	@AfterEach
 	void cleanUp()
 	{
-		HCNet.client = null;
 		new File(dir, "cobble.json").delete();
 		new File(dir, "cobble.json.json").delete();
 		new File(dir, "bad.json").delete();
@@ -75,19 +69,5 @@ class CustomRecipesTest
 		SuperRecipe back = custom("terraria:cobble.json.json");
 		assertEquals(r.serialize().func_74775_l("Ingredients"), back.serialize().func_74775_l("Ingredients"));
 		assertEquals(r.serialize().func_74775_l("Predicate"), back.serialize().func_74775_l("Predicate"));
-		
-		// Sent to a client: its receiver sets the custom recipes on its side.
-		HCNet.client = new HCNet.ClientEnd()
-		{
-			public EntityPlayerMP player() { return player; }
-			public void schedule(Runnable task) { clientThread.add(task); }
-			public World world() { return null; }
-		};
-		SuperCraftingManager.$sendCustomRecipes(player);
-		SuperCraftingManager.CUSTOM_RECIPES.clear();
-		clientThread.forEach(Runnable::run);
-		assertEquals(2, SuperCraftingManager.CUSTOM_RECIPES.size());
-		new File(dir, "bad.json").delete();
-		assertEquals(r.output.serializeNBT(), custom("terraria:cobble.json").output.serializeNBT());
 	}
 }

@@ -7,7 +7,6 @@ import com.galdario.terraria.TerrariaCraft;
 import com.galdario.terraria.TestBoot;
 import com.galdario.terraria.api.events.PlayerUseManaEvent;
 import com.galdario.terraria.client.ClientMoneyDrop;
-import com.galdario.terraria.common.config.RemoteConfigs;
 import com.galdario.terraria.common.data.player.EnumInventoryType;
 import com.galdario.terraria.common.data.player.KeyMapTC.KeyButtonTC;
 import com.galdario.terraria.common.data.player.PlayerDataTC;
@@ -319,8 +318,6 @@ class DataJobsTest
 	void j10WorldData()
 	{
 		EntityPlayerMP mp = connect("J10");
-		assertNotNull(RemoteConfigs.remote);
-		assertTrue(RemoteConfigs.remote.hasKey("client", "showLoginSplash"));
 		boolean hard = DataLoaderTC.world_info.hardmode;
 		HCNet.INSTANCE.sendToServer(new PacketToggleHardmode());
 		TestBoot.tick(1);

@@ -6,25 +6,31 @@ import com.galdario.terraria.TerrariaCraft;
 import com.galdario.terraria.client.ClientBoot;
 import com.galdario.terraria.world.api.UnitedWorld;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.launcher.StandInHost;
 import org.junit.jupiter.api.Test;
 
-/** J44: a seam chunk the client requests comes back from the server into the client's heap world of the underworld. */
+/** J44: the underworld's chunks stream across the seam into the client's heap world while frames draw them (one upload a frame). */
 class SeamChunkTest
 {
 	@Test
-	void requestedUnderworldChunkLandsInTheHeapWorld()
+	void seamChunksStreamInWhileFramesDraw()
 	{
-		ClientBoot.boot();
+		Minecraft mc = ClientBoot.boot();
 		WorldServer under = UnitedWorld.getOrLoad(TerrariaCraft.underworldId);
 		BlockPos pos = new BlockPos(21, 100, 37);
 		under.func_175656_a(pos, Blocks.field_150347_e.func_176223_P());
-		ClientWorldChunkMap.requestChunk(TerrariaCraft.underworldId, 1, 2);
-		ClientWorldChunkMap.triggerQueue();
-		StandInHost.tick(2);
+		// The player stands in a pocket at y 20, where the underworld shows below the seam.
+		EntityPlayerMP player = StandInHost.player();
+		for(int y = 20; y < 22; ++y)
+			player.field_70170_p.func_175698_g(new BlockPos(24, y, 40));
+		player.func_70012_b(24.5, 20, 40.5, 0, 90);
+		mc.field_71439_g.func_70012_b(24.5, 20, 40.5, 0, 90);
+		StandInHost.tick(60);
 		assertSame(Blocks.field_150347_e, ClientWorldChunkMap.getWorld(TerrariaCraft.underworldId).func_180495_p(pos).func_177230_c());
 		assertTrue(ClientWorldChunkMap.getLoaded(TerrariaCraft.underworldId, 1, 2).loaded);
 	}
