@@ -3,11 +3,19 @@ package com.galdario.terraria.client;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.galdario.terraria.client.gui.GuiTerrariaMainMenu;
+import com.galdario.terraria.client.gui.terra.GuiChest;
 import com.galdario.terraria.client.gui.terra.GuiNewInventory;
+import com.galdario.terraria.init.BlocksTC;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.inventory.GuiInventory;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.launcher.StandInHost;
 import org.junit.jupiter.api.Test;
 
 /** The client side, booted as the client start does. */
@@ -24,5 +32,37 @@ class ClientSideTest
 		assertTrue(mc.field_71462_r instanceof GuiNewInventory);
 		mc.func_147108_a(null);
 		assertNull(mc.field_71462_r);
+	}
+	
+	/** J18/J38: a chest right-clicked on the server shows its screen on the client, over the server container's window. */
+	@Test
+	void chestClickedOnTheServerShowsItsScreenOnTheClient()
+	{
+		Minecraft mc = ClientBoot.boot();
+		EntityPlayerMP p = StandInHost.player();
+		World w = p.field_70170_p;
+		BlockPos pos = p.func_180425_c().func_177982_a(2, 0, 0);
+		w.func_175656_a(pos, BlocksTC.CHEST.func_176223_P());
+		StandInHost.tick(1); // what an earlier test asked of the server is answered first
+		BlocksTC.CHEST.func_180639_a(w, pos, w.func_180495_p(pos), p, EnumHand.MAIN_HAND, EnumFacing.UP, .5F, 1, .5F);
+		StandInHost.tick(1);
+		GuiChest gui = assertInstanceOf(GuiChest.class, mc.field_71462_r);
+		assertSame(gui.getContainer(), mc.field_71439_g.field_71070_bA);
+		assertEquals(p.field_71070_bA.field_75152_c, gui.getContainer().field_75152_c);
+		mc.func_147108_a(null);
+	}
+	
+	/** J38: a creative player's inventory screen, with the creative widget over every creative tab, draws a frame. */
+	@Test
+	void creativeInventoryScreenDraws()
+	{
+		Minecraft mc = ClientBoot.boot();
+		StandInHost.player().field_71075_bZ.field_75098_d = true;
+		mc.func_147108_a(new GuiInventory(mc.field_71439_g));
+		StandInHost.tick(1);
+		assertInstanceOf(GuiNewInventory.class, mc.field_71462_r);
+		mc.field_71460_t.func_181560_a(mc.func_184121_ak(), 0L);
+		StandInHost.player().field_71075_bZ.field_75098_d = false;
+		mc.func_147108_a(null);
 	}
 }

@@ -2,111 +2,88 @@ package com.galdario.terraria.common.container;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.galdario.hammercore.net.HCNet;
-import com.galdario.terraria.TestBoot;
+import com.galdario.terraria.client.ClientBoot;
+import com.galdario.terraria.client.gui.terra.GuiNewInventory;
 import com.galdario.terraria.common.data.DataLoaderTC;
 import com.galdario.terraria.common.data.player.PlayerDataTC;
-import com.galdario.terraria.net.pkt.gui.PacketForcePlayerInventory;
-import com.galdario.terraria.net.pkt.gui.PacketGrabItem;
-import com.galdario.terraria.net.pkt.gui.PacketTransferItem;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.Method;
 
-import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.inventory.GuiInventory;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
-import net.minecraft.world.World;
+import net.minecraftforge.fml.common.launcher.StandInHost;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J26: the Terraria inventory's server side, driven by the packets its screen sends. */
+/** J26: the Terraria inventory opened on the client and used through its screen; the server moves the stacks and the client shows them. */
 class InventoryScreenTest
 {
-	/** What the server sent to the client (its packets are not run: there is no client world here). */
-	static final List<Runnable> TO_CLIENT = new ArrayList<>();
-	
-	static EntityPlayerMP connect()
+	/** A mouse click on the screen at the slot (mouseClicked, as the game's input handling calls it), then a tick. */
+	static void click(GuiNewInventory gui, int slot, int button) throws Exception
 	{
-		EntityPlayerMP player = TestBoot.boot();
-		HCNet.client = new HCNet.ClientEnd()
-		{
-			public EntityPlayerMP player() { return player; }
-			public void schedule(Runnable task) { TO_CLIENT.add(task); }
-			public World world() { return null; }
-		};
-		return player;
-	}
-	
-	/** The client sends; the server runs it on its next tick. */
-	static void send(com.galdario.hammercore.net.IPacket packet)
-	{
-		HCNet.INSTANCE.sendToServer(packet);
-		TestBoot.tick(1);
-	}
-	
-	@AfterEach
-	void disconnect()
-	{
-		HCNet.client = null;
-		TO_CLIENT.clear();
+		Method m = GuiScreen.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
+		m.setAccessible(true);
+		m.invoke(gui, gui.getContainer().slots.get(slot).getX() + 1, gui.getContainer().slots.get(slot).getY() + 1, button);
+		StandInHost.tick(1);
 	}
 	
 	@Test
-	void openGrabPlaceAndTransfer()
+	void j26OpenGrabPlaceAndShiftClickIntoTheTrash() throws Exception
 	{
-		EntityPlayerMP player = connect();
-		PlayerDataTC pd = DataLoaderTC.getDataFor(player);
-		send(new PacketForcePlayerInventory());
-		ContainerNewInventory c = assertInstanceOf(ContainerNewInventory.class, player.field_71070_bA);
-		int wnd = c.field_75152_c;
-		
+		Minecraft mc = ClientBoot.boot();
+		PlayerDataTC pd = DataLoaderTC.getDataFor(StandInHost.player());
 		pd.playerInventory.func_70299_a(20, new ItemStack(Blocks.field_150346_d, 10));
-		send(new PacketGrabItem().fill(20, wnd, 0));
+		mc.func_147108_a(new GuiInventory(mc.field_71439_g));
+		StandInHost.tick(1);
+		GuiNewInventory gui = (GuiNewInventory) mc.field_71462_r;
+		ContainerNewInventory c = gui.getContainer();
+		assertSame(c, mc.field_71439_g.field_71070_bA);
+		assertEquals(StandInHost.player().field_71070_bA.field_75152_c, c.field_75152_c);
+		assertEquals(10, c.slots.get(20).getStack().func_190916_E(), "the server's slot shows on the client");
+		
+		click(gui, 20, 0);
 		assertTrue(pd.playerInventory.func_70301_a(20).func_190926_b());
-		assertEquals(10, player.field_71071_by.func_70445_o().func_190916_E());
-		
-		TO_CLIENT.clear();
-		send(new PacketGrabItem().fill(21, wnd, 0));
+		assertTrue(c.slots.get(20).getStack().func_190926_b());
+		assertEquals(10, mc.field_71439_g.field_71071_by.func_70445_o().func_190916_E());
+		click(gui, 21, 0);
 		assertEquals(10, pd.playerInventory.func_70301_a(21).func_190916_E());
-		assertTrue(player.field_71071_by.func_70445_o().func_190926_b());
-		assertFalse(TO_CLIENT.isEmpty(), "the new mouse stack goes to the client");
+		assertEquals(10, c.slots.get(21).getStack().func_190916_E());
+		assertTrue(mc.field_71439_g.field_71071_by.func_70445_o().func_190926_b());
 		
-		// Shift-click into the trash bin slot.
-		int trash = c.trashBinSlot.getSlotNumber();
-		send(new PacketTransferItem().fill(21, wnd, -1, trash, trash + 1));
+		// A shift-click hands the slot to handleTransfer (no key can be held here): from the inventory into the trash bin.
+		gui.handleTransfer(c.slots.get(21));
+		StandInHost.tick(1);
 		assertTrue(pd.playerInventory.func_70301_a(21).func_190926_b());
 		assertEquals(10, pd.trashInventory.func_70301_a(0).func_190916_E());
-		pd.trashInventory.func_70299_a(0, ItemStack.field_190927_a);
-		
-		// A packet for another window is ignored.
-		send(new PacketGrabItem().fill(0, wnd + 1, 0));
-		assertTrue(player.field_71071_by.func_70445_o().func_190926_b());
-		player.func_71053_j();
+		assertEquals(10, c.trashBinSlot.getStack().func_190916_E());
 	}
 	
+	/** A click before the server opened the container is ignored; a right click takes one; a slot refuses what its inventory does not hold; a left click puts the mouse back onto its stack. */
 	@Test
-	void slotRulesAndTakeOne()
+	void otherWindowTakeOneAndSlotRules() throws Exception
 	{
-		EntityPlayerMP player = connect();
-		PlayerDataTC pd = DataLoaderTC.getDataFor(player);
-		send(new PacketForcePlayerInventory());
-		ContainerNewInventory c = (ContainerNewInventory) player.field_71070_bA;
-		int wnd = c.field_75152_c, coinSlot = c.slots.stream().filter(s -> s.getInventory() == pd.coinInventory).findFirst().get().getSlotNumber();
-		
+		Minecraft mc = ClientBoot.boot();
+		PlayerDataTC pd = DataLoaderTC.getDataFor(StandInHost.player());
 		pd.playerInventory.func_70299_a(30, new ItemStack(Blocks.field_150346_d, 5));
-		send(new PacketGrabItem().fill(30, wnd, 1));
-		assertEquals(1, player.field_71071_by.func_70445_o().func_190916_E(), "a right click takes one");
-		send(new PacketGrabItem().fill(30, wnd, 1));
-		assertEquals(2, player.field_71071_by.func_70445_o().func_190916_E());
+		mc.func_147108_a(new GuiInventory(mc.field_71439_g));
+		click((GuiNewInventory) mc.field_71462_r, 30, 0);
+		assertEquals(5, pd.playerInventory.func_70301_a(30).func_190916_E());
+		GuiNewInventory gui = (GuiNewInventory) mc.field_71462_r;
+		
+		click(gui, 30, 1);
+		assertEquals(1, StandInHost.player().field_71071_by.func_70445_o().func_190916_E());
+		click(gui, 30, 1);
+		assertEquals(2, StandInHost.player().field_71071_by.func_70445_o().func_190916_E());
 		assertEquals(3, pd.playerInventory.func_70301_a(30).func_190916_E());
 		
-		send(new PacketGrabItem().fill(coinSlot, wnd, 0));
+		int coin = gui.getContainer().slots.stream().filter(s -> s.getInventory() == gui.getContainer().playerData.coinInventory).findFirst().get().getSlotNumber();
+		click(gui, coin, 0);
 		assertTrue(pd.coinInventory.func_70301_a(0).func_190926_b(), "dirt is no coin");
-		send(new PacketGrabItem().fill(30, wnd, 0));
-		assertEquals(5, pd.playerInventory.func_70301_a(30).func_190916_E(), "put back onto its stack");
-		pd.playerInventory.func_70299_a(30, ItemStack.field_190927_a);
-		player.func_71053_j();
+		click(gui, 30, 0);
+		assertEquals(5, pd.playerInventory.func_70301_a(30).func_190916_E());
+		assertTrue(mc.field_71439_g.field_71071_by.func_70445_o().func_190926_b());
 	}
 }

@@ -2,6 +2,8 @@
 package net.minecraft.client.network;
 
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Consumer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -9,6 +11,9 @@ import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraftforge.common.MinecraftForge;
@@ -46,6 +51,15 @@ public class NetHandlerPlayClient
 		{
 			{ field_73020_y = ws.func_72863_F(); }
 			@Override protected IChunkProvider func_72970_h() { return ws.func_72863_F(); }
+			// The host's client world holds tiles of its own, made from the server tiles' data sent with the chunk.
+			final Map<BlockPos, TileEntity> tiles = new HashMap<>();
+			@Override public TileEntity func_175625_s(BlockPos p)
+			{
+				TileEntity s = ws.func_175625_s(p), c = tiles.get(p);
+				if(s == null) tiles.remove(p);
+				else if(c == null || c.getClass() != s.getClass()) tiles.put(p.func_185334_h(), c = TileEntity.func_190200_a(this, s.func_189515_b(new NBTTagCompound())));
+				return s == null ? null : c;
+			}
 		};
 		EntityPlayerSP sp = new EntityPlayerSP(world, mp.func_146103_bH())
 		{
