@@ -47,8 +47,9 @@ class HUDTest
 	{
 		Minecraft mc = ClientBoot.boot();
 		TerrariaConfigs.showLoginSplash = false;
-		mc.field_71439_g.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(100);
-		mc.field_71439_g.func_70606_j(50);
+		StandInHost.player().func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(100);
+		StandInHost.player().func_70606_j(50);
+		StandInHost.tick(1);
 		PlayerDataTC pd = DataLoaderTC.getDataFor(mc.field_71439_g);
 		pd.mana().maxMana = 40;
 		pd.mana().mana = 30;

@@ -2,20 +2,18 @@ package com.galdario.terraria.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.galdario.terraria.TestBoot;
-import com.galdario.terraria.client.render.events.ClientTickHook;
 import com.galdario.terraria.init.ItemsTC;
 import com.galdario.terraria.init.SoundsTC;
+import com.galdario.terraria.utils.Translator;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.audio.ISound;
 import net.minecraft.client.audio.PositionedSoundRecord;
+import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.client.event.sound.PlaySoundEvent;
-import net.minecraftforge.event.entity.player.ItemTooltipEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,23 +23,21 @@ class SoundAndTooltipTest
 	@Test
 	void soundReplacedAndMaterialTooltip()
 	{
-		TestBoot.boot();
+		Minecraft mc = ClientBoot.boot();
 		assertNull(play(PositionedSoundRecord.func_184371_a(SoundEvents.field_187638_cR, 1)));
 		ISound hurt = play(PositionedSoundRecord.func_184371_a(SoundEvents.field_187800_eb, 1.3F));
 		assertEquals(SoundsTC.PLAYER_HIT.name, hurt.func_147650_b());
 		
-		List<String> tip = new ArrayList<>();
-		new HUD().tooltip(new ItemTooltipEvent(new ItemStack(ItemsTC.GEL), null, tip, null));
-		assertEquals(1, tip.size());
-		tip.clear();
-		new HUD().tooltip(new ItemTooltipEvent(new ItemStack(ItemsTC.MAGIC_MIRROR), null, tip, null));
-		assertTrue(tip.isEmpty());
+		String material = Translator.tooltip("material");
+		assertTrue(new ItemStack(ItemsTC.GEL).func_82840_a(mc.field_71439_g, ITooltipFlag.TooltipFlags.NORMAL).contains(material));
+		assertFalse(new ItemStack(ItemsTC.MAGIC_MIRROR).func_82840_a(mc.field_71439_g, ITooltipFlag.TooltipFlags.NORMAL).contains(material));
 	}
 	
+	/** A sound as the client's sound system hands it to Forge's PlaySoundEvent; what plays instead (null: nothing). */
 	private static ISound play(ISound sound)
 	{
 		PlaySoundEvent e = new PlaySoundEvent(sound);
-		ClientTickHook.playSound(e);
+		MinecraftForge.EVENT_BUS.post(e);
 		return e.getResultSound();
 	}
 }

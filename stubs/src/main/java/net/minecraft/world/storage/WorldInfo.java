@@ -51,5 +51,7 @@ public class WorldInfo
 	public int func_76074_e() { return spawnZ; }
 	public void func_176143_a(BlockPos p) { spawnX = p.func_177958_n(); spawnY = p.func_177956_o(); spawnZ = p.func_177952_p(); }
 	public boolean func_76059_o() { return raining; }
+	/** setRaining: as the weather command does; the worlds' rain strength follows it tick by tick. */
+	public void func_76084_b(boolean r) { raining = r; }
 	public GameRules func_82574_x() { return gameRules; }
 }
