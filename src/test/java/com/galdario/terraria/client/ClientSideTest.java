@@ -2,13 +2,17 @@ package com.galdario.terraria.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.galdario.terraria.block.tiles.TileChest;
 import com.galdario.terraria.client.gui.GuiTerrariaMainMenu;
 import com.galdario.terraria.client.gui.terra.GuiChest;
 import com.galdario.terraria.client.gui.terra.GuiNewInventory;
 import com.galdario.terraria.init.BlocksTC;
 
+import java.lang.reflect.Method;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiMainMenu;
+import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.client.gui.inventory.GuiInventory;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.EnumFacing;
@@ -34,9 +38,9 @@ class ClientSideTest
 		assertNull(mc.field_71462_r);
 	}
 	
-	/** J18/J38: a chest right-clicked on the server shows its screen on the client, over the server container's window. */
+	/** J18/J38: a chest right-clicked on the server shows its screen on the client, over the server container's window; closing it frees the chest. */
 	@Test
-	void chestClickedOnTheServerShowsItsScreenOnTheClient()
+	void chestClickedOnTheServerShowsItsScreenOnTheClient() throws Exception
 	{
 		Minecraft mc = ClientBoot.boot();
 		EntityPlayerMP p = StandInHost.player();
@@ -49,7 +53,14 @@ class ClientSideTest
 		GuiChest gui = assertInstanceOf(GuiChest.class, mc.field_71462_r);
 		assertSame(gui.getContainer(), mc.field_71439_g.field_71070_bA);
 		assertEquals(p.field_71070_bA.field_75152_c, gui.getContainer().field_75152_c);
-		mc.func_147108_a(null);
+		
+		// Escape closes it through the client's player, who tells the server: the chest is free again.
+		Method keyTyped = GuiContainer.class.getDeclaredMethod("func_73869_a", char.class, int.class);
+		keyTyped.setAccessible(true);
+		keyTyped.invoke(gui, (char) 0, 1);
+		assertNull(mc.field_71462_r);
+		assertSame(p.field_71069_bz, p.field_71070_bA);
+		assertNull(((TileChest) w.func_175625_s(pos)).currentCrafter);
 	}
 	
 	/** J38: a creative player's inventory screen, with the creative widget over every creative tab, draws a frame. */

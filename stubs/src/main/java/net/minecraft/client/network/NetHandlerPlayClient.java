@@ -32,6 +32,7 @@ public class NetHandlerPlayClient
 	private long seed;
 	private boolean hasStatistics;
 	private boolean doneLoadingTerrain;
+	private EntityPlayerMP player;
 
 	public NetHandlerPlayClient(Minecraft client)
 	{
@@ -46,6 +47,7 @@ public class NetHandlerPlayClient
 	/** Joining the game as this player: a client world that reads the server world's chunks, the client's player spawned in it. */
 	public EntityPlayerSP handleJoinGame(EntityPlayerMP mp)
 	{
+		player = mp;
 		WorldServer ws = (WorldServer) mp.field_70170_p;
 		world = new WorldClient(ws.func_72912_H(), ws.field_73011_w)
 		{
@@ -104,6 +106,12 @@ public class NetHandlerPlayClient
 	public void handleRainStrength(float strength)
 	{
 		onPlayer(p -> p.field_70170_p.func_72894_k(strength));
+	}
+
+	/** The client closed its screen (the host's close-window packet): the server's player closes its container. */
+	public void sendCloseWindow()
+	{
+		player.func_71053_j();
 	}
 
 	/** Leaving the server: the client posts the disconnection, drops its world and player, and shows the main menu. */

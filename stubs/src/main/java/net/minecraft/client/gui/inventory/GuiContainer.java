@@ -42,6 +42,14 @@ public abstract class GuiContainer extends GuiScreen
 	{
 	}
 	
+	/** keyTyped: Escape or the inventory key closes the screen through the player, who tells the server. */
+	@Override
+	protected void func_73869_a(char typedChar, int keyCode) throws java.io.IOException
+	{
+		if(keyCode == 1 || keyCode == field_146297_k.field_71474_y.field_151445_Q.func_151463_i())
+			field_146297_k.field_71439_g.func_71053_j();
+	}
+	
 	@Override
 	public void func_146281_b()
 	{
