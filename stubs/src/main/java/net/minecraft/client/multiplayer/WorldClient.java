@@ -18,7 +18,7 @@ public abstract class WorldClient extends World
 	public void func_73029_E(int x, int y, int z)
 	{
 		for(int i = 0; i < 667; ++i)
-			for(int r : new int[] { 16, 32 })
+			for(int r = 16; r <= 32; r += 16)
 			{
 				BlockPos p = new BlockPos(x + field_73012_v.nextInt(r) - field_73012_v.nextInt(r), y + field_73012_v.nextInt(r) - field_73012_v.nextInt(r), z + field_73012_v.nextInt(r) - field_73012_v.nextInt(r));
 				IBlockState s = func_180495_p(p);
