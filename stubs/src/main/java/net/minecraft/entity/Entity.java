@@ -183,6 +183,16 @@ public abstract class Entity implements ICommandSender
 		field_70159_w += strafe * c - forward * s; field_70181_x += up; field_70179_y += forward * c + strafe * s;
 	}
 
+	@javax.annotation.Nullable public final String func_70022_Q() { net.minecraft.util.ResourceLocation k = EntityList.func_191301_a(this); return k == null ? null : k.toString(); }
+	/** Writes the entity with its registered id, unless it is dead or has none (players); false when not written. */
+	public boolean func_70039_c(NBTTagCompound nbt)
+	{
+		String id = func_70022_Q();
+		if(field_70128_L || id == null) return false;
+		nbt.func_74778_a("id", id);
+		func_189511_e(nbt);
+		return true;
+	}
 	public NBTTagCompound func_189511_e(NBTTagCompound nbt)
 	{
 		NBTTagList pos = new NBTTagList(); pos.func_74742_a(new NBTTagDouble(field_70165_t)); pos.func_74742_a(new NBTTagDouble(field_70163_u)); pos.func_74742_a(new NBTTagDouble(field_70161_v));

@@ -4,6 +4,7 @@ package net.minecraft.entity;
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.ai.EntityAITasks;
+import net.minecraft.entity.ai.EntityMoveHelper;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
@@ -13,14 +14,18 @@ import net.minecraft.world.WorldServer;
 import net.minecraft.world.World;
 import net.minecraft.world.storage.loot.LootContext;
 
-/** A mob: its AI task lists (kept, not run), attack target, loot table and interaction. */
+/** A mob: its AI task lists (run each server tick) and move helper, attack target, loot table and interaction. */
 public abstract class EntityLiving extends EntityLivingBase
 {
 	public final EntityAITasks field_70714_bg = new EntityAITasks(), field_70715_bh = new EntityAITasks();
+	protected EntityMoveHelper field_70765_h = new EntityMoveHelper(this);
 	private EntityLivingBase attackTarget;
 
 	public EntityLiving(World w) { super(w); func_184651_r(); }
 	protected void func_184651_r() {}
+	public EntityMoveHelper func_70605_aq() { return field_70765_h; }
+	/** The AI's step: the jump flag cleared, the target and then the other tasks run, the move helper steers. */
+	@Override protected void func_70626_be() { field_70703_bu = false; field_70715_bh.func_75774_a(); field_70714_bg.func_75774_a(); field_70765_h.func_75641_c(); }
 	@Nullable protected ResourceLocation func_184647_J() { return null; }
 	public int func_70641_bl() { return 4; }
 	protected boolean func_70692_ba() { return true; }

@@ -133,9 +133,12 @@ public abstract class EntityLivingBase extends Entity
 		if(Math.abs(field_70159_w) < .003) field_70159_w = 0;
 		if(Math.abs(field_70181_x) < .003) field_70181_x = 0;
 		if(Math.abs(field_70179_y) < .003) field_70179_y = 0;
-		if(field_70703_bu && field_70122_E) func_70664_aZ();
+		if(!field_70170_p.field_72995_K && func_70089_S()) func_70626_be();
+		if(field_70703_bu && func_70090_H()) field_70181_x += .04;
+		else if(field_70703_bu && field_70122_E) func_70664_aZ();
 		func_191986_a(field_70702_br * .98F, field_70701_bs, field_191988_bg * .98F);
 	}
+	protected void func_70626_be() {}
 	/** Walking as vanilla: in water slow and light; else the ground's slipperiness sets grip and drag, gravity 0.08 a tick. */
 	public void func_191986_a(float strafe, float up, float forward)
 	{

@@ -66,6 +66,19 @@ class TownAndCrittersTest
 	}
 	
 	@Test
+	void npcWandersOff()
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		EntityNPC npc = new EntityNPC(player.field_70170_p);
+		BlockPos ground = player.field_70170_p.func_175645_m(new BlockPos(-800, 0, -700));
+		npc.func_70012_b(ground.func_177958_n() + .5, ground.func_177956_o(), ground.func_177952_p() + .5, 0, 0);
+		player.field_70170_p.func_72838_d(npc);
+		for(int i = 0; i < 1200 && npc.func_174818_b(ground) < 4; ++i)
+			TestBoot.tick(1);
+		assertTrue(npc.func_174818_b(ground) >= 4);
+	}
+	
+	@Test
 	void bunnyHops()
 	{
 		EntityPlayerMP player = TestBoot.boot();

@@ -8,12 +8,15 @@ import com.galdario.terraria.entity.projectile.EntityLargeItem;
 import com.galdario.terraria.init.AchievementsTC;
 import com.galdario.terraria.init.ItemsTC;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.BlockPos;
 
 import org.junit.jupiter.api.Test;
 
@@ -61,6 +64,20 @@ class SlimeTest
 		assertTrue(drops.stream().allMatch(i -> i instanceof EntityLargeItem));
 		assertTrue(count(drops, ItemsTC.GEL) >= 1 && count(drops, ItemsTC.GEL) <= 2);
 		assertTrue(count(drops, ItemsTC.COPPER_COIN) >= 15 && count(drops, ItemsTC.COPPER_COIN) <= 30);
+	}
+	
+	@Test
+	void slimeHopsInChangingDirections()
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		EntityGreenSlime slime = new EntityGreenSlime(player.field_70170_p);
+		BlockPos ground = player.field_70170_p.func_175645_m(new BlockPos(-900, 0, -700));
+		slime.func_70012_b(ground.func_177958_n() + .5, ground.func_177956_o(), ground.func_177952_p() + .5, 0, 0);
+		player.field_70170_p.func_72838_d(slime);
+		Set<Long> headings = new HashSet<>();
+		for(int i = 0; i < 1000 && headings.size() < 2; ++i, TestBoot.tick(1))
+			if(slime.field_70181_x > .4) headings.add(Math.round(Math.toDegrees(Math.atan2(slime.field_70179_y, slime.field_70159_w))));
+		assertTrue(headings.size() > 1, headings.toString());
 	}
 	
 	@Test

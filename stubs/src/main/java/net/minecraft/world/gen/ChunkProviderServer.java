@@ -11,6 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
 import net.minecraft.init.Blocks;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
@@ -18,6 +20,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.NBTTagString;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.chunk.storage.ExtendedBlockStorage;
 import net.minecraftforge.event.world.ChunkDataEvent;
 import javax.annotation.Nullable;
@@ -56,7 +59,7 @@ public class ChunkProviderServer implements IChunkProvider
 		File f = file(x, z);
 		try { return f.isFile() ? CompressedStreamTools.func_74796_a(new FileInputStream(f)) : null; } catch(IOException e) { e.printStackTrace(); return null; }
 	}
-	/** Blocks (by name and meta), biomes, population flag and tile entities, then the chunk data event. */
+	/** Blocks (by name and meta), biomes, population flag, tile entities and entities (made back through the entity registry, joining the world), then the chunk data event. */
 	private void load(Chunk c, NBTTagCompound nbt)
 	{
 		NBTTagCompound lvl = nbt.func_74775_l("Level");
@@ -80,16 +83,18 @@ public class ChunkProviderServer implements IChunkProvider
 		c.func_177446_d(lvl.func_74767_n("TerrainPopulated"));
 		NBTTagList tes = lvl.func_150295_c("TileEntities", 10);
 		for(int i = 0; i < tes.func_74745_c(); ++i) { TileEntity te = TileEntity.func_190200_a(field_73251_h, tes.func_150305_b(i)); if(te != null) field_73251_h.func_175690_a(te.func_174877_v(), te); }
+		NBTTagList es = lvl.func_150295_c("Entities", 10);
+		for(int i = 0; i < es.func_74745_c(); ++i) { Entity e = EntityList.func_75615_a(es.func_150305_b(i), field_73251_h); if(e != null) field_73251_h.func_72838_d(e); }
 		MinecraftForge.EVENT_BUS.post(new ChunkDataEvent.Load(c, nbt));
 	}
-	/** Writes every loaded chunk to the save folder. */
+	/** Writes every loaded chunk to the save folder, with the entities standing in it that have a registered id. */
 	public boolean func_186027_a(boolean all)
 	{
 		for(Chunk c : func_189548_a())
 		{
 			NBTTagCompound nbt = new NBTTagCompound(), lvl = new NBTTagCompound();
 			Map<IBlockState, Integer> pal = new LinkedHashMap<>();
-			NBTTagList secs = new NBTTagList(), tes = new NBTTagList();
+			NBTTagList secs = new NBTTagList(), tes = new NBTTagList(), es = new NBTTagList();
 			for(ExtendedBlockStorage st : c.func_76587_i())
 			{
 				if(st == null || st.func_76663_a()) continue;
@@ -102,8 +107,13 @@ public class ChunkProviderServer implements IChunkProvider
 			NBTTagList pl = new NBTTagList();
 			for(IBlockState s : pal.keySet()) pl.func_74742_a(new NBTTagString(Block.field_149771_c.func_177774_c(s.func_177230_c()) + "@" + s.func_177230_c().func_176201_c(s)));
 			for(TileEntity te : c.func_177434_r().values()) tes.func_74742_a(te.func_189515_b(new NBTTagCompound()));
+			for(Entity e : field_73251_h.field_72996_f)
+			{
+				NBTTagCompound en = new NBTTagCompound();
+				if(MathHelper.func_76128_c(e.field_70165_t) >> 4 == c.field_76635_g && MathHelper.func_76128_c(e.field_70161_v) >> 4 == c.field_76647_h && e.func_70039_c(en)) es.func_74742_a(en);
+			}
 			lvl.func_74768_a("xPos", c.field_76635_g); lvl.func_74768_a("zPos", c.field_76647_h);
-			lvl.func_74782_a("Palette", pl); lvl.func_74782_a("Sections", secs); lvl.func_74782_a("TileEntities", tes);
+			lvl.func_74782_a("Palette", pl); lvl.func_74782_a("Sections", secs); lvl.func_74782_a("TileEntities", tes); lvl.func_74782_a("Entities", es);
 			lvl.func_74773_a("Biomes", c.func_76605_m()); lvl.func_74757_a("TerrainPopulated", c.func_177419_t());
 			nbt.func_74782_a("Level", lvl);
 			MinecraftForge.EVENT_BUS.post(new ChunkDataEvent.Save(c, nbt));
