@@ -20,7 +20,7 @@ public class Blocks
 	public static final Block field_150346_d = reg(3, "dirt", new Block(Material.field_151578_c).func_149711_c(.5F).func_149672_a(SoundType.field_185849_b));
 	public static final Block field_150347_e = reg(4, "cobblestone", new Block(Material.field_151576_e).func_149711_c(2).func_149752_b(10));
 	public static final Block field_150357_h = reg(7, "bedrock", new Block(Material.field_151576_e).func_149722_s().func_149752_b(6000000));
-	public static final Block field_150355_j = reg(9, "water", new Block(Material.field_151586_h).func_149711_c(100).func_149713_g(3));
+	public static final Block field_150355_j = reg(9, "water", new net.minecraft.block.BlockLiquid(Material.field_151586_h).func_149711_c(100).func_149713_g(3));
 	public static final Block field_150353_l = reg(11, "lava", new net.minecraft.block.BlockLiquid(Material.field_151587_i).func_149711_c(100).func_149715_a(1F));
 	public static final Block field_150354_m = reg(12, "sand", new Block(Material.field_151595_p).func_149711_c(.5F).func_149672_a(SoundType.field_185855_h));
 	public static final Block field_150351_n = reg(13, "gravel", new Block(Material.field_151595_p).func_149711_c(.6F).func_149672_a(SoundType.field_185849_b));

@@ -10,6 +10,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraft.world.chunk.storage.ExtendedBlockStorage;
@@ -70,12 +71,18 @@ public class WorldServer extends World
 			if(func_175667_e(e.field_180282_a)) { IBlockState s = func_180495_p(e.field_180282_a); if(s.func_177230_c() == e.func_151351_a()) s.func_177230_c().func_180650_b(this, e.field_180282_a, s, field_73012_v); }
 		return !pendingTicks.isEmpty();
 	}
+	/** Chunks within 8 chunks of a player are the ones random-ticked. */
+	private boolean nearPlayer(Chunk c)
+	{
+		for(EntityPlayer p : field_73010_i) if(Math.abs(c.field_76635_g - (MathHelper.func_76128_c(p.field_70165_t) >> 4)) <= 8 && Math.abs(c.field_76647_h - (MathHelper.func_76128_c(p.field_70161_v) >> 4)) <= 8) return true;
+		return false;
+	}
 	protected void func_147456_g()
 	{
 		int speed = func_82736_K().func_180263_c("randomTickSpeed");
 		if(speed <= 0) return;
 		for(Chunk c : new ArrayList<>(func_72863_F().func_189548_a()))
-			for(ExtendedBlockStorage st : c.func_76587_i())
+			if(nearPlayer(c)) for(ExtendedBlockStorage st : c.func_76587_i())
 			{
 				if(st == null || !st.func_76675_b()) continue;
 				for(int i = 0; i < speed; ++i)

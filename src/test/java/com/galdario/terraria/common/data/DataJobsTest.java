@@ -29,6 +29,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldType;
 import net.minecraft.world.storage.WorldInfo;
@@ -169,8 +170,12 @@ class DataJobsTest
 		TestBoot.tick(1);
 		assertTrue(mp.func_110143_aJ() < regen - 2F);
 		
+		// Dying away from the first player, who would pick the coins up.
+		BlockPos away = mp.field_70170_p.func_175672_r(new BlockPos(40, 0, 8));
+		mp.func_70634_a(away.func_177958_n() + .5, away.func_177956_o(), away.func_177952_p() + .5);
 		pd.coinInventory.func_70299_a(0, new ItemStack(ItemsTC.GOLD_COIN, 5));
 		pd.health().damage(1000F);
+		TestBoot.tick(1);
 		assertEquals(2, pd.coinInventory.func_70301_a(0).func_190916_E());
 		assertTrue(ClientMoneyDrop.getLost().startsWith("3 "), ClientMoneyDrop.getLost());
 		assertEquals(3, mp.field_70170_p.func_72872_a(EntityItem.class, mp.func_174813_aQ().func_186662_g(2)).stream().mapToInt(e -> e.func_92059_d().func_190916_E()).sum());

@@ -15,6 +15,7 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
@@ -136,5 +137,34 @@ class AccessoryTest
 		double d = Math.hypot(player.field_70165_t - x, player.field_70161_v - z);
 		TestBoot.tick(10);
 		return d;
+	}
+	
+	@Test
+	void waterWalkingBootsKeepThePlayerOnWater()
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		PlayerDataTC pd = DataLoaderTC.getDataFor(player);
+		double x = player.field_70165_t, y = player.field_70163_u, z = player.field_70161_v;
+		for(BlockPos p : BlockPos.func_177980_a(new BlockPos(-322, 146, -322), new BlockPos(-318, 150, -318)))
+			player.field_70170_p.func_175656_a(p, Blocks.field_150355_j.func_176223_P());
+		try
+		{
+			assertTrue(standOnWater(player) < 151);
+			pd.accessoryInventory.func_70299_a(0, new ItemStack(ItemsTC.WATER_WALKING_BOOTS));
+			assertEquals(151, standOnWater(player), 1e-6);
+		} finally
+		{
+			pd.accessoryInventory.func_70299_a(0, ItemStack.field_190927_a);
+			player.func_70634_a(x, y, z);
+		}
+	}
+	
+	/** Where the player is 20 ticks after being put on the water's surface at y 151. */
+	static double standOnWater(EntityPlayerMP player)
+	{
+		player.func_70634_a(-319.5, 151, -319.5);
+		player.field_70181_x = 0;
+		TestBoot.tick(20);
+		return player.field_70163_u;
 	}
 }

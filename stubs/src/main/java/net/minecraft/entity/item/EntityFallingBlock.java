@@ -42,7 +42,12 @@ public class EntityFallingBlock extends Entity
 	public void func_70071_h_()
 	{
 		if(fallTile == null) { func_70106_y(); return; }
-		++field_145812_b;
+		if(field_145812_b++ == 0)
+		{
+			BlockPos from = new BlockPos(this);
+			if(field_70170_p.func_180495_p(from).func_177230_c() == fallTile.func_177230_c()) field_70170_p.func_175698_g(from);
+			else if(!field_70170_p.field_72995_K) { func_70106_y(); return; }
+		}
 		field_70181_x -= .04;
 		func_70091_d(MoverType.SELF, field_70159_w, field_70181_x, field_70179_y);
 		field_70181_x *= .98;

@@ -40,7 +40,7 @@ public class EntityItem extends Entity
 		func_70091_d(net.minecraft.entity.MoverType.SELF, field_70159_w, field_70181_x, field_70179_y);
 		field_70159_w *= .98; field_70181_x *= .98; field_70179_y *= .98;
 		if(++age >= lifespan && !field_70170_p.field_72995_K) func_70106_y();
-		if(!field_70170_p.field_72995_K) for(EntityPlayer p : field_70170_p.func_72872_a(EntityPlayer.class, func_174813_aQ().func_186662_g(1))) func_70100_b_(p);
+		if(!field_70170_p.field_72995_K) for(EntityPlayer p : field_70170_p.func_72872_a(EntityPlayer.class, func_174813_aQ().func_186662_g(1))) if(p.func_70089_S()) func_70100_b_(p);
 	}
 	/** A player picks the item up: the pickup event may deny or allow it; the rest goes to the inventory. */
 	public void func_70100_b_(EntityPlayer p)
