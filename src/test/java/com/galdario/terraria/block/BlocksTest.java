@@ -207,10 +207,7 @@ class BlocksTest
 	void j15SandFallsIceSlips()
 	{
 		BlockPos pos = floor(380, 0, BlocksTC.STONE).func_177981_b(3);
-		// The chunks around the player are loaded, as on the host: the blocks fall as entities.
-		for(int cx = -2; cx <= 2; ++cx)
-			for(int cz = -2; cz <= 2; ++cz)
-				WORLD.func_72964_e((pos.func_177958_n() >> 4) + cx, cz);
+		TestBoot.tick(1);
 		WORLD.func_175656_a(pos, BlocksTC.SAND.func_176223_P());
 		WORLD.func_175656_a(pos.func_177974_f(), BlocksTC.SILT.func_176223_P());
 		TestBoot.tick(40);

@@ -49,9 +49,16 @@ public class WorldServer extends World
 	@Override public boolean func_184145_b(BlockPos p, Block b) { return pendingTicks.contains(new NextTickListEntry(p, b)); }
 
 
-	/** One world tick: time, weather (sent to the clients), scheduled ticks, random ticks. */
+	/** The server's view distance here (the host's setting, smaller in the stand-in): the chunks this close to a player are kept loaded. */
+	public static final int VIEW_DISTANCE = 4;
+
+	/** One world tick: the chunks around the players loaded (the host's player chunk map), time, weather (sent to the clients), scheduled ticks, random ticks. */
 	public void func_72835_b()
 	{
+		for(EntityPlayer p : new ArrayList<>(field_73010_i))
+			for(int cx = -VIEW_DISTANCE; cx <= VIEW_DISTANCE; ++cx)
+				for(int cz = -VIEW_DISTANCE; cz <= VIEW_DISTANCE; ++cz)
+					func_72964_e((MathHelper.func_76128_c(p.field_70165_t) >> 4) + cx, (MathHelper.func_76128_c(p.field_70161_v) >> 4) + cz);
 		// Other dimensions share the overworld's info and leave its clock alone (vanilla's DerivedWorldInfo ignores their writes).
 		if(field_73011_w.getDimension() == 0) field_72986_A.func_82572_b(field_72986_A.func_82573_f() + 1);
 		if(field_73011_w.getDimension() == 0 && func_82736_K().func_82766_b("doDaylightCycle")) field_72986_A.func_76068_b(field_72986_A.func_76073_f() + 1);
