@@ -213,13 +213,24 @@ class BlocksTest
 		assertTrue(WORLD.func_175623_d(pos));
 		assertEquals(BlocksTC.SAND, WORLD.func_180495_p(pos.func_177979_c(3)).func_177230_c());
 		assertEquals(BlocksTC.SILT, WORLD.func_180495_p(pos.func_177979_c(3).func_177974_f()).func_177230_c());
-		assertEquals(.95F, BlocksTC.ICE.getSlipperiness(BlocksTC.ICE.func_176223_P(), WORLD, pos, null), 1e-6);
+		assertTrue(slide(BlocksTC.ICE) > 2 * slide(BlocksTC.STONE));
 		
 		PLAYER.field_70159_w = PLAYER.field_70179_y = 0;
 		PLAYER.field_191988_bg = 1;
 		BlocksTC.ASPHALT.func_180634_a(WORLD, pos, BlocksTC.ASPHALT.func_176223_P(), PLAYER);
 		PLAYER.field_191988_bg = 0;
 		assertEquals(.1, Math.hypot(PLAYER.field_70159_w, PLAYER.field_70179_y), 1e-6);
+	}
+	
+	/** How far the player, pushed east at .2 a tick on a floor of the block, slides in 20 ticks. */
+	static double slide(Block block)
+	{
+		floor(390, 0, block);
+		TestBoot.tick(2);
+		double x = PLAYER.field_70165_t;
+		PLAYER.field_70159_w = .2;
+		TestBoot.tick(20);
+		return PLAYER.field_70165_t - x;
 	}
 	
 	@Test

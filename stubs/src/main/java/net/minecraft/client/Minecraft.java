@@ -91,7 +91,7 @@ public class Minecraft
 	}
 	
 	/**
-	 * runTick: the scheduled tasks, client tick start, what the crosshair is on, the screen's update; in a world its
+	 * runTick: the scheduled tasks, client tick start, what the crosshair is on, the screen's update; in a world the attack key's clicks (no screen open), its
 	 * entities' ticks (the player's among them) and the display ticks of the blocks around the player; client tick end.
 	 */
 	public void func_71407_l()
@@ -104,10 +104,20 @@ public class Minecraft
 			field_71462_r.func_73876_c();
 		if(field_71441_e != null && field_71439_g != null)
 		{
+			if(field_71462_r == null)
+				while(field_71474_y.field_74312_F.func_151468_f())
+					func_147116_af();
 			field_71441_e.func_72939_s();
 			field_71441_e.func_73029_E(net.minecraft.util.math.MathHelper.func_76128_c(field_71439_g.field_70165_t), net.minecraft.util.math.MathHelper.func_76128_c(field_71439_g.field_70163_u), net.minecraft.util.math.MathHelper.func_76128_c(field_71439_g.field_70161_v));
 		}
 		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.TickEvent.ClientTickEvent(net.minecraftforge.fml.common.gameevent.TickEvent.Phase.END));
+	}
+	
+	/** clickMouse: on an entity under the crosshair, the attack goes to the server. */
+	private void func_147116_af()
+	{
+		if(field_71476_x != null && field_71476_x.field_72313_a == net.minecraft.util.math.RayTraceResult.Type.ENTITY)
+			connection.sendAttack(field_71476_x.field_72308_g);
 	}
 	
 	/** createDisplay: the game window, opened as the host does before the mods load (LWJGL's natives; a screen, or Xvfb). */

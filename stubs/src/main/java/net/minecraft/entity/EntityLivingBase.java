@@ -32,6 +32,7 @@ public abstract class EntityLivingBase extends Entity
 	protected float field_110153_bc;
 	protected boolean dead;
 	private final ItemStack[] hands = { ItemStack.field_190927_a, ItemStack.field_190927_a }, armor = { ItemStack.field_190927_a, ItemStack.field_190927_a, ItemStack.field_190927_a, ItemStack.field_190927_a };
+	private final ItemStack[] equipped = { ItemStack.field_190927_a, ItemStack.field_190927_a, ItemStack.field_190927_a, ItemStack.field_190927_a, ItemStack.field_190927_a, ItemStack.field_190927_a };
 
 	public EntityLivingBase(World w)
 	{
@@ -120,9 +121,18 @@ public abstract class EntityLivingBase extends Entity
 		}
 		else func_70050_g(300);
 	}
+	/** The tick; on the server the attribute modifiers of what is held and worn follow its changes first. */
 	@Override public void func_70071_h_()
 	{
 		super.func_70071_h_();
+		if(!field_70170_p.field_72995_K) for(EntityEquipmentSlot s : EntityEquipmentSlot.values())
+		{
+			ItemStack was = equipped[s.ordinal()], now = func_184582_a(s);
+			if(ItemStack.func_77989_b(was, now)) continue;
+			func_110140_aT().func_111148_a(was.func_111283_C(s));
+			func_110140_aT().func_111147_b(now.func_111283_C(s));
+			equipped[s.ordinal()] = now.func_77946_l();
+		}
 		func_70636_d();
 		if(field_70737_aN > 0) --field_70737_aN;
 		if(field_70172_ad > 0) --field_70172_ad;
@@ -147,7 +157,9 @@ public abstract class EntityLivingBase extends Entity
 			if(!func_189652_ae()) field_70181_x -= .02;
 			return;
 		}
-		float slip = field_70122_E ? field_70170_p.func_180495_p(new net.minecraft.util.math.BlockPos(field_70165_t, func_174813_aQ().field_72338_b - 1, field_70161_v)).func_177230_c().field_149765_K * .91F : .91F;
+		net.minecraft.util.math.BlockPos under = new net.minecraft.util.math.BlockPos(field_70165_t, func_174813_aQ().field_72338_b - 1, field_70161_v);
+		net.minecraft.block.state.IBlockState ground = field_70170_p.func_180495_p(under);
+		float slip = field_70122_E ? ground.func_177230_c().getSlipperiness(ground, field_70170_p, under, this) * .91F : .91F;
 		func_191958_b(strafe, up, forward, field_70122_E ? (float) func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e() * (.16277136F / (slip * slip * slip)) : field_70747_aH);
 		func_70091_d(MoverType.SELF, field_70159_w, field_70181_x, field_70179_y);
 		if(!func_189652_ae()) field_70181_x -= .08;

@@ -84,6 +84,11 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	public boolean isValidArmor(ItemStack st, net.minecraft.inventory.EntityEquipmentSlot slot, Entity e) { return false; }
 	public boolean onLeftClickEntity(ItemStack st, EntityPlayer p, Entity target) { return false; }
 	public boolean onEntitySwing(EntityLivingBase e, ItemStack st) { return false; }
+	protected static final java.util.UUID field_111210_e = java.util.UUID.nameUUIDFromBytes("attack damage modifier".getBytes());
+	/** getItemAttributeModifiers: the attribute modifiers the item gives in the slot (none here). */
+	public com.google.common.collect.Multimap<String, net.minecraft.entity.ai.attributes.AttributeModifier> func_111205_h(net.minecraft.inventory.EntityEquipmentSlot slot) { return com.google.common.collect.HashMultimap.create(); }
+	/** Forge: the stack's modifiers in the slot, by default the item's. */
+	public com.google.common.collect.Multimap<String, net.minecraft.entity.ai.attributes.AttributeModifier> getAttributeModifiers(net.minecraft.inventory.EntityEquipmentSlot slot, ItemStack st) { return func_111205_h(slot); }
 	public boolean onBlockStartBreak(ItemStack st, BlockPos pos, EntityPlayer p) { return false; }
 	public boolean shouldCauseReequipAnimation(ItemStack a, ItemStack b, boolean slotChanged) { return !a.equals(b); }
 	@Nullable public Entity createEntity(World w, Entity location, ItemStack st) { return null; }

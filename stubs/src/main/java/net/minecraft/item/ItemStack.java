@@ -102,5 +102,6 @@ public final class ItemStack
 	public net.minecraft.util.ActionResult<ItemStack> func_77957_a(World w, EntityPlayer p, net.minecraft.util.EnumHand hand) { return func_77973_b().func_77659_a(w, p, hand); }
 	public net.minecraft.util.EnumActionResult func_179546_a(EntityPlayer p, World w, net.minecraft.util.math.BlockPos pos, net.minecraft.util.EnumHand hand, net.minecraft.util.EnumFacing f, float hx, float hy, float hz) { return func_77973_b().func_180614_a(p, w, pos, hand, f, hx, hy, hz); }
 	public void func_77945_a(World w, net.minecraft.entity.Entity e, int slot, boolean selected) { if(field_77992_b > 0) --field_77992_b; if(item != null) item.func_77663_a(this, w, e, slot, selected); }
+	public com.google.common.collect.Multimap<String, net.minecraft.entity.ai.attributes.AttributeModifier> func_111283_C(net.minecraft.inventory.EntityEquipmentSlot slot) { return func_77973_b().getAttributeModifiers(slot, this); }
 	@Override public String toString() { return stackSize + "x" + func_77973_b().func_77658_a() + "@" + itemDamage; }
 }

@@ -12,5 +12,7 @@ public class NetHandlerPlayServer
 	public NetHandlerPlayClient client;
 
 	public NetHandlerPlayServer(EntityPlayerMP p) { field_147369_b = p; p.field_71135_a = this; }
+	/** processUseEntity, an attack: the player attacks the entity of that id in its world. */
+	public void func_147340_a(int entityId) { net.minecraft.entity.Entity e = field_147369_b.field_70170_p.func_73045_a(entityId); if(e != null) field_147369_b.func_71059_n(e); }
 	public void func_147364_a(double x, double y, double z, float yaw, float pitch) { field_147369_b.func_70012_b(x, y, z, yaw, pitch); }
 }

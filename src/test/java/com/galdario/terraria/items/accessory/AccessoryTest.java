@@ -7,6 +7,7 @@ import com.galdario.terraria.TestBoot;
 import com.galdario.terraria.common.data.DataLoaderTC;
 import com.galdario.terraria.common.data.player.KeyMapTC.KeyButtonTC;
 import com.galdario.terraria.common.data.player.PlayerDataTC;
+import com.galdario.terraria.init.BlocksTC;
 import com.galdario.terraria.init.BuffsTC;
 import com.galdario.terraria.init.ItemsTC;
 import com.galdario.terraria.items.accessory.movement.wings.ItemTerrariaWings;
@@ -119,6 +120,42 @@ class AccessoryTest
 			pd.accessoryInventory.func_70299_a(0, ItemStack.field_190927_a);
 			player.func_70634_a(x, y, z);
 		}
+	}
+	
+	@Test
+	void iceSkatesSlideLessOnIce()
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		PlayerDataTC pd = DataLoaderTC.getDataFor(player);
+		double x = player.field_70165_t, y = player.field_70163_u, z = player.field_70161_v;
+		double bare = slide(player);
+		pd.accessoryInventory.func_70299_a(0, new ItemStack(ItemsTC.ICE_SKATES));
+		try
+		{
+			assertTrue(slide(player) < bare * .5);
+		} finally
+		{
+			pd.accessoryInventory.func_70299_a(0, ItemStack.field_190927_a);
+			player.func_70634_a(x, y, z);
+		}
+	}
+	
+	/** How far the player, pushed east at .2 a tick on a row of the mod's ice, slides in 20 ticks. */
+	static double slide(EntityPlayerMP player)
+	{
+		World w = player.field_70170_p;
+		for(int dx = -1; dx < 8; ++dx)
+		{
+			w.func_175656_a(new BlockPos(400 + dx, 119, 400), BlocksTC.ICE.func_176223_P());
+			w.func_175698_g(new BlockPos(400 + dx, 120, 400));
+			w.func_175698_g(new BlockPos(400 + dx, 121, 400));
+		}
+		player.func_70634_a(400.5, 120, 400.5);
+		TestBoot.tick(2);
+		double x = player.field_70165_t;
+		player.field_70159_w = .2;
+		TestBoot.tick(20);
+		return player.field_70165_t - x;
 	}
 	
 	/** How far the player walks forward in 10 ticks from the same spot on open ground. */

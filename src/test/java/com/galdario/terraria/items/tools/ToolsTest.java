@@ -3,6 +3,10 @@ package com.galdario.terraria.items.tools;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.galdario.terraria.TestBoot;
+import com.galdario.terraria.client.ClientBoot;
+import com.galdario.terraria.common.data.DataLoaderTC;
+import com.galdario.terraria.common.data.player.PlayerDataTC;
+import com.galdario.terraria.entity.hostile.EntityGreenSlime;
 import com.galdario.terraria.init.BlocksTC;
 import com.galdario.terraria.init.CreativeTabsTC;
 import com.galdario.terraria.init.ToolsTC;
@@ -10,19 +14,24 @@ import com.galdario.terraria.init.ToolsTC;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.launcher.StandInHost;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-/** J19: the tools of every metal are registered in the tools tab, and their power decides what they mine. */
+/** J19: the tools of every metal are registered in the tools tab, their power decides what they mine, and swords hit for their damage. */
 class ToolsTest
 {
+	static final Minecraft MC = ClientBoot.boot();
+	
 	@Test
 	void toolsOfEveryMetalMineByTheirPower()
 	{
@@ -46,5 +55,33 @@ class ToolsTest
 		List<String> tooltip = new ArrayList<>();
 		ToolsTC.SILVER_BOW.func_77624_a(new ItemStack(ToolsTC.SILVER_BOW), world, tooltip, null);
 		assertEquals(1, tooltip.size());
+	}
+	
+	@Test
+	void copperSwordHitsASlimeThroughTheClient()
+	{
+		EntityPlayerMP player = StandInHost.player();
+		World w = player.field_70170_p;
+		PlayerDataTC pd = DataLoaderTC.getDataFor(player);
+		// The client's hotbar slot reaches the server, then the sword goes into it.
+		StandInHost.tick(2);
+		pd.playerInventory.func_70299_a(pd.selectedSlot, new ItemStack(ToolsTC.COPPER_SWORD));
+		BlockPos feet = w.func_175645_m(new BlockPos(-800, 0, -800));
+		MC.field_71439_g.func_70012_b(-799.5, feet.func_177956_o(), -799.5, 0, 35);
+		EntityGreenSlime slime = new EntityGreenSlime(w), seen = new EntityGreenSlime(MC.field_71441_e);
+		slime.func_70012_b(-799.5, feet.func_177956_o(), -797.5, 0, 0);
+		w.func_72838_d(slime);
+		// As the client spawns a mob it is sent: the same id, two blocks ahead of the client's player.
+		seen.func_145769_d(slime.func_145782_y());
+		seen.func_70012_b(-799.5, feet.func_177956_o(), -797.5, 0, 0);
+		MC.field_71441_e.func_72838_d(seen);
+		StandInHost.tick(2);
+		// The snow between them goes (the stand-in's snow layer is a full block to the crosshair).
+		for(int dz = 0; dz < 3; ++dz)
+			w.func_175698_g(feet.func_177982_a(0, 0, dz));
+		KeyBinding.func_74510_a(MC.field_71474_y.field_74312_F.func_151463_i(), true);
+		StandInHost.tick(1);
+		KeyBinding.func_74510_a(MC.field_71474_y.field_74312_F.func_151463_i(), false);
+		assertEquals(slime.func_110138_aP() - 8, slime.func_110143_aJ());
 	}
 }

@@ -114,6 +114,12 @@ public class NetHandlerPlayClient
 		player.func_71053_j();
 	}
 
+	/** The client attacks an entity (the host's use-entity packet): the server's player attacks it. */
+	public void sendAttack(net.minecraft.entity.Entity target)
+	{
+		player.field_71135_a.func_147340_a(target.func_145782_y());
+	}
+
 	/** Leaving the server: the client posts the disconnection, drops its world and player, and shows the main menu. */
 	public void onDisconnect()
 	{

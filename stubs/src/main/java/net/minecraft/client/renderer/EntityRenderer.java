@@ -7,6 +7,7 @@ import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
@@ -35,7 +36,7 @@ public class EntityRenderer
 	
 	/**
 	 * getMouseOver: the block the view entity looks at within the player's reach (the reach attribute, less half a
-	 * block out of creative), else a miss at the reach's end.
+	 * block out of creative), or a nearer entity the look meets, else a miss at the reach's end.
 	 */
 	public void func_78473_a(float partialTicks)
 	{
@@ -45,6 +46,12 @@ public class EntityRenderer
 		Vec3d eyes = new Vec3d(view.field_70165_t, view.field_70163_u + view.func_70047_e(), view.field_70161_v), look = view.func_70676_i(partialTicks);
 		Vec3d end = eyes.func_72441_c(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach);
 		RayTraceResult hit = mc.field_71441_e.func_72933_a(eyes, end);
+		double near = hit == null ? reach : eyes.func_72438_d(hit.field_72307_f);
+		for(Entity e : mc.field_71441_e.func_72839_b(view, new AxisAlignedBB(eyes, end).func_186662_g(1)))
+		{
+			RayTraceResult r = e.func_70067_L() ? e.func_174813_aQ().func_72327_a(eyes, end) : null;
+			if(r != null && eyes.func_72438_d(r.field_72307_f) < near) { near = eyes.func_72438_d(r.field_72307_f); hit = new RayTraceResult(e, r.field_72307_f); }
+		}
 		mc.field_71476_x = hit != null ? hit : new RayTraceResult(RayTraceResult.Type.MISS, end, null, new BlockPos(end));
 	}
 	

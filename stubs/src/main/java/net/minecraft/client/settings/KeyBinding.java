@@ -6,6 +6,7 @@ public class KeyBinding
 	private final String description;
 	private int keyCode;
 	private boolean pressed;
+	private int pressTime;
 	private static final java.util.List<KeyBinding> ALL = new java.util.ArrayList<>();
 	
 	public KeyBinding(String description, net.minecraftforge.client.settings.IKeyConflictContext context, int keyCode, String category)
@@ -26,12 +27,23 @@ public class KeyBinding
 		return pressed;
 	}
 	
-	/** setKeyBindState: every binding on that key. */
+	/** setKeyBindState: every binding on that key; a press also counts a click (the host's onTick). */
 	public static void func_74510_a(int keyCode, boolean pressed)
 	{
 		for(KeyBinding kb : ALL)
 			if(kb.keyCode == keyCode)
+			{
 				kb.pressed = pressed;
+				if(pressed) ++kb.pressTime;
+			}
+	}
+	
+	/** isPressed: a counted click, taken. */
+	public boolean func_151468_f()
+	{
+		if(pressTime == 0) return false;
+		--pressTime;
+		return true;
 	}
 	
 	public int func_151463_i()

@@ -74,6 +74,12 @@ public abstract class EntityPlayer extends EntityLivingBase
 		return e;
 	}
 
+	/** attackTargetEntityWithCurrentItem: what can be hit takes the attack-damage attribute's value (the held item's modifiers in it) as the player's damage. */
+	public void func_71059_n(Entity target)
+	{
+		if(target.func_70075_an()) target.func_70097_a(DamageSource.func_76365_a(this), (float) func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
+	}
+
 	@Override public void func_70071_h_()
 	{
 		FMLCommonHandler.instance().onPlayerPreTick(this);

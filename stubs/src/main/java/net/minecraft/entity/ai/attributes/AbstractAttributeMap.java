@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
 package net.minecraft.entity.ai.attributes;
 
+import com.google.common.collect.Multimap;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -27,4 +28,7 @@ public class AbstractAttributeMap
 	public void func_180794_a(IAttributeInstance i) { if(i.func_111123_a().func_111111_c()) dirty.add(i); }
 	/** getDirtyInstances: the watched attributes changed since the set was last emptied. */
 	public Set<IAttributeInstance> func_111161_b() { return dirty; }
+	/** removeAttributeModifiers / applyAttributeModifiers: modifiers by attribute name (unknown names left out). */
+	public void func_111148_a(Multimap<String, AttributeModifier> m) { m.forEach((n, a) -> { IAttributeInstance i = func_111152_a(n); if(i != null) i.func_111124_b(a); }); }
+	public void func_111147_b(Multimap<String, AttributeModifier> m) { m.forEach((n, a) -> { IAttributeInstance i = func_111152_a(n); if(i != null) { i.func_111124_b(a); i.func_111121_a(a); } }); }
 }
