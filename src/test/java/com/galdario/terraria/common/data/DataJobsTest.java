@@ -284,6 +284,8 @@ class DataJobsTest
 	{
 		EntityPlayerMP mp = connect("J08");
 		PlayerDataTC pd = DataLoaderTC.getDataFor(mp);
+		assertTrue(pd.giveAndReturnLeftover(new ItemStack(ItemsTC.COPPER_COIN, 100)).func_190926_b());
+		assertEquals(1, pd.coinInventory.func_70301_a(0).func_190916_E(), "100 copper into an empty slot: 1 silver");
 		pd.coinInventory.func_70299_a(0, new ItemStack(ItemsTC.COPPER_COIN, 95));
 		assertTrue(pd.giveAndReturnLeftover(new ItemStack(ItemsTC.COPPER_COIN, 7)).func_190926_b());
 		assertEquals(ItemsTC.SILVER_COIN, pd.coinInventory.func_70301_a(0).func_77973_b());

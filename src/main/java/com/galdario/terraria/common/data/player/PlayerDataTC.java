@@ -594,7 +594,8 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 								{
 									money.func_70299_a(i, stack.func_77946_l());
 									TerrariaCraft.playSound(SoundsTC.COIN_SOUND, player.field_70170_p, player.func_174791_d(), 2F, 1F, SoundCategory.PLAYERS);
-									return ItemStack.field_190927_a;
+									stack = ItemStack.field_190927_a;
+									break;
 								}
 						}
 
