@@ -112,6 +112,7 @@ public class EntitiesTC
 			// Carries over the original's saved state. The item is then set again from a fresh
 			// copy.
 			large.deserializeNBT(ei.serializeNBT());
+			large.func_145769_d(ei.func_145782_y());
 			large.func_92058_a(stack.func_77946_l());
 			// Forced to false so the spawned replacement does not start in the removed state.
 			large.field_70128_L = false;

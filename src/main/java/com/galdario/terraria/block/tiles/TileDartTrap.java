@@ -33,13 +33,10 @@ public class TileDartTrap extends TileEntity implements ITickable
 			
 			EntityPoisonedDart dart = new EntityPoisonedDart(field_145850_b);
 			EnumRotation rot = field_145850_b.func_180495_p(field_174879_c).func_177229_b(EnumRotation.FACING);
-			// The spawn cell is the neighbour on the facing side. NORTH, like any other value,
-			// takes the WEST neighbour.
-			BlockPos pos = field_174879_c.func_177972_a(rot == EnumRotation.EAST ? EnumFacing.EAST : rot == EnumRotation.WEST ? EnumFacing.WEST : rot == EnumRotation.SOUTH ? EnumFacing.SOUTH : EnumFacing.WEST);
+			// The spawn cell is the neighbour on the facing side.
+			BlockPos pos = field_174879_c.func_177972_a(rot == EnumRotation.EAST ? EnumFacing.EAST : rot == EnumRotation.WEST ? EnumFacing.WEST : rot == EnumRotation.SOUTH ? EnumFacing.SOUTH : EnumFacing.NORTH);
 			
-			// For NORTH the +1 undoes the WEST step on x, so the dart starts in the trap's own
-			// column.
-			dart.func_70107_b(pos.func_177958_n() + 0.5 + (rot == EnumRotation.NORTH ? 1 : 0), pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5);
+			dart.func_70107_b(pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5);
 			
 			// Yaw per facing is WEST 90, SOUTH 0, NORTH 180, and any other facing 270.
 			float rotationYawIn = rot == EnumRotation.WEST ? 90F : rot == EnumRotation.SOUTH ? 0F : rot == EnumRotation.NORTH ? 180F : 270F;

@@ -11,6 +11,7 @@ import com.galdario.terraria.init.BlocksTC;
 import com.galdario.terraria.init.ItemsTC;
 import com.galdario.terraria.init.WiresTC;
 
+import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.EnumFacing;
@@ -43,7 +44,7 @@ class SignalTest
 		BlockPos torch = plate.func_177968_d(), trap = plate.func_177974_f(), statue = plate.func_177967_a(EnumFacing.WEST, 3), out = plate.func_177978_c(), in = out.func_177978_c(), torch2 = in.func_177976_e();
 		w.func_175656_a(plate, BlocksTC.PRESSURE_PLATE.func_176223_P());
 		w.func_175656_a(torch, BlocksTC.TORCH_OFF.func_176223_P());
-		w.func_175656_a(trap, BlocksTC.DART_TRAP.func_176223_P().func_177226_a(EnumRotation.FACING, EnumRotation.EAST));
+		w.func_175656_a(trap, BlocksTC.DART_TRAP.func_176223_P().func_177226_a(EnumRotation.FACING, EnumRotation.NORTH));
 		w.func_175656_a(statue, BlocksTC.STATUE_HEART.func_176223_P());
 		w.func_175656_a(out, BlocksTC.REDSTONE_TRANCIEVER.func_176223_P().func_177226_a(EnumDir.DIRECTION, EnumDir.redstone));
 		w.func_175656_a(in, BlocksTC.REDSTONE_TRANCIEVER.func_176223_P());
@@ -51,7 +52,7 @@ class SignalTest
 		wire(w, WiresTC.RED_WIRE_ID, plate, torch, trap, plate.func_177976_e(), plate.func_177967_a(EnumFacing.WEST, 2), statue, out);
 		wire(w, WiresTC.BLUE_WIRE_ID, in, torch2);
 		EntityFirefly target = new EntityFirefly(w);
-		target.func_70012_b(trap.func_177958_n() + 4.5, trap.func_177956_o() + .4, trap.func_177952_p() + .5, 0, 0);
+		target.func_70012_b(trap.func_177958_n() + .5, trap.func_177956_o() + .4, trap.func_177952_p() - 3.5, 0, 0);
 		w.func_72838_d(target);
 		
 		player.func_70634_a(plate.func_177958_n() + .5, plate.func_177956_o(), plate.func_177952_p() + .5);
@@ -66,6 +67,21 @@ class SignalTest
 		assertEquals(1, hearts(w, statue));
 		assertEquals(15, ((TileRedstoneTranciever) w.func_175625_s(out)).powerEmission);
 		assertEquals(BlocksTC.TORCH_ON, w.func_180495_p(torch2).func_177230_c(), "bridged through redstone");
+		// Three more presses, each after the statue's cooldown: it keeps at most 3 live hearts.
+		for(int i = 0; i < 3; ++i)
+		{
+			player.func_70634_a(plate.func_177958_n() + .5, plate.func_177956_o(), plate.func_177952_p() + 3.5);
+			TestBoot.tick(61);
+			player.func_70634_a(plate.func_177958_n() + .5, plate.func_177956_o(), plate.func_177952_p() + .5);
+			Block lit = w.func_180495_p(torch).func_177230_c();
+			for(int j = 0; j < 100 && w.func_180495_p(torch).func_177230_c() == lit; ++j)
+			{
+				TestBoot.tick(1);
+				Thread.sleep(5);
+			}
+			TestBoot.tick(1);
+		}
+		assertEquals(3, hearts(w, statue));
 	}
 	
 	@Test
