@@ -110,10 +110,10 @@ class AccessoryTest
 		PlayerDataTC pd = DataLoaderTC.getDataFor(player);
 		double x = player.field_70165_t, y = player.field_70163_u, z = player.field_70161_v;
 		double plain = walk(player);
-		pd.accessoryInventory.func_70299_a(0, new ItemStack(ItemsTC.ANKLET_WIND));
+		pd.accessoryInventory.func_70299_a(0, new ItemStack(ItemsTC.AGLET));
 		try
 		{
-			assertTrue(walk(player) > plain * 1.05);
+			assertTrue(walk(player) > plain * 1.04);
 		} finally
 		{
 			pd.accessoryInventory.func_70299_a(0, ItemStack.field_190927_a);

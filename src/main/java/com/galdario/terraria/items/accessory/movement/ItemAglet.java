@@ -36,6 +36,6 @@ public class ItemAglet extends Item implements IArtifact
 	public void onArtifactWearTick(EntityPlayer player, ItemStack stack, int slot, PlayerDataTC data)
 	{
 		if(pushes(player))
-			player.func_191958_b(0, 0, player.func_70090_H() ? bonus / 2F : bonus, 1F);
+			player.func_191958_b(0, 0, 1, player.func_70090_H() ? bonus / 2F : bonus);
 	}
 }
