@@ -4,21 +4,32 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.galdario.terraria.block.tiles.TileChest;
 import com.galdario.terraria.client.gui.GuiTerrariaMainMenu;
+import com.galdario.terraria.client.gui.api.TerrariaGui;
+import com.galdario.terraria.client.gui.api.inventory.ItemSlot;
 import com.galdario.terraria.client.gui.terra.GuiChest;
 import com.galdario.terraria.client.gui.terra.GuiNewInventory;
+import com.galdario.terraria.client.gui.widgets.WidgetCreativeMenu;
 import com.galdario.terraria.init.BlocksTC;
+import com.galdario.terraria.init.CreativeTabsTC;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.client.gui.inventory.GuiInventory;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.ItemTooltipEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.launcher.StandInHost;
 import org.junit.jupiter.api.Test;
 
@@ -63,16 +74,45 @@ class ClientSideTest
 		assertNull(((TileChest) w.func_175625_s(pos)).currentCrafter);
 	}
 	
-	/** J38: a creative player's inventory screen, with the creative widget over every creative tab, draws a frame. */
+	/** J38: a creative player's inventory screen, with the creative widget over every creative tab, draws a frame; a click on the widget's first item takes it; the hovered slot's stack shows its tooltip. */
 	@Test
-	void creativeInventoryScreenDraws()
+	void creativeInventoryScreenDraws() throws Exception
 	{
 		Minecraft mc = ClientBoot.boot();
 		StandInHost.player().field_71075_bZ.field_75098_d = true;
 		mc.func_147108_a(new GuiInventory(mc.field_71439_g));
 		StandInHost.tick(1);
-		assertInstanceOf(GuiNewInventory.class, mc.field_71462_r);
+		GuiNewInventory gui = assertInstanceOf(GuiNewInventory.class, mc.field_71462_r);
 		mc.field_71460_t.func_181560_a(mc.func_184121_ak(), 0L);
+		
+		Field widgets = TerrariaGui.class.getDeclaredField("widgets");
+		widgets.setAccessible(true);
+		WidgetCreativeMenu menu = (WidgetCreativeMenu) ((List<?>) widgets.get(gui)).get(0);
+		Method click = GuiNewInventory.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
+		click.setAccessible(true);
+		// The mod's first tab is the tenth on the widget's first page; then its first item.
+		int x = (int) menu.getActualX(), y = (int) menu.getActualY();
+		gui.func_73863_a(x + 176, y - 9, 0);
+		click.invoke(gui, x + 176, y - 9, 0);
+		assertSame(CreativeTabsTC.TAB_ITEMS, WidgetCreativeMenu.tab);
+		gui.func_73863_a(x + 10, y + 12, 0);
+		click.invoke(gui, x + 10, y + 12, 0);
+		StandInHost.tick(1);
+		assertSame(menu.getItems().get(0).func_77973_b(), StandInHost.player().field_71071_by.func_70445_o().func_77973_b());
+		
+		ItemSlot slot = gui.getContainer().slots.get(0);
+		click.invoke(gui, slot.getX() + 1, slot.getY() + 1, 0);
+		StandInHost.tick(1);
+		List<ItemStack> tooltips = new ArrayList<>();
+		Object listener = new Object()
+		{
+			@SubscribeEvent
+			public void tooltip(ItemTooltipEvent e) { tooltips.add(e.getItemStack()); }
+		};
+		MinecraftForge.EVENT_BUS.register(listener);
+		gui.func_73863_a(slot.getX() + 1, slot.getY() + 1, 0);
+		MinecraftForge.EVENT_BUS.unregister(listener);
+		assertTrue(tooltips.contains(slot.getStack()));
 		StandInHost.player().field_71075_bZ.field_75098_d = false;
 		mc.func_147108_a(null);
 	}

@@ -13,8 +13,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.client.renderer.RenderHelper;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.relauncher.Side;
@@ -56,26 +59,48 @@ public abstract class TerrariaGui<C extends ContainerTerraria> extends GuiContai
 		}
 	}
 	
+	/** The mouse point relative to the widget's place. */
+	protected static Point local(WidgetBase w, int mouseX, int mouseY)
+	{
+		return new Point(mouseX - (int) w.getActualX(), mouseY - (int) w.getActualY());
+	}
+	
 	protected void renderWidgets(int mouseX, int mouseY)
 	{
 		for(WidgetBase w : widgets)
-			w.drawWidget(partialTicks, new Point(mouseX, mouseY));
+		{
+			GlStateManager.func_179094_E();
+			GlStateManager.func_179109_b((int) w.getActualX(), (int) w.getActualY(), 0);
+			w.drawWidget(partialTicks, local(w, mouseX, mouseY));
+			GlStateManager.func_179121_F();
+		}
 	}
 	
 	protected void renderSlots(int mouseX, int mouseY)
 	{
 		for(ItemSlot slot : getContainer().slots)
+		{
 			drawStack(slot.getStack(), slot.getX(), slot.getY(), null);
+			if(!slot.getStack().func_190926_b() && mouseX >= slot.getX() && mouseY >= slot.getY() && mouseX < slot.getX() + slot.getSlotWidth() && mouseY < slot.getY() + slot.getSlotHeight())
+				renderHover(slot.getStack(), mouseX, mouseY);
+		}
 	}
 	
-	/** Draws the stack at x, y with its count or the given text (nothing is drawn here). */
+	/** Draws the stack at x, y with its count or the given text, as the HUD draws its hotbar. */
 	protected void drawStack(ItemStack stack, int x, int y, String text)
 	{
+		FontRenderer font = stack.func_77973_b().getFontRenderer(stack);
+		if(font == null)
+			font = field_146289_q;
+		RenderHelper.func_74520_c();
+		field_146297_k.func_175599_af().func_180450_b(stack, x, y);
+		field_146297_k.func_175599_af().func_175030_a(font, stack, x, y, text);
 	}
 	
-	/** Shows the stack's tooltip at the mouse (nothing is drawn here). */
+	/** Shows the stack's tooltip at the mouse. */
 	protected void renderHover(ItemStack stack, int mouseX, int mouseY)
 	{
+		func_146283_a(stack.func_82840_a(field_146297_k.field_71439_g, () -> field_146297_k.field_71474_y.field_82882_x), mouseX, mouseY);
 	}
 	
 	protected void onSlotChange(ItemSlot slot, ItemStack previousStack, ItemStack newStack)
@@ -111,7 +136,7 @@ public abstract class TerrariaGui<C extends ContainerTerraria> extends GuiContai
 	protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException
 	{
 		for(WidgetBase w : widgets)
-			w.mouseClick(new Point(mouseX, mouseY), mouseButton);
+			w.mouseClick(local(w, mouseX, mouseY), mouseButton);
 		for(ItemSlot slot : getContainer().slots)
 			if(mouseX >= slot.getX() && mouseY >= slot.getY() && mouseX < slot.getX() + slot.getSlotWidth() && mouseY < slot.getY() + slot.getSlotHeight())
 			{
@@ -121,6 +146,13 @@ public abstract class TerrariaGui<C extends ContainerTerraria> extends GuiContai
 					HCNet.INSTANCE.sendToServer(new PacketGrabItem().fill(slot.getSlotNumber(), getContainer().field_75152_c, mouseButton));
 				return;
 			}
+	}
+	
+	@Override
+	protected void func_146273_a(int mouseX, int mouseY, int clickedMouseButton, long timeSinceLastClick)
+	{
+		for(WidgetBase w : widgets)
+			w.mouseDrag(local(w, mouseX, mouseY), clickedMouseButton);
 	}
 	
 	@Override
