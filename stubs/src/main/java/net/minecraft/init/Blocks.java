@@ -36,7 +36,13 @@ public class Blocks
 	public static final Block field_150343_Z = reg(49, "obsidian", new Block(Material.field_151576_e).func_149711_c(50).func_149752_b(2000));
 	public static final Block field_150482_ag = reg(56, "diamond_ore", new Block(Material.field_151576_e).func_149711_c(3).func_149752_b(5));
 	public static final Block field_150450_ax = reg(73, "redstone_ore", new Block(Material.field_151576_e).func_149711_c(3).func_149752_b(5));
-	public static final Block field_150431_aC = reg(78, "snow_layer", new Block(Material.field_151597_y).func_149711_c(.1F).func_149672_a(SoundType.field_185856_i));
+	public static final Block field_150431_aC = reg(78, "snow_layer", new Block(Material.field_151597_y) {
+		// One layer: an eighth of a block high to the crosshair, nothing to collide with.
+		@Override public boolean func_149662_c(net.minecraft.block.state.IBlockState s) { return false; }
+		@Override public boolean func_149686_d(net.minecraft.block.state.IBlockState s) { return false; }
+		@Override public net.minecraft.util.math.AxisAlignedBB func_185496_a(net.minecraft.block.state.IBlockState s, net.minecraft.world.IBlockAccess w, net.minecraft.util.math.BlockPos p) { return new net.minecraft.util.math.AxisAlignedBB(0, 0, 0, 1, .125, 1); }
+		@Override public net.minecraft.util.math.AxisAlignedBB func_180646_a(net.minecraft.block.state.IBlockState s, net.minecraft.world.IBlockAccess w, net.minecraft.util.math.BlockPos p) { return null; }
+	}.func_149711_c(.1F).func_149672_a(SoundType.field_185856_i));
 	public static final Block field_150435_aG = reg(82, "clay", new Block(Material.field_151571_B).func_149711_c(.6F).func_149672_a(SoundType.field_185849_b));
 	public static final Block field_150415_aT = reg(96, "trapdoor", new Block(Material.field_151575_d).func_149711_c(3).func_149672_a(SoundType.field_185848_a));
 	public static final Block field_150391_bh = reg(110, "mycelium", new Block(Material.field_151577_b).func_149711_c(.6F).func_149672_a(SoundType.field_185850_c));

@@ -216,7 +216,7 @@ public abstract class World implements IBlockAccess
 	@Nullable public RayTraceResult func_72933_a(Vec3d from, Vec3d to)
 	{
 		int steps = Math.max(1, (int) (from.func_72438_d(to) * 50));
-		BlockPos last = new BlockPos(from);
+		Vec3d last = from;
 		for(int i = 0; i <= steps; ++i)
 		{
 			double t = i / (double) steps, x = from.field_72450_a + (to.field_72450_a - from.field_72450_a) * t, y = from.field_72448_b + (to.field_72448_b - from.field_72448_b) * t, z = from.field_72449_c + (to.field_72449_c - from.field_72449_c) * t;
@@ -225,10 +225,11 @@ public abstract class World implements IBlockAccess
 			AxisAlignedBB bb = func_175623_d(p) || st.func_185904_a().func_76224_d() || !st.func_177230_c().func_176209_a(st, false) ? null : st.func_185900_c(this, p);
 			if(bb != null && bb.func_72318_a(new Vec3d(x - p.func_177958_n(), y - p.func_177956_o(), z - p.func_177952_p())))
 			{
-				int dx = last.func_177958_n() - p.func_177958_n(), dy = last.func_177956_o() - p.func_177956_o(), dz = last.func_177952_p() - p.func_177952_p();
-				return new RayTraceResult(new Vec3d(x, y, z), dy != 0 ? (dy > 0 ? EnumFacing.UP : EnumFacing.DOWN) : dx != 0 ? (dx > 0 ? EnumFacing.EAST : EnumFacing.WEST) : dz > 0 ? EnumFacing.SOUTH : EnumFacing.NORTH, p);
+				// The face is the side of the box the previous step was outside of.
+				double lx = last.field_72450_a - p.func_177958_n(), ly = last.field_72448_b - p.func_177956_o(), lz = last.field_72449_c - p.func_177952_p();
+				return new RayTraceResult(new Vec3d(x, y, z), ly >= bb.field_72337_e ? EnumFacing.UP : ly <= bb.field_72338_b ? EnumFacing.DOWN : lx >= bb.field_72336_d ? EnumFacing.EAST : lx <= bb.field_72340_a ? EnumFacing.WEST : lz >= bb.field_72334_f ? EnumFacing.SOUTH : EnumFacing.NORTH, p);
 			}
-			last = p;
+			last = new Vec3d(x, y, z);
 		}
 		return null;
 	}

@@ -76,9 +76,6 @@ class ToolsTest
 		seen.func_70012_b(-799.5, feet.func_177956_o(), -797.5, 0, 0);
 		MC.field_71441_e.func_72838_d(seen);
 		StandInHost.tick(2);
-		// The snow between them goes (the stand-in's snow layer is a full block to the crosshair).
-		for(int dz = 0; dz < 3; ++dz)
-			w.func_175698_g(feet.func_177982_a(0, 0, dz));
 		KeyBinding.func_74510_a(MC.field_71474_y.field_74312_F.func_151463_i(), true);
 		StandInHost.tick(1);
 		KeyBinding.func_74510_a(MC.field_71474_y.field_74312_F.func_151463_i(), false);
