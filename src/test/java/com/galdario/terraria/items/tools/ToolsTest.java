@@ -67,14 +67,12 @@ class ToolsTest
 		StandInHost.tick(2);
 		pd.playerInventory.func_70299_a(pd.selectedSlot, new ItemStack(ToolsTC.COPPER_SWORD));
 		BlockPos feet = w.func_175645_m(new BlockPos(-800, 0, -800));
+		player.func_70012_b(-799.5, feet.func_177956_o(), -799.5, 0, 35);
 		MC.field_71439_g.func_70012_b(-799.5, feet.func_177956_o(), -799.5, 0, 35);
-		EntityGreenSlime slime = new EntityGreenSlime(w), seen = new EntityGreenSlime(MC.field_71441_e);
+		// A slime two blocks ahead, on the server: the client sees it through the host's tracker.
+		EntityGreenSlime slime = new EntityGreenSlime(w);
 		slime.func_70012_b(-799.5, feet.func_177956_o(), -797.5, 0, 0);
 		w.func_72838_d(slime);
-		// As the client spawns a mob it is sent: the same id, two blocks ahead of the client's player.
-		seen.func_145769_d(slime.func_145782_y());
-		seen.func_70012_b(-799.5, feet.func_177956_o(), -797.5, 0, 0);
-		MC.field_71441_e.func_72838_d(seen);
 		StandInHost.tick(2);
 		// The snow between them goes (the stand-in's snow layer is a full block to the crosshair).
 		for(int dz = 0; dz < 3; ++dz)

@@ -1,17 +1,27 @@
 // Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
 package net.minecraft.client.network;
 
+import com.mojang.authlib.GameProfile;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Consumer;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityOtherPlayerMP;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityList;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
@@ -33,6 +43,8 @@ public class NetHandlerPlayClient
 	private boolean hasStatistics;
 	private boolean doneLoadingTerrain;
 	private EntityPlayerMP player;
+	private Set<Integer> sent = new HashSet<>();
+	private final Set<Integer> tracked = new HashSet<>();
 
 	public NetHandlerPlayClient(Minecraft client)
 	{
@@ -106,6 +118,65 @@ public class NetHandlerPlayClient
 	public void handleRainStrength(float strength)
 	{
 		onPlayer(p -> p.field_70170_p.func_72894_k(strength));
+	}
+
+	/**
+	 * The host's entity tracker, each tick: the server's entities within range (registered ones and players), each with its position,
+	 * rotation, motion and entity data, a new one with its saved tag or profile. The client makes the new ones with the server's id,
+	 * updates the known ones and removes those no longer sent.
+	 */
+	public void handleEntities(List<Entity> entities)
+	{
+		Set<Integer> was = sent;
+		sent = new HashSet<>();
+		List<Sent> snaps = new ArrayList<>();
+		for(Entity e : entities)
+		{
+			NBTTagCompound nbt = new NBTTagCompound();
+			if(!was.contains(e.func_145782_y()) && !(e instanceof EntityPlayer) && !e.func_70039_c(nbt)) continue;
+			sent.add(e.func_145782_y());
+			snaps.add(new Sent(e, nbt));
+		}
+		client.func_152344_a(() ->
+		{
+			if(client.connection != this) return;
+			Set<Integer> gone = new HashSet<>(tracked);
+			tracked.clear();
+			for(Sent s : snaps)
+			{
+				Entity e = world.func_73045_a(s.id);
+				boolean made = e == null;
+				if(made && (e = s.profile != null ? new EntityOtherPlayerMP(world, s.profile) : EntityList.func_75615_a(s.nbt, world)) == null) continue;
+				e.func_145769_d(s.id);
+				e.func_70012_b(s.x, s.y, s.z, s.yaw, s.pitch);
+				e.func_70016_h(s.mx, s.my, s.mz);
+				e.func_184212_Q().func_187218_a(s.data);
+				if(made) world.func_72838_d(e);
+				tracked.add(s.id);
+				gone.remove(s.id);
+			}
+			for(int id : gone) { Entity e = world.func_73045_a(id); if(e != null) world.func_72973_f(e); }
+		});
+	}
+
+	/** What the tracker sends of an entity, taken on the server's thread. */
+	private static class Sent
+	{
+		final int id;
+		final NBTTagCompound nbt;
+		final GameProfile profile;
+		final double x, y, z, mx, my, mz;
+		final float yaw, pitch;
+		final List<EntityDataManager.DataEntry<?>> data;
+		Sent(Entity e, NBTTagCompound nbt)
+		{
+			id = e.func_145782_y();
+			this.nbt = nbt;
+			profile = e instanceof EntityPlayer ? ((EntityPlayer) e).func_146103_bH() : null;
+			x = e.field_70165_t; y = e.field_70163_u; z = e.field_70161_v; yaw = e.field_70177_z; pitch = e.field_70125_A;
+			mx = e.field_70159_w; my = e.field_70181_x; mz = e.field_70179_y;
+			data = e.func_184212_Q().func_187231_c();
+		}
 	}
 
 	/** The client closed its screen (the host's close-window packet): the server's player closes its container. */

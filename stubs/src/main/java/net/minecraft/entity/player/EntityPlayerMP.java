@@ -3,6 +3,7 @@ package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
 import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
@@ -25,7 +26,7 @@ public class EntityPlayerMP extends EntityPlayer
 		new NetHandlerPlayServer(this);
 	}
 	private float lastHealth = -1e8F;
-	/** The player's tick, then what the host sends each tick: the open container's changes, and to the client the changed watched attributes and health. */
+	/** The player's tick, then what the host sends each tick: the open container's changes, and to the client the changed watched attributes, health and the entities within 64 blocks. */
 	@Override public void func_70071_h_()
 	{
 		super.func_70071_h_();
@@ -35,6 +36,7 @@ public class EntityPlayerMP extends EntityPlayer
 		for(IAttributeInstance i : func_110140_aT().func_111161_b()) c.handleAttribute(i.func_111123_a().func_111108_a(), i.func_111125_b(), i.func_111122_c());
 		func_110140_aT().func_111161_b().clear();
 		if(func_110143_aJ() != lastHealth) c.handleUpdateHealth(lastHealth = func_110143_aJ());
+		c.handleEntities(field_70170_p.func_175647_a(Entity.class, func_174813_aQ().func_186662_g(64), e -> e != this && !e.field_70128_L));
 	}
 	@Override public boolean func_175149_v() { return false; }
 	@Override public boolean func_184812_l_() { return field_71075_bZ.field_75098_d; }

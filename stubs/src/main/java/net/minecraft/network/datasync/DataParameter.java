@@ -8,6 +8,7 @@ public class DataParameter<T>
 
 	public DataParameter(int id, DataSerializer<T> serializer) { this.id = id; this.serializer = serializer; }
 	public int func_187155_a() { return id; }
+	public DataSerializer<T> func_187156_b() { return serializer; }
 	@Override public boolean equals(Object o) { return o instanceof DataParameter && ((DataParameter<?>) o).id == id; }
 	@Override public int hashCode() { return id; }
 }

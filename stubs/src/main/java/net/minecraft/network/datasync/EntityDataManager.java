@@ -1,8 +1,10 @@
 // Stand-in for Minecraft 1.12.2 (the host, not rebuilt): only what this mod calls.
 package net.minecraft.network.datasync;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import net.minecraft.entity.Entity;
 
@@ -40,6 +42,11 @@ public class EntityDataManager
 		DataEntry<T> e = entry(key);
 		if(!java.util.Objects.equals(value, e.value)) { e.value = value; e.dirty = true; dirty = true; entity.func_184206_a(key); }
 	}
+	/** getAll: a copy of each entry. */
+	public List<DataEntry<?>> func_187231_c() { List<DataEntry<?>> l = new ArrayList<>(); for(DataEntry<?> e : entries.values()) l.add(e.func_192735_d()); return l; }
+	/** setEntryValues: each entry's value, as func_187227_b sets it. */
+	public void func_187218_a(List<DataEntry<?>> l) { for(DataEntry<?> e : l) set(e); }
+	private <T> void set(DataEntry<T> e) { func_187227_b(e.key, e.value); }
 
 	public static class DataEntry<T>
 	{
@@ -47,5 +54,6 @@ public class EntityDataManager
 		private T value;
 		private boolean dirty;
 		public DataEntry(DataParameter<T> key, T value) { this.key = key; this.value = value; }
+		public DataEntry<T> func_192735_d() { return new DataEntry<>(key, key.func_187156_b().func_192717_a(value)); }
 	}
 }

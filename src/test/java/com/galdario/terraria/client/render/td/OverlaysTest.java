@@ -15,7 +15,6 @@ import com.galdario.terraria.init.ItemsTC;
 import java.nio.ByteBuffer;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.EntityOtherPlayerMP;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
@@ -76,15 +75,14 @@ class OverlaysTest
 		BlockPos feet = stand(mc, 300, 300);
 		mc.field_71439_g.func_70012_b(300.5, feet.func_177956_o(), 300.5, 0, 0);
 		EntityPlayerMP other = StandInHost.login("Other");
+		// Three blocks south, facing the camera: the client sees them through the host's tracker.
+		other.func_70012_b(300.5, feet.func_177956_o(), 303.5, 180, 0);
+		StandInHost.tick(2);
+		assertEquals(0, middle(mc), "no wings yet");
+		
 		PlayerDataTC od = DataLoaderTC.getDataFor(other);
 		od.accessoryInventory.func_70299_a(0, new ItemStack(ItemsTC.ANGEL_WINGS));
 		od.dyes().setDye(EnumInventoryType.ACCESSORY_INVENTORY, 0, new ItemStack(ItemsTC.DYE_RED));
-		// As the client spawns a player it is sent: three blocks south, facing the camera.
-		EntityOtherPlayerMP seen = new EntityOtherPlayerMP(mc.field_71441_e, other.func_146103_bH());
-		seen.func_70012_b(300.5, feet.func_177956_o(), 303.5, 180, 0);
-		mc.field_71441_e.func_72838_d(seen);
-		
-		assertEquals(0, middle(mc), "their data is not here yet");
 		StandInHost.tick(2);
 		assertEquals(0xFF0008, middle(mc));
 	}
