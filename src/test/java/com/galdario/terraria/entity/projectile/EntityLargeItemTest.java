@@ -12,7 +12,6 @@ import java.util.List;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
@@ -56,9 +55,7 @@ class EntityLargeItemTest
 	{
 		EntityPlayerMP player = TestBoot.boot();
 		World w = player.field_70170_p;
-		// 3 blocks off, towards the middle of the player's chunk: the player's tick loads that chunk after the restart.
-		double x = player.field_70165_t + ((MathHelper.func_76128_c(player.field_70165_t) & 15) < 8 ? 3 : -3);
-		w.func_72838_d(new EntityItem(w, x, player.field_70163_u + 1, player.field_70161_v, new ItemStack(ItemsTC.GEL, 300)));
+		w.func_72838_d(new EntityItem(w, player.field_70165_t + 3, player.field_70163_u + 1, player.field_70161_v, new ItemStack(ItemsTC.GEL, 300)));
 		player = TestBoot.restart();
 		TestBoot.tick(1);
 		List<EntityLargeItem> large = player.field_70170_p.func_72872_a(EntityLargeItem.class, player.func_174813_aQ().func_186662_g(5));
