@@ -10,7 +10,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraft.world.chunk.storage.ExtendedBlockStorage;
@@ -56,9 +56,12 @@ public class WorldServer extends World
 	public void func_72835_b()
 	{
 		for(EntityPlayer p : new ArrayList<>(field_73010_i))
+		{
+			ChunkPos at = new ChunkPos(new BlockPos(p));
 			for(int cx = -VIEW_DISTANCE; cx <= VIEW_DISTANCE; ++cx)
 				for(int cz = -VIEW_DISTANCE; cz <= VIEW_DISTANCE; ++cz)
-					func_72964_e((MathHelper.func_76128_c(p.field_70165_t) >> 4) + cx, (MathHelper.func_76128_c(p.field_70161_v) >> 4) + cz);
+					func_72964_e(at.field_77276_a + cx, at.field_77275_b + cz);
+		}
 		// Other dimensions share the overworld's info and leave its clock alone (vanilla's DerivedWorldInfo ignores their writes).
 		if(field_73011_w.getDimension() == 0) field_72986_A.func_82572_b(field_72986_A.func_82573_f() + 1);
 		if(field_73011_w.getDimension() == 0 && func_82736_K().func_82766_b("doDaylightCycle")) field_72986_A.func_76068_b(field_72986_A.func_76073_f() + 1);
@@ -81,7 +84,11 @@ public class WorldServer extends World
 	/** Chunks within 8 chunks of a player are the ones random-ticked. */
 	private boolean nearPlayer(Chunk c)
 	{
-		for(EntityPlayer p : field_73010_i) if(Math.abs(c.field_76635_g - (MathHelper.func_76128_c(p.field_70165_t) >> 4)) <= 8 && Math.abs(c.field_76647_h - (MathHelper.func_76128_c(p.field_70161_v) >> 4)) <= 8) return true;
+		for(EntityPlayer p : field_73010_i)
+		{
+			ChunkPos at = new ChunkPos(new BlockPos(p));
+			if(Math.abs(c.field_76635_g - at.field_77276_a) <= 8 && Math.abs(c.field_76647_h - at.field_77275_b) <= 8) return true;
+		}
 		return false;
 	}
 	protected void func_147456_g()

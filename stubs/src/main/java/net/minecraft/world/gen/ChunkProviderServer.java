@@ -7,6 +7,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.block.Block;
@@ -20,7 +21,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.NBTTagString;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.chunk.storage.ExtendedBlockStorage;
 import net.minecraftforge.event.world.ChunkDataEvent;
 import javax.annotation.Nullable;
@@ -90,11 +91,17 @@ public class ChunkProviderServer implements IChunkProvider
 	/** Writes every loaded chunk to the save folder, with the entities standing in it that have a registered id. */
 	public boolean func_186027_a(boolean all)
 	{
+		Map<ChunkPos, NBTTagList> entities = new HashMap<>();
+		for(Entity e : field_73251_h.field_72996_f)
+		{
+			NBTTagCompound en = new NBTTagCompound();
+			if(e.func_70039_c(en)) entities.computeIfAbsent(new ChunkPos(new BlockPos(e)), k -> new NBTTagList()).func_74742_a(en);
+		}
 		for(Chunk c : func_189548_a())
 		{
 			NBTTagCompound nbt = new NBTTagCompound(), lvl = new NBTTagCompound();
 			Map<IBlockState, Integer> pal = new LinkedHashMap<>();
-			NBTTagList secs = new NBTTagList(), tes = new NBTTagList(), es = new NBTTagList();
+			NBTTagList secs = new NBTTagList(), tes = new NBTTagList(), es = entities.getOrDefault(c.func_76632_l(), new NBTTagList());
 			for(ExtendedBlockStorage st : c.func_76587_i())
 			{
 				if(st == null || st.func_76663_a()) continue;
@@ -107,11 +114,6 @@ public class ChunkProviderServer implements IChunkProvider
 			NBTTagList pl = new NBTTagList();
 			for(IBlockState s : pal.keySet()) pl.func_74742_a(new NBTTagString(Block.field_149771_c.func_177774_c(s.func_177230_c()) + "@" + s.func_177230_c().func_176201_c(s)));
 			for(TileEntity te : c.func_177434_r().values()) tes.func_74742_a(te.func_189515_b(new NBTTagCompound()));
-			for(Entity e : field_73251_h.field_72996_f)
-			{
-				NBTTagCompound en = new NBTTagCompound();
-				if(MathHelper.func_76128_c(e.field_70165_t) >> 4 == c.field_76635_g && MathHelper.func_76128_c(e.field_70161_v) >> 4 == c.field_76647_h && e.func_70039_c(en)) es.func_74742_a(en);
-			}
 			lvl.func_74768_a("xPos", c.field_76635_g); lvl.func_74768_a("zPos", c.field_76647_h);
 			lvl.func_74782_a("Palette", pl); lvl.func_74782_a("Sections", secs); lvl.func_74782_a("TileEntities", tes); lvl.func_74782_a("Entities", es);
 			lvl.func_74773_a("Biomes", c.func_76605_m()); lvl.func_74757_a("TerrainPopulated", c.func_177419_t());
