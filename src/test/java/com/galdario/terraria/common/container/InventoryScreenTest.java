@@ -2,12 +2,18 @@ package com.galdario.terraria.common.container;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.galdario.terraria.TerrariaCraft;
+import com.galdario.terraria.api.crafting.SuperCraftingManager;
 import com.galdario.terraria.client.ClientBoot;
 import com.galdario.terraria.client.gui.terra.GuiNewInventory;
 import com.galdario.terraria.common.data.DataLoaderTC;
 import com.galdario.terraria.common.data.player.PlayerDataTC;
+import com.galdario.terraria.init.BlocksTC;
 
+import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
@@ -85,5 +91,25 @@ class InventoryScreenTest
 		click(gui, 30, 0);
 		assertEquals(5, pd.playerInventory.func_70301_a(30).func_190916_E());
 		assertTrue(mc.field_71439_g.field_71071_by.func_70445_o().func_190926_b());
+	}
+	
+	/** J25/J26: a custom recipe with no station, the only one craftable, is centred on the screen, which draws a frame. */
+	@Test
+	void recipeWithNoStationDraws() throws Exception
+	{
+		Minecraft mc = ClientBoot.boot();
+		File recipe = new File(TerrariaCraft.MOD_FOLDER, "custom_recipes/wood_to_ore.json");
+		Files.write(recipe.toPath(), ("{Id:\"terraria:recipe\",Output:{id:\"terraria:ore/copper\",Count:4b,Damage:0s},"
+				+ "Ingredients:[{Count:1,Matching:[{id:\"terraria:wood/forest\",Count:1b,Damage:0s}]}]}").getBytes(StandardCharsets.UTF_8));
+		SuperCraftingManager.$parseCustomRecipes();
+		recipe.delete();
+		PlayerDataTC pd = DataLoaderTC.getDataFor(StandInHost.player());
+		pd.playerInventory.func_174888_l();
+		pd.playerInventory.func_70299_a(0, new ItemStack(BlocksTC.WOOD_FOREST));
+		mc.func_147108_a(new GuiInventory(mc.field_71439_g));
+		StandInHost.tick(1);
+		mc.field_71460_t.func_181560_a(mc.func_184121_ak(), 0L);
+		assertInstanceOf(GuiNewInventory.class, mc.field_71462_r);
+		mc.func_147108_a(null);
 	}
 }

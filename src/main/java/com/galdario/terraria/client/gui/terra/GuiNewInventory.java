@@ -146,7 +146,7 @@ public class GuiNewInventory extends TerrariaGui<ContainerNewInventory>
 		
 		if(center != null)
 		{
-			String dep = center.requiredBlockAround.getDependency();
+			String dep = center.requiredBlockAround == null ? null : center.requiredBlockAround.getDependency();
 			if(dep != null)
 				BlinkingText.renderText(craftingXOffset + 22, craftingYOffset + 59, dep, 0xFFFFFF, true, false, .2F, .5F);
 			
