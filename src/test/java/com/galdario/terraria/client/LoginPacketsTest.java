@@ -6,12 +6,19 @@ import com.galdario.terraria.TerrariaCraft;
 import com.galdario.terraria.api.crafting.SuperCraftingManager;
 import com.galdario.terraria.common.config.RemoteConfigs;
 import com.galdario.terraria.common.data.DataLoaderTC;
+import com.galdario.terraria.common.data.player.PlayerDataTC;
+import com.galdario.terraria.init.ItemsTC;
+import com.galdario.terraria.net.pkt.player.PacketSetSelectedSlot;
+import com.galdario.hammercore.net.HCNet;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
 import net.minecraftforge.fml.common.launcher.StandInHost;
 import org.junit.jupiter.api.Test;
 
@@ -43,5 +50,37 @@ class LoginPacketsTest
 		assertTrue(DataLoaderTC.client_world_info.hardmode);
 		assertEquals(1, SuperCraftingManager.CUSTOM_RECIPES.size());
 		assertSame(mc.field_71439_g, mc.field_71441_e.field_73010_i.get(0), "a new client world with the player");
+	}
+	
+	/** J02: the selected slot is kept through a login on the client; after a death and a respawn the client follows the new player. */
+	@Test
+	void j02SelectedSlotAtLoginAndTheClientAfterARespawn()
+	{
+		Minecraft mc = ClientBoot.boot();
+		DataLoaderTC.getDataFor(StandInHost.player()).selectedSlot = 5;
+		StandInHost.tick(2);
+		StandInHost.stop();
+		ClientBoot.boot();
+		StandInHost.tick(3);
+		assertEquals(5, DataLoaderTC.getDataFor(StandInHost.player()).selectedSlot);
+		assertEquals(5, DataLoaderTC.CLIENT_DATA.selectedSlot);
+		
+		EntityPlayerMP dead = StandInHost.player();
+		dead.func_70097_a(DamageSource.field_76377_j, 1000F);
+		StandInHost.tick(20);
+		assertFalse(mc.field_71439_g.func_70089_S(), "the death reached the client");
+		EntityPlayerMP mp = StandInHost.server().func_184103_al().func_72368_a(dead, 0, false);
+		PlayerDataTC pd = DataLoaderTC.getDataFor(mp);
+		pd.giveAndReturnLeftover(new ItemStack(ItemsTC.COPPER_COIN, 7));
+		pd.isDirty = true;
+		StandInHost.tick(3);
+		for(int i = 0; i < pd.coinInventory.func_70302_i_(); ++i)
+			assertEquals(pd.coinInventory.func_70301_a(i).serializeNBT(), DataLoaderTC.CLIENT_DATA.coinInventory.func_70301_a(i).serializeNBT(), "the client's data follows the server's");
+		assertTrue(mc.field_71439_g.func_70089_S());
+		assertEquals(mp.func_110143_aJ(), mc.field_71439_g.func_110143_aJ());
+		assertEquals(5, pd.selectedSlot, "the new client player holds the server's slot");
+		HCNet.INSTANCE.sendToServer(new PacketSetSelectedSlot().fill(2));
+		StandInHost.tick(1);
+		assertEquals(2, pd.selectedSlot);
 	}
 }

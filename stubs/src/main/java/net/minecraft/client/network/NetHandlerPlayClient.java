@@ -60,8 +60,35 @@ public class NetHandlerPlayClient
 	public EntityPlayerSP handleJoinGame(EntityPlayerMP mp)
 	{
 		player = mp;
-		WorldServer ws = (WorldServer) mp.field_70170_p;
-		world = new WorldClient(ws.func_72912_H(), ws.field_73011_w)
+		client.field_71441_e = world = newWorld((WorldServer) mp.field_70170_p);
+		EntityPlayerSP sp = spawnPlayer(mp);
+		client.func_147108_a(null);
+		return sp;
+	}
+
+	/** The host's respawn message: the connection goes on with the new player, and the client remakes its own, in a new client world if the dimension changed. */
+	public void handleRespawn(EntityPlayerMP mp)
+	{
+		player = mp;
+		client.func_152344_a(() ->
+		{
+			if(client.connection != this) return;
+			WorldServer ws = (WorldServer) mp.field_70170_p;
+			if(world.field_73011_w.getDimension() != ws.field_73011_w.getDimension()) client.field_71441_e = world = newWorld(ws);
+			else if(client.field_71439_g != null) world.func_72973_f(client.field_71439_g);
+			spawnPlayer(mp);
+		});
+	}
+
+	/** The player's held hotbar slot (the host's held-item-change message). */
+	public void handleHeldItemChange(int slot)
+	{
+		onPlayer(p -> p.field_71071_by.field_70461_c = slot);
+	}
+
+	private WorldClient newWorld(WorldServer ws)
+	{
+		return new WorldClient(ws.func_72912_H(), ws.field_73011_w)
 		{
 			{ field_73020_y = ws.func_72863_F(); }
 			@Override protected IChunkProvider func_72970_h() { return ws.func_72863_F(); }
@@ -75,6 +102,11 @@ public class NetHandlerPlayClient
 				return s == null ? null : c;
 			}
 		};
+	}
+
+	/** The client's player, at the server player's place, spawned in the client world. */
+	private EntityPlayerSP spawnPlayer(EntityPlayerMP mp)
+	{
 		EntityPlayerSP sp = new EntityPlayerSP(world, mp.func_146103_bH())
 		{
 			@Override public boolean func_175149_v() { return false; }
@@ -82,10 +114,8 @@ public class NetHandlerPlayClient
 		};
 		sp.func_70012_b(mp.field_70165_t, mp.field_70163_u, mp.field_70161_v, mp.field_70177_z, mp.field_70125_A);
 		sp.field_71075_bZ = mp.field_71075_bZ;
-		client.field_71441_e = world;
 		client.field_71439_g = sp;
 		world.func_72838_d(sp);
-		client.func_147108_a(null);
 		return sp;
 	}
 

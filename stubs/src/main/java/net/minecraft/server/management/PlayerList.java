@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import javax.annotation.Nullable;
+import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
@@ -35,7 +36,8 @@ public class PlayerList
 		func_72380_a(p);
 		WorldServer w = server.func_71218_a(p.field_71093_bK);
 		if(w != p.field_70170_p) { p.field_70170_p = w; }
-		if(p.field_71135_a.client != null) p.field_71135_a.client.handleJoinGame(p);
+		NetHandlerPlayClient c = p.field_71135_a.client;
+		if(c != null) { c.handleJoinGame(p); c.handleHeldItemChange(p.field_71071_by.field_70461_c); }
 		players.add(p);
 		w.func_72838_d(p);
 		FMLCommonHandler.instance().firePlayerLoggedIn(p);
@@ -66,16 +68,19 @@ public class PlayerList
 		players.remove(p);
 	}
 	public void func_72392_r() { for(EntityPlayerMP p : new ArrayList<>(players)) func_72367_e(p); }
-	/** A new player object after death or a dimension change, as vanilla respawns. */
+	/** A new player object after death or a dimension change, as vanilla respawns; it takes over the old one's connection, and its client (if any) respawns. */
 	public EntityPlayerMP func_72368_a(EntityPlayerMP old, int dim, boolean conqueredEnd)
 	{
 		WorldServer w = server.func_71218_a(dim);
 		old.field_70170_p.func_72973_f(old);
 		players.remove(old);
 		EntityPlayerMP p = new EntityPlayerMP(server, w, old.func_146103_bH(), new PlayerInteractionManager(w));
+		(p.field_71135_a = old.field_71135_a).field_147369_b = p;
 		p.func_145769_d(old.func_145782_y());
 		p.field_71093_bK = dim;
 		p.func_193104_a(old, conqueredEnd);
+		NetHandlerPlayClient c = p.field_71135_a.client;
+		if(c != null) { c.handleRespawn(p); c.handleHeldItemChange(p.field_71071_by.field_70461_c); }
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(p, old, !conqueredEnd));
 		players.add(p);
 		w.func_72838_d(p);

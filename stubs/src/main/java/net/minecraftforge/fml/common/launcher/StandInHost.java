@@ -149,7 +149,7 @@ public class StandInHost
 		mp.field_71135_a.client = mc.connection = new NetHandlerPlayClient(mc);
 		HCNet.client = new HCNet.ClientEnd()
 		{
-			public EntityPlayerMP player() { return mp; }
+			public EntityPlayerMP player() { return mp.field_71135_a.field_147369_b; }
 			public void schedule(Runnable task) { mc.func_152344_a(task); }
 			public net.minecraft.world.World world() { return mc.field_71441_e; }
 		};
