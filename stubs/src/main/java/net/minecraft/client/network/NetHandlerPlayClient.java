@@ -75,7 +75,7 @@ public class NetHandlerPlayClient
 			if(client.connection != this) return;
 			WorldServer ws = (WorldServer) mp.field_70170_p;
 			if(world.field_73011_w.getDimension() != ws.field_73011_w.getDimension()) client.field_71441_e = world = newWorld(ws);
-			else if(client.field_71439_g != null) world.func_72973_f(client.field_71439_g);
+			else world.func_72973_f(client.field_71439_g);
 			spawnPlayer(mp);
 		});
 	}
