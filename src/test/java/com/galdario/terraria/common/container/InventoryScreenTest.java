@@ -2,6 +2,7 @@ package com.galdario.terraria.common.container;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.galdario.hammercore.net.HCNet;
 import com.galdario.terraria.TerrariaCraft;
 import com.galdario.terraria.api.crafting.SuperCraftingManager;
 import com.galdario.terraria.client.ClientBoot;
@@ -9,11 +10,13 @@ import com.galdario.terraria.client.gui.terra.GuiNewInventory;
 import com.galdario.terraria.common.data.DataLoaderTC;
 import com.galdario.terraria.common.data.player.PlayerDataTC;
 import com.galdario.terraria.init.BlocksTC;
+import com.galdario.terraria.net.pkt.gui.PacketTransferItem;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
@@ -65,6 +68,23 @@ class InventoryScreenTest
 		assertTrue(pd.playerInventory.func_70301_a(21).func_190926_b());
 		assertEquals(10, pd.trashInventory.func_70301_a(0).func_190916_E());
 		assertEquals(10, c.trashBinSlot.getStack().func_190916_E());
+	}
+	
+	/** J26: a transfer into a range that holds the clicked slot tops up the other stack of that range, and the server goes on ticking. */
+	@Test
+	void transferIntoARangeWithTheClickedSlot()
+	{
+		Minecraft mc = ClientBoot.boot();
+		PlayerDataTC pd = DataLoaderTC.getDataFor(StandInHost.player());
+		pd.playerInventory.func_174888_l();
+		pd.playerInventory.func_70299_a(40, new ItemStack(Blocks.field_150346_d, 10));
+		pd.playerInventory.func_70299_a(45, new ItemStack(Blocks.field_150346_d, 10));
+		mc.func_147108_a(new GuiInventory(mc.field_71439_g));
+		StandInHost.tick(1);
+		HCNet.INSTANCE.sendToServer(new PacketTransferItem().fill(40, StandInHost.player().field_71070_bA.field_75152_c, -1, 0, 50));
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> StandInHost.server().func_71217_p());
+		assertTrue(pd.playerInventory.func_70301_a(40).func_190926_b());
+		assertEquals(20, pd.playerInventory.func_70301_a(45).func_190916_E());
 	}
 	
 	/** A click before the server opened the container is ignored; a right click takes one; a slot refuses what its inventory does not hold; a left click puts the mouse back onto its stack. */

@@ -76,7 +76,7 @@ public class PacketTransferItem implements IPacket
 					{
 						ItemSlot tmp = ct.slots.get(i);
 						tmp.onPreSetStack(slotStack);
-						if(tmp.getStack().func_77969_a(slotStack) && tmp.getStack().func_190916_E() < slotStack.func_77976_d() && tmp.isStackValid(slotStack))
+						if(i != srcSlot && tmp.getStack().func_77969_a(slotStack) && tmp.getStack().func_190916_E() < slotStack.func_77976_d() && tmp.isStackValid(slotStack))
 						{
 							dstSlot = tmp;
 							break;
