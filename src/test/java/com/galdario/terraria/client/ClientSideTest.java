@@ -2,6 +2,7 @@ package com.galdario.terraria.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.galdario.hammercore.net.HCNet;
 import com.galdario.terraria.block.tiles.TileChest;
 import com.galdario.terraria.client.gui.GuiTerrariaMainMenu;
 import com.galdario.terraria.client.gui.api.TerrariaGui;
@@ -11,6 +12,7 @@ import com.galdario.terraria.client.gui.terra.GuiNewInventory;
 import com.galdario.terraria.client.gui.widgets.WidgetCreativeMenu;
 import com.galdario.terraria.init.BlocksTC;
 import com.galdario.terraria.init.CreativeTabsTC;
+import com.galdario.terraria.net.pkt.PacketSetItemStack;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -113,7 +115,14 @@ class ClientSideTest
 		gui.func_73863_a(slot.getX() + 1, slot.getY() + 1, 0);
 		MinecraftForge.EVENT_BUS.unregister(listener);
 		assertTrue(tooltips.contains(slot.getStack()));
+		// The packet that sets the sender's mouse stack outright does so for a creative player only.
+		HCNet.INSTANCE.sendToServer(new PacketSetItemStack().setData(mc.field_71439_g, new ItemStack(BlocksTC.CHEST, 3)));
+		StandInHost.tick(1);
+		assertEquals(3, StandInHost.player().field_71071_by.func_70445_o().func_190916_E());
 		StandInHost.player().field_71075_bZ.field_75098_d = false;
+		HCNet.INSTANCE.sendToServer(new PacketSetItemStack().setData(mc.field_71439_g, new ItemStack(BlocksTC.CHEST, 5)));
+		StandInHost.tick(1);
+		assertEquals(3, StandInHost.player().field_71071_by.func_70445_o().func_190916_E());
 		mc.func_147108_a(null);
 	}
 }

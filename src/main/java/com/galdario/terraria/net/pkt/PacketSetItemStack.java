@@ -42,7 +42,8 @@ public class PacketSetItemStack implements IPacket
 	{
 		Map.Entry<EntityPlayerMP, ItemStack> data = getData();
 		EntityPlayerMP player = data.getKey();
-		player.field_71071_by.func_70437_b(data.getValue());
+		if(player != null && player == ctx.getSender() && player.field_71075_bZ.field_75098_d)
+			player.field_71071_by.func_70437_b(data.getValue());
 		return null;
 	}
 	
