@@ -140,6 +140,13 @@ class DataJobsTest
 		assertEquals(4, mp.field_71071_by.field_70461_c);
 		assertEquals(ItemsTC.BAND_REGEN, mp.func_184614_ca().func_77973_b());
 		assertEquals(1, count(pd, ToolsTC.COPPER_PICKAXE));
+		
+		// A use that turns the single held stack into a new one, as filling a bucket does: the selected slot keeps the new stack.
+		mp.func_184614_ca().func_190918_g(1);
+		mp.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ItemsTC.WATER_BOTTLE));
+		TestBoot.tick(1);
+		assertEquals(ItemsTC.WATER_BOTTLE, pd.playerInventory.func_70301_a(9).func_77973_b());
+		assertEquals(ItemsTC.WATER_BOTTLE, mp.func_184614_ca().func_77973_b());
 	}
 	
 	static int count(PlayerDataTC pd, Item item)

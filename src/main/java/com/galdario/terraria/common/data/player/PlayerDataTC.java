@@ -72,6 +72,7 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 	public KeyMapTC keyboard = new KeyMapTC(this);
 	public TerrariaBiome biome = BiomesTC.FOREST;
 	IJumpModificationArtifact currentJumper;
+	ItemStack heldStack = ItemStack.field_190927_a;
 	public boolean copperToolsGiven = false;
 	public boolean isTerrariaWorld = false;
 	public boolean isSoundFreezed = false;
@@ -283,7 +284,8 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 			else if(currentJumper != null && player instanceof EntityPlayerMP && !player.field_70122_E)
 				currentJumper.emitParticles((EntityPlayerMP) player);
 
-			// Vanilla slot 4 mirrors the selected stack of playerInventory. Every other vanilla
+			// Vanilla slot 4 mirrors the selected stack of playerInventory; a new stack the server
+			// put there (a filled bucket) goes into the emptied selected slot. Every other vanilla
 			// main slot is moved into this data's inventories and then emptied.
 			for(int i = 0; i < player.field_71071_by.field_70462_a.size(); ++i)
 			{
@@ -293,8 +295,11 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 				{
 					ItemStack sel = playerInventory.func_70301_a(selectedSlot);
 
+					if(removed != heldStack && !removed.func_190926_b() && sel.func_190926_b() && !player.field_70170_p.field_72995_K)
+						playerInventory.func_70299_a(selectedSlot, sel = removed);
 					if(removed.func_190926_b() || !removed.func_77969_a(sel))
 						player.field_71071_by.func_70299_a(i, sel);
+					heldStack = player.field_71071_by.field_70462_a.get(i);
 				} else
 				{
 					giveOrDrop(removed);
