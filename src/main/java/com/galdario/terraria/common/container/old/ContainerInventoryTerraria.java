@@ -257,8 +257,8 @@ public class ContainerInventoryTerraria
 			ItemStack newStack = func_75139_a(slotId).func_75211_c();
 			func_75130_a(accessory);
 			// Slot id minus 41 gives the accessory index 0–7. Start is called before stop when
-			// both apply.
-			if(slotId >= 41 && slotId <= 48)
+			// both apply, and neither when the click left the slot's stack as it was.
+			if(slotId >= 41 && slotId <= 48 && !ItemStack.func_77989_b(stack, newStack))
 			{
 				if(newStack != null && newStack.func_77973_b() instanceof IArtifact)
 					((IArtifact) newStack.func_77973_b()).onArtifactWearStart(player, newStack, slotId - 41, pd);
