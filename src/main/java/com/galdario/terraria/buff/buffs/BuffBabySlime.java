@@ -29,9 +29,9 @@ public class BuffBabySlime
 		// Re-applied on every tick with 720020 ticks and the same amplifier.
 		pd.activeBuffs().applyBuff(this, 720020, amplifier);
 		
-		// The -1 case spawns on either side. A stored id that no longer resolves to an entity
-		// respawns only when field_72995_K is false.
-		if(pd.minionUUID == -1 || ((player.field_70170_p.func_73045_a(pd.minionUUID) == null) && !player.field_70170_p.field_72995_K))
+		// Only the server spawns: with no id stored yet, or a stored id that no longer resolves to
+		// an entity. The client gets the minion and its id from the server.
+		if((pd.minionUUID == -1 || player.field_70170_p.func_73045_a(pd.minionUUID) == null) && !player.field_70170_p.field_72995_K)
 		{
 			MinionBabySlime slime = new MinionBabySlime(player.field_70170_p, player.func_110124_au());
 			slime.func_70634_a(player.field_70165_t, player.field_70163_u, player.field_70161_v);
