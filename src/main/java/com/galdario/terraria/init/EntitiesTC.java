@@ -143,10 +143,12 @@ public class EntitiesTC
 			ei.func_92058_a(pd.giveAndReturnLeftover(ei.func_92059_d()));
 			// Amount actually taken, e.g. 64 on the ground with 10 left over gives p = 54.
 			int p = was - ei.func_92059_d().func_190916_E();
-			e.getEntityPlayer().func_71001_a(e.getItem(), p);
-			// The sound plays only when at least one item was taken.
+			// The pickup is shown and the sound plays only when at least one item was taken.
 			if(p > 0)
+			{
+				e.getEntityPlayer().func_71001_a(e.getItem(), p);
 				TerrariaCraft.playSound(SoundsTC.GRAB, e.getEntityPlayer().field_70170_p, e.getEntityPlayer().func_174791_d(), 1.0F, 1.0F, SoundCategory.PLAYERS);
+			}
 			// Cancelled even when nothing was taken, so the normal pickup never runs for players
 			// with data.
 			e.setCanceled(true);
