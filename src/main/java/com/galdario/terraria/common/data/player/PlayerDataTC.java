@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
+import java.util.stream.IntStream;
 
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
@@ -447,7 +448,7 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 
 				// Totals are merged per item and meta to build a message such as "3 <coin>, 2
 				// <coin>", with the trailing separator removed below.
-				if(items.contains(stack.func_77973_b()) && metas.contains(stack.func_77952_i()))
+				if(IntStream.range(0, items.size()).anyMatch(ij -> items.get(ij) == stack.func_77973_b() && metas.get(ij) == stack.func_77952_i()))
 				{
 					for(int ij = 0; ij < items.size(); ++ij)
 						if(items.get(ij) == stack.func_77973_b() && metas.get(ij) == stack.func_77952_i())
@@ -629,7 +630,7 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 			for(int i = 0; i < playerInventory.func_70302_i_() && !stack.func_190926_b(); ++i)
 			{
 				ItemStack c = playerInventory.func_70301_a(i);
-				if(!c.func_190926_b() && c.func_77969_a(stack))
+				if(!c.func_190926_b() && c.func_77969_a(stack) && ItemStack.func_77970_a(c, stack))
 				{
 					int max = Math.min(stack.func_190916_E(), c.func_77976_d() - c.func_190916_E());
 					stack.func_190918_g(max);
