@@ -174,7 +174,7 @@ public class DyeData
 		
 		@Override
 		public boolean func_191420_l()
-		{ return map.isEmpty(); }
+		{ return map.values().stream().allMatch(ItemStack::func_190926_b); }
 		
 		@Override
 		public ItemStack func_70301_a(int index)
