@@ -36,7 +36,7 @@ public class PacketAttemptCraft implements IPacket
 		PlayerDataTC data = DataLoaderTC.getDataFor(player);
 		
 		SuperCraftingManager.SuperRecipe recipe = SuperCraftingManager.recipes().filter(r -> r != null && r.id.equals(id)).findFirst().orElse(null);
-		if(recipe == null)
+		if(recipe == null || data == null)
 			return;
 		
 		recipe.consumeIngredients(data.getInventory(EnumInventoryType.MAIN_INVENTORY), out ->
