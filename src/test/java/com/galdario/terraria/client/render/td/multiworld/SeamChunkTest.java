@@ -34,4 +34,18 @@ class SeamChunkTest
 		assertSame(Blocks.field_150347_e, ClientWorldChunkMap.getWorld(TerrariaCraft.underworldId).func_180495_p(pos).func_177230_c());
 		assertTrue(ClientWorldChunkMap.getLoaded(TerrariaCraft.underworldId, 1, 2).loaded);
 	}
+	
+	/** The server sends only the chunks that the seam draws near the player: one 40 chunks away stays unsent. */
+	@Test
+	void farChunkIsNotSent()
+	{
+		ClientBoot.boot();
+		int cx = (int) Math.floor(StandInHost.player().field_70165_t) >> 4, cz = (int) Math.floor(StandInHost.player().field_70161_v) >> 4;
+		ClientWorldChunkMap.requestChunk(TerrariaCraft.underworldId, cx + 40, cz);
+		// One request goes out a frame: the queue drains, then a few ticks more for the answer.
+		for(int i = 0; i < 150 && !ClientWorldChunkMap.queue.isEmpty(); ++i)
+			StandInHost.tick(1);
+		StandInHost.tick(5);
+		assertFalse(ClientWorldChunkMap.getLoaded(TerrariaCraft.underworldId, cx + 40, cz).loaded);
+	}
 }
