@@ -76,6 +76,7 @@ public class MinecraftServer
 		if(func_152345_ab()) t.run(); else synchronized(tasks) { tasks.add(t); }
 		return t;
 	}
+	public ListenableFuture<Object> func_152344_a(Runnable r) { return func_175586_a(java.util.concurrent.Executors.callable(r)); }
 	/** One server tick: queued tasks, then each world's tick and its entities, between the tick events. */
 	public void func_71217_p()
 	{

@@ -5,7 +5,9 @@ import com.galdario.terraria.api.ICustomNetAcceptor;
 import com.galdario.terraria.api.IWireNetAcceptor;
 import com.galdario.terraria.utils.PosNBlock;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -57,11 +59,12 @@ public class WireNetwork
 	public void activateCustomAcceptors(Predicate<ICustomNetAcceptor> predicate, Map<ICustomNetAcceptor, Object> customValues)
 	{
 		for(Long pos : customAcceptors.keySet())
-			customAcceptors.get(pos).acceptSignal(world, BlockPos.func_177969_a(pos), this, customValues.get(customAcceptors.get(pos)));
+			if(predicate.apply(customAcceptors.get(pos)))
+				customAcceptors.get(pos).acceptSignal(world, BlockPos.func_177969_a(pos), this, customValues.get(customAcceptors.get(pos)));
 	}
 	
 	/**
-	 * acceptSignal runs on a new thread, not the caller's. The callback's return value is ignored.
+	 * acceptSignal runs on the server's main thread. The callback's return value is ignored.
 	 */
 	public static void defineActivateDef_threaded(final World world, final BlockPos pos)
 	{
@@ -92,11 +95,11 @@ public class WireNetwork
 	}
 	
 	/**
-	 * Starts a fresh thread per call and does not wait for it.
+	 * Runs on the server's main thread: at once when called there, else at the start of its next tick.
 	 */
 	public static void defineNetwork_threaded(final World world, final BlockPos pos, final Predicate<WireNetwork[]> onBaked)
 	{
-		new Thread(() -> onBaked.apply(define(world, pos))).start();
+		world.func_73046_m().func_152344_a(() -> onBaked.apply(define(world, pos)));
 	}
 	
 	@Deprecated
@@ -112,17 +115,20 @@ public class WireNetwork
 			WireNetwork net = new WireNetwork();
 			net.world = world;
 			net.wires.clear();
-			addOn(net, pos, bundle.getWires().getInt(i));
+			Deque<BlockPos> todo = new ArrayDeque<>();
+			for(todo.push(pos); !todo.isEmpty();)
+				addOn(net, todo.pop(), bundle.getWires().getInt(i), todo);
 			nets[i] = net;
 		}
 		return nets;
 	}
 	
 	/**
-	 * Depth-first flood fill over the six neighbours carrying the same id. The visited check stops
-	 * cycles, and recursion depth grows with the length of the run.
+	 * One step of a depth-first flood fill over the six neighbours carrying the same id: the
+	 * neighbours go on todo instead of the stack, so a long run can't overflow it. The visited
+	 * check stops cycles.
 	 */
-	private static void addOn(WireNetwork net1, BlockPos prevPos, int net_type)
+	private static void addOn(WireNetwork net1, BlockPos prevPos, int net_type, Deque<BlockPos> todo)
 	{
 		if(net1.wires.contains(prevPos.func_177986_g()) || !WorldWireManager.getWireBundle(net1.world, prevPos).has(net_type))
 			return;
@@ -145,6 +151,6 @@ public class WireNetwork
 		
 		for(EnumFacing f : EnumFacing.field_82609_l)
 			if(WorldWireManager.getWireBundle(net1.world, prevPos.func_177972_a(f)).has(net_type))
-				addOn(net1, prevPos.func_177972_a(f), net_type);
+				todo.push(prevPos.func_177972_a(f));
 	}
 }

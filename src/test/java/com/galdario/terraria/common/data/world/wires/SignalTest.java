@@ -4,12 +4,18 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.galdario.hammercore.utils.EnumRotation;
 import com.galdario.terraria.TestBoot;
+import com.galdario.terraria.api.ICustomNetAcceptor;
 import com.galdario.terraria.block.mechanical.BlockRedstoneTranciever.EnumDir;
+import com.galdario.terraria.block.mechanical.BlockTeleporter;
 import com.galdario.terraria.block.tiles.TileRedstoneTranciever;
 import com.galdario.terraria.entity.creatures.EntityFirefly;
 import com.galdario.terraria.init.BlocksTC;
 import com.galdario.terraria.init.ItemsTC;
 import com.galdario.terraria.init.WiresTC;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
@@ -56,7 +62,7 @@ class SignalTest
 		w.func_72838_d(target);
 		
 		player.func_70634_a(plate.func_177958_n() + .5, plate.func_177956_o(), plate.func_177952_p() + .5);
-		// The network is traced and fired on its own thread; the tiles act on their next ticks.
+		// The network is traced and fired as the plate is pressed; the tiles act on their next ticks.
 		for(int i = 0; i < 100 && (target.func_70089_S() || hearts(w, statue) == 0 || w.func_180495_p(torch2).func_177230_c() != BlocksTC.TORCH_ON); ++i)
 		{
 			TestBoot.tick(1);
@@ -99,5 +105,26 @@ class SignalTest
 			Thread.sleep(10);
 		assertEquals(b.func_177958_n() + .5, player.field_70165_t, .01);
 		assertEquals(b.func_177956_o() + .5, player.field_70163_u, .01);
+	}
+	
+	/** A custom signal reaches only the acceptors its predicate picks (here neither teleporter), and runs on the server's thread. */
+	@Test
+	void customSignalReachesOnlyPickedAcceptorsOnTheServerThread() throws Exception
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		WorldServer w = (WorldServer) player.field_70170_p;
+		BlockPos a = w.func_175645_m(new BlockPos(-340, 0, -300)), b = a.func_177967_a(EnumFacing.EAST, 2);
+		w.func_175656_a(a, BlocksTC.TELEPORTER.func_176223_P());
+		w.func_175656_a(b, BlocksTC.TELEPORTER.func_176223_P());
+		wire(w, WiresTC.RED_WIRE_ID, a, a.func_177974_f(), b);
+		player.func_70634_a(a.func_177958_n() + .5, a.func_177956_o(), a.func_177952_p() + .5);
+		BlockTeleporter.PosNEntity pne = new BlockTeleporter.PosNEntity();
+		pne.ent = player;
+		List<Thread> asked = new ArrayList<>();
+		WireNetwork.defineActivateCustom_threaded(w, a, acc -> asked.add(Thread.currentThread()) && acc != BlocksTC.TELEPORTER, Collections.singletonMap((ICustomNetAcceptor) BlocksTC.TELEPORTER, pne));
+		for(int i = 0; i < 100 && asked.size() < 2; ++i)
+			Thread.sleep(10);
+		assertEquals(Collections.nCopies(2, Thread.currentThread()), asked);
+		assertEquals(a.func_177956_o(), player.field_70163_u, .01, "not teleported");
 	}
 }
