@@ -77,9 +77,9 @@ public class MobSpawnMechanism
 						entries.add(new WeightedPositionedSpawnEntry(biome, ws, cur, entry));
 				}
 				
-				// An empty list is skipped because WeightedRandom needs at least one item to pick
-				// from.
-				WeightedPositionedSpawnEntry entry = entries.isEmpty() ? null : WeightedRandom.func_76271_a(ws.field_73012_v, entries);
+				// An empty list, or one whose weights all round to 0, is skipped because WeightedRandom
+				// needs a total weight above 0 to pick from.
+				WeightedPositionedSpawnEntry entry = entries.isEmpty() || WeightedRandom.func_76272_a(entries) <= 0 ? null : WeightedRandom.func_76271_a(ws.field_73012_v, entries);
 				
 				if(entry != null)
 					entry.spawn(ws);

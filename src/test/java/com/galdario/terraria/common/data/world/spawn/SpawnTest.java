@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.galdario.terraria.TestBoot;
 import com.galdario.terraria.api.events.calc.CalculateMobSpawnRateEvent;
+import com.galdario.terraria.biome.api.TerrariaBiomeRegistry;
+import com.galdario.terraria.biome.impl.SurfaceBiomeEntity;
 import com.galdario.terraria.common.data.DataLoaderTC;
 import com.galdario.terraria.common.data.player.impl.MobSpawnData;
 import com.galdario.terraria.entity.creatures.EntityBunny;
@@ -67,6 +69,37 @@ class SpawnTest
 			MinecraftForge.EVENT_BUS.unregister(rate);
 			spawned.forEach(Entity::func_70106_y);
 			w.func_72877_b(1000);
+			ground(w, home, Blocks.field_150349_c);
+		}
+	}
+	
+	/** Where every entry's weight rounds to 0 nothing spawns, and the world keeps ticking. */
+	@Test
+	void nothingSpawnsWhenEveryWeightRoundsToZero()
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		World w = player.field_70170_p;
+		BlockPos home = player.func_180425_c();
+		ground(w, home, BlocksTC.GRASS_FOREST);
+		Object rate = new Object()
+		{
+			@SubscribeEvent
+			public void rate(CalculateMobSpawnRateEvent e)
+			{
+				e.setNewValue(MobSpawnCalculator.BASE_TICKS);
+			}
+		};
+		MinecraftForge.EVENT_BUS.register(rate);
+		TerrariaBiomeRegistry.ENTITIES.forEach(e -> ((SurfaceBiomeEntity) e).setWeightTransformer((f, x) -> f / 100000F));
+		List<Entity> spawned = new ArrayList<>();
+		try
+		{
+			assertTrue(spawn(w, 40, spawned).isEmpty());
+		} finally
+		{
+			TerrariaBiomeRegistry.ENTITIES.forEach(e -> ((SurfaceBiomeEntity) e).setWeightTransformer((f, x) -> f));
+			MinecraftForge.EVENT_BUS.unregister(rate);
+			spawned.forEach(Entity::func_70106_y);
 			ground(w, home, Blocks.field_150349_c);
 		}
 	}
