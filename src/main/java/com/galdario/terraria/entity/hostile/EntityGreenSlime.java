@@ -51,8 +51,9 @@ public class EntityGreenSlime
 			field_70159_w -= MathHelper.func_76126_a(yawRad) * .2;
 			field_70179_y += MathHelper.func_76134_b(yawRad) * .2;
 		}
-		// Every 5 ticks. The guard is field_70128_L here, not a health check.
-		if(this.field_70173_aa % 5 == 0 && !field_70170_p.field_72995_K && !field_70128_L)
+		// Every 5 ticks, while it has health left: field_70128_L is set only when the death
+		// animation ends.
+		if(this.field_70173_aa % 5 == 0 && !field_70170_p.field_72995_K && !field_70128_L && func_110143_aJ() > 0)
 		{
 			List<EntityLivingBase> livings = field_70170_p.func_72872_a(EntityLivingBase.class, func_174813_aQ().func_186662_g(.13D));
 			for(int i = 0; i < livings.size(); ++i)

@@ -54,9 +54,8 @@ public class EntityPinkySlime
 			field_70159_w -= MathHelper.func_76126_a(yawRad) * .2;
 			field_70179_y += MathHelper.func_76134_b(yawRad) * .2;
 		}
-		// Unlike the other slimes, there is no health or field_70128_L guard, so contact damage
-		// has no check on its own state.
-		if(this.field_70173_aa % 5 == 0 && !field_70170_p.field_72995_K)
+		// Contact damage only while it has health left, so not during its death animation.
+		if(this.field_70173_aa % 5 == 0 && !field_70170_p.field_72995_K && func_110143_aJ() > 0)
 		{
 			List<EntityLivingBase> livings = field_70170_p.func_72872_a(EntityLivingBase.class, func_174813_aQ().func_186662_g(.13D));
 			for(int i = 0; i < livings.size(); ++i)

@@ -66,6 +66,18 @@ class SlimeTest
 		assertTrue(count(drops, ItemsTC.COPPER_COIN) >= 15 && count(drops, ItemsTC.COPPER_COIN) <= 30);
 	}
 	
+	/** A killed slime deals no contact damage during its death animation. */
+	@Test
+	void deadSlimesDealNoContactDamage()
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		for(EntityLivingBase slime : new EntityLivingBase[] { spawn(new EntityGreenSlime(player.field_70170_p), player, 0), spawn(new EntityPinkySlime(player.field_70170_p), player, 0) })
+			slime.func_70097_a(DamageSource.func_76365_a(player), 500);
+		player.func_70606_j(player.func_110138_aP());
+		TestBoot.tick(10);
+		assertEquals(player.func_110138_aP(), player.func_110143_aJ());
+	}
+	
 	@Test
 	void slimeHopsInChangingDirections()
 	{
