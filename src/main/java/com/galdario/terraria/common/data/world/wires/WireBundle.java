@@ -98,7 +98,8 @@ public class WireBundle implements INBTSerializable<NBTTagList>
 	}
 	
 	/**
-	 * The color is recomputed lazily after add, remove or removeNewest clears the cache.
+	 * The color is recomputed lazily after add, remove, removeNewest or deserializeNBT clears the
+	 * cache.
 	 */
 	public int getColor()
 	{
@@ -164,6 +165,7 @@ public class WireBundle implements INBTSerializable<NBTTagList>
 		wires.clear();
 		for(int i = 0; i < nbt.func_74745_c(); ++i)
 			wires.add(nbt.func_186858_c(i));
+		color = null;
 	}
 	
 	/**
