@@ -229,7 +229,7 @@ public class WorldGenListener implements IWorldGenerator
 			{
 				e.setResult(Result.DENY);
 				
-				Random random = world.field_73012_v;
+				Random random = e.getRand();
 				int treeCount = 2 + random.nextInt(4);
 				for(int i = 0; i < treeCount; ++i)
 				{
@@ -278,7 +278,7 @@ public class WorldGenListener implements IWorldGenerator
 				// Vanilla cactus is vetoed; 2 to 5 attempts place cactus trees instead.
 				e.setResult(Result.DENY);
 
-				Random random = world.field_73012_v;
+				Random random = e.getRand();
 				int treeCount = 2 + random.nextInt(4);
 				for(int i = 0; i < treeCount; ++i)
 				{
