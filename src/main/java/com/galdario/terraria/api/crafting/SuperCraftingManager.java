@@ -4,6 +4,7 @@ import com.galdario.hammercore.lib.zlib.json.JSONObject;
 import com.galdario.hammercore.lib.zlib.utils.Joiner;
 import com.galdario.hammercore.net.transport.TransportSession;
 import com.galdario.hammercore.net.transport.TransportSessionBuilder;
+import com.galdario.hammercore.utils.inventory.InventoryDummy;
 import com.galdario.terraria.TerrariaCraft;
 import com.galdario.terraria.api.blocks.BlockMaterial;
 import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateAlchemicalStation;
@@ -369,11 +370,19 @@ public class SuperCraftingManager
 			}
 		}
 		
+		/**
+		 * Takes each ingredient in turn from a copy, so two ingredients matching the same items
+		 * cannot both count them.
+		 */
 		public static boolean containsAll(IInventory inv, CountableIngredient... ingredients)
 		{
+			InventoryDummy copy = new InventoryDummy(inv.func_70302_i_());
+			for(int i = 0; i < inv.func_70302_i_(); ++i)
+				copy.inventory.set(i, inv.func_70301_a(i).func_77946_l());
 			for(CountableIngredient i : ingredients)
 			{
-				if(!i.test(inv)) return false;
+				if(!i.test(copy)) return false;
+				i.take(copy);
 			}
 			return true;
 		}

@@ -107,5 +107,11 @@ class CraftingTest
 		assertEquals(2, inv.func_70301_a(2).func_190916_E(), "3 taken from the first stack, 2 from the next");
 		assertFalse(r.consumeIngredients(inv, out -> true, out -> fail("nothing is made")));
 		assertEquals(2, inv.func_70301_a(2).func_190916_E(), "nor taken");
+		
+		// Two ingredients of 2 dirt each: the 2 left serve one of them, not both.
+		r.items = new CountableIngredient[] { new CountableIngredient(new ItemStack(Blocks.field_150346_d, 2)), new CountableIngredient(new ItemStack(Blocks.field_150346_d, 2)) };
+		assertFalse(r.areIngredientsPresent(inv));
+		assertFalse(r.consumeIngredients(inv, out -> true, out -> fail("nothing is made")));
+		assertEquals(2, inv.func_70301_a(2).func_190916_E(), "nor taken");
 	}
 }
