@@ -74,10 +74,10 @@ public class SuperCraftingManager
 		// afterwards by deserialize.
 		registerSuperRecipeFactory(SuperRecipe.class, new ResourceLocation("terraria", "recipe"), nbt -> new SuperRecipe(new ResourceLocation(nbt.func_74779_i("RecipeId"))));
 		registerPredicateFactory(SuperCraftingPredicateAlchemicalStation.class, new ResourceLocation("terraria", "alchemical_station"), nbt -> SuperCraftingPredicateAlchemicalStation.INSTANCE);
-		registerPredicateFactory(SuperCraftingPredicateAnvil.class, new ResourceLocation("terraria", "anvil"), nbt -> new SuperCraftingPredicateAnvil(EnumAnvilTier.valueOf(nbt.func_74779_i("AnvilType")), nbt.func_74762_e("AnvilRange")));
+		registerPredicateFactory(SuperCraftingPredicateAnvil.class, new ResourceLocation("terraria", "anvil"), nbt -> new SuperCraftingPredicateAnvil(nbt.func_74764_b("AnvilType") ? EnumAnvilTier.valueOf(nbt.func_74779_i("AnvilType")) : null, nbt.func_74762_e("AnvilRange")));
 		registerPredicateFactory(SuperCraftingPredicateBlock.class, new ResourceLocation("terraria", "block"), nbt -> new SuperCraftingPredicateBlock(ForgeRegistries.BLOCKS.getValue(new ResourceLocation(nbt.func_74779_i("Block"))), nbt.func_74762_e("BlockRange"), nbt.func_74762_e("BlockMetadata")));
 		registerPredicateFactory(SuperCraftingPredicateBlockMaterial.class, new ResourceLocation("terraria", "block_material"), nbt -> new SuperCraftingPredicateBlockMaterial(BlockMaterial.forId(nbt.func_74779_i("BlockMaterial")), nbt.func_74762_e("MaterialRange")));
-		registerPredicateFactory(SuperCraftingPredicateFurnace.class, new ResourceLocation("terraria", "furnace"), nbt -> new SuperCraftingPredicateFurnace(EnumFurnaceTier.valueOf(nbt.func_74779_i("FurnaceTier")), nbt.func_74762_e("FurnaceRange")));
+		registerPredicateFactory(SuperCraftingPredicateFurnace.class, new ResourceLocation("terraria", "furnace"), nbt -> new SuperCraftingPredicateFurnace(nbt.func_74764_b("FurnaceTier") ? EnumFurnaceTier.valueOf(nbt.func_74779_i("FurnaceTier")) : null, nbt.func_74762_e("FurnaceRange")));
 	}
 	
 	/**

@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.galdario.hammercore.net.HCNet;
 import com.galdario.terraria.TestBoot;
 import com.galdario.terraria.api.crafting.SuperCraftingManager.CountableIngredient;
+import com.galdario.terraria.api.crafting.SuperCraftingManager.ISuperCraftingPredicate;
 import com.galdario.terraria.api.crafting.SuperCraftingManager.SuperRecipe;
+import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateAnvil;
 import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateFurnace;
 import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateFurnace.EnumFurnaceTier;
 import com.galdario.terraria.client.gui.api.inventory.BigDummyInventory;
@@ -95,6 +97,12 @@ class CraftingTest
 		w.func_175656_a(at, BlocksTC.FURNACE.func_176223_P());
 		assertFalse(new SuperCraftingPredicateFurnace(EnumFurnaceTier.HELLFORGE, 4).apply(player), "a furnace is no hellforge");
 		w.func_175698_g(at);
+		// No tier: met anywhere, no icons, and it reads back as no tier.
+		for(ISuperCraftingPredicate p : new ISuperCraftingPredicate[] { new SuperCraftingPredicateFurnace(null, 4), new SuperCraftingPredicateAnvil(null, 4) })
+		{
+			assertTrue(p.getIcons().isEmpty());
+			assertTrue(SuperCraftingManager.deserializePredicate(p.serialize()).apply(player));
+		}
 		
 		BigDummyInventory inv = new BigDummyInventory(3);
 		inv.func_70299_a(0, new ItemStack(Blocks.field_150346_d, 3));

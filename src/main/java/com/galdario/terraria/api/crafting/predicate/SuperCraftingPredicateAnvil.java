@@ -64,8 +64,9 @@ public class SuperCraftingPredicateAnvil implements SuperCraftingManager.ISuperC
 	public NBTTagCompound serialize()
 	{
 		NBTTagCompound nbt = SuperCraftingManager.ISuperCraftingPredicate.super.serialize();
-		// Writes the enum constant name, not the translation key from getName.
-		nbt.func_74778_a("AnvilType", requiredTier.name());
+		// Writes the enum constant name, not the translation key from getName; left out with no tier.
+		if(requiredTier != null)
+			nbt.func_74778_a("AnvilType", requiredTier.name());
 		nbt.func_74768_a("AnvilRange", rad);
 		return nbt;
 	}
@@ -115,9 +116,10 @@ public class SuperCraftingPredicateAnvil implements SuperCraftingManager.ISuperC
 	public NonNullList<ItemStack> getIcons()
 	{
 		NonNullList<ItemStack> l = NonNullList.func_191196_a();
-		// Icons come only from this tier's own list, not from higher tiers.
-		for(Block b : requiredTier.match)
-			l.add(new ItemStack(b));
+		// Icons come only from this tier's own list, not from higher tiers; none with no tier.
+		if(requiredTier != null)
+			for(Block b : requiredTier.match)
+				l.add(new ItemStack(b));
 		return l;
 	}
 }

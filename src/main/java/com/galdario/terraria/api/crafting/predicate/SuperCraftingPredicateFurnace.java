@@ -107,9 +107,10 @@ public class SuperCraftingPredicateFurnace implements SuperCraftingManager.ISupe
 	public NonNullList<ItemStack> getIcons()
 	{
 		NonNullList<ItemStack> l = NonNullList.func_191196_a();
-		// Icons show only this tier's own list.
-		for(Block b : requiredTier.match)
-			l.add(new ItemStack(b));
+		// Icons show only this tier's own list; none with no tier.
+		if(requiredTier != null)
+			for(Block b : requiredTier.match)
+				l.add(new ItemStack(b));
 		return l;
 	}
 	
@@ -117,8 +118,9 @@ public class SuperCraftingPredicateFurnace implements SuperCraftingManager.ISupe
 	public NBTTagCompound serialize()
 	{
 		NBTTagCompound nbt = SuperCraftingManager.ISuperCraftingPredicate.super.serialize();
-		// Writes the constant name, such as HELLFORGE, not the translation key.
-		nbt.func_74778_a("FurnaceTier", requiredTier.name());
+		// Writes the constant name, such as HELLFORGE, not the translation key; left out with no tier.
+		if(requiredTier != null)
+			nbt.func_74778_a("FurnaceTier", requiredTier.name());
 		nbt.func_74768_a("FurnaceRange", rad);
 		return nbt;
 	}
