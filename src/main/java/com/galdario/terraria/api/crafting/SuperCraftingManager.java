@@ -76,7 +76,7 @@ public class SuperCraftingManager
 		registerPredicateFactory(SuperCraftingPredicateAlchemicalStation.class, new ResourceLocation("terraria", "alchemical_station"), nbt -> SuperCraftingPredicateAlchemicalStation.INSTANCE);
 		registerPredicateFactory(SuperCraftingPredicateAnvil.class, new ResourceLocation("terraria", "anvil"), nbt -> new SuperCraftingPredicateAnvil(nbt.func_74764_b("AnvilType") ? EnumAnvilTier.valueOf(nbt.func_74779_i("AnvilType")) : null, nbt.func_74762_e("AnvilRange")));
 		registerPredicateFactory(SuperCraftingPredicateBlock.class, new ResourceLocation("terraria", "block"), nbt -> new SuperCraftingPredicateBlock(ForgeRegistries.BLOCKS.getValue(new ResourceLocation(nbt.func_74779_i("Block"))), nbt.func_74762_e("BlockRange"), nbt.func_74762_e("BlockMetadata")));
-		registerPredicateFactory(SuperCraftingPredicateBlockMaterial.class, new ResourceLocation("terraria", "block_material"), nbt -> new SuperCraftingPredicateBlockMaterial(BlockMaterial.forId(nbt.func_74779_i("BlockMaterial")), nbt.func_74762_e("MaterialRange")));
+		registerPredicateFactory(SuperCraftingPredicateBlockMaterial.class, new ResourceLocation("terraria", "block_material"), nbt -> new SuperCraftingPredicateBlockMaterial(Objects.requireNonNull(BlockMaterial.forId(nbt.func_74779_i("BlockMaterial"))), nbt.func_74762_e("MaterialRange")));
 		registerPredicateFactory(SuperCraftingPredicateFurnace.class, new ResourceLocation("terraria", "furnace"), nbt -> new SuperCraftingPredicateFurnace(nbt.func_74764_b("FurnaceTier") ? EnumFurnaceTier.valueOf(nbt.func_74779_i("FurnaceTier")) : null, nbt.func_74762_e("FurnaceRange")));
 	}
 	
@@ -554,7 +554,7 @@ public class SuperCraftingManager
 			{
 				TerrariaCraft.LOG.fatal("Failed to read JSON recipe from: " + file.getName());
 				ioe.printStackTrace();
-			} catch(NBTException nbterr)
+			} catch(NBTException | RuntimeException nbterr)
 			{
 				TerrariaCraft.LOG.fatal("Failed to parse JSON recipe from: " + file.getName());
 				nbterr.printStackTrace();
@@ -614,6 +614,9 @@ public class SuperCraftingManager
 			for(CountableIngredient ingr : r.items)
 				for(ItemStack stack : ingr.getItems())
 				{
+					// An item gone from the game reads back as an empty stack, which is no use.
+					if(stack.func_190926_b())
+						continue;
 					List<SuperRecipe> sr = findUses(stack);
 					if(!sr.contains(r))
 						sr.add(r);

@@ -32,7 +32,10 @@ class CustomRecipesTest
 		new File(dir, "cobble.json").delete();
 		new File(dir, "cobble.json.json").delete();
 		new File(dir, "bad.json").delete();
+		new File(dir, "tier.json").delete();
+		new File(dir, "material.json").delete();
 		SuperCraftingManager.$parseCustomRecipes();
+		SuperCraftingManager.recalcMaterials();
 	}
 	
 	SuperRecipe custom(String id)
@@ -69,5 +72,23 @@ class CustomRecipesTest
 		SuperRecipe back = custom("terraria:cobble.json.json");
 		assertEquals(r.serialize().func_74775_l("Ingredients"), back.serialize().func_74775_l("Ingredients"));
 		assertEquals(r.serialize().func_74775_l("Predicate"), back.serialize().func_74775_l("Predicate"));
+	}
+	
+	@Test
+	void unknownNamesSkippedAndGoneItemsLeftOutOfUses() throws Exception
+	{
+		TestBoot.boot();
+		dir = new File(TerrariaCraft.MOD_FOLDER, "custom_recipes");
+		String recipe = "{Id:\"terraria:recipe\",Output:{id:\"minecraft:cobblestone\",Count:1b,Damage:0s},"
+				+ "Ingredients:[{Count:2,Matching:[{id:\"terraria:gone\",Count:1b,Damage:0s},{id:\"minecraft:dirt\",Count:1b,Damage:0s}]}]";
+		Files.write(new File(dir, "cobble.json").toPath(), (recipe + "}").getBytes(StandardCharsets.UTF_8));
+		Files.write(new File(dir, "tier.json").toPath(), (recipe + ",Predicate:{Id:\"terraria:furnace\",FurnaceTier:\"GOLD\",FurnaceRange:4}}").getBytes(StandardCharsets.UTF_8));
+		Files.write(new File(dir, "material.json").toPath(), (recipe + ",Predicate:{Id:\"terraria:block_material\",BlockMaterial:\"altr\",MaterialRange:4}}").getBytes(StandardCharsets.UTF_8));
+		SuperCraftingManager.$parseCustomRecipes();
+		assertEquals(1, SuperCraftingManager.CUSTOM_RECIPES.size(), "an unknown tier or material skips its file, the others load");
+		
+		// The client rebuilds the uses index from the recipes that arrive; the item that is gone is in no use.
+		SuperCraftingManager.recalcMaterials();
+		assertTrue(SuperCraftingManager.findUses(new ItemStack(Blocks.field_150346_d)).contains(custom("terraria:cobble.json")));
 	}
 }
