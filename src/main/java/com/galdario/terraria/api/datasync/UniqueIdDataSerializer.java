@@ -42,8 +42,8 @@ public class UniqueIdDataSerializer implements DataSerializer<UUID>
 	@Override
 	public UUID func_192717_a(UUID value)
 	{
-		// Null copies to NULL_UUID, not to null; any other value becomes a new UUID with the same
-		// bits.
-		return value == null ? NULL_UUID : new UUID(value.getMostSignificantBits(), value.getLeastSignificantBits());
+		// Null copies to null, which the writer's presence flag carries; any other value becomes a
+		// new UUID with the same bits.
+		return value == null ? null : new UUID(value.getMostSignificantBits(), value.getLeastSignificantBits());
 	}
 }

@@ -46,7 +46,7 @@ public class SuperCraftingPredicateAlchemicalStation implements SuperCraftingMan
 		// Any failure while building the text returns null instead of throwing.
 		try
 		{
-			return I18n.func_135052_a("jei.terraria.alchemical_station_around").replaceAll("<br>", "\n").replaceAll("<R>", "" + 3);
+			return I18n.func_135052_a("jei.terraria.alchemical_station_around").replaceAll("<br>", "\n").replaceAll("<R>", "" + 4);
 		} catch(Throwable err)
 		{
 			return null;

@@ -7,6 +7,7 @@ import net.minecraft.block.Block;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -49,7 +50,7 @@ public class SuperCraftingPredicateBlock implements SuperCraftingManager.ISuperC
 				return null;
 			// With any metadata the name gets a "~" prefix and is looked up for meta 0. A block
 			// with no item uses a name taken from the block itself.
-			return I18n.func_135052_a("jei.terraria.block_around").replaceAll("<br>", "\n").replaceAll("<B>", Item.func_150898_a(requiredBlockAround) == null ? requiredBlockAround.func_149732_F() : (blockMeta == -1 ? "~" : "") + I18n.func_135052_a(Item.func_150898_a(requiredBlockAround).func_77667_c(new ItemStack(requiredBlockAround, 1, blockMeta != -1 ? blockMeta : 0)) + ".name")).replaceAll("<R>", maxRad + "");
+			return I18n.func_135052_a("jei.terraria.block_around").replaceAll("<br>", "\n").replaceAll("<B>", Item.func_150898_a(requiredBlockAround) == Items.field_190931_a ? requiredBlockAround.func_149732_F() : (blockMeta == -1 ? "~" : "") + I18n.func_135052_a(Item.func_150898_a(requiredBlockAround).func_77667_c(new ItemStack(requiredBlockAround, 1, blockMeta != -1 ? blockMeta : 0)) + ".name")).replaceAll("<R>", maxRad + "");
 		} catch(Throwable err)
 		{
 			return null;

@@ -51,7 +51,7 @@ public class SuperCraftingPredicateBlockMaterial implements SuperCraftingManager
 	{
 		try
 		{
-			return I18n.func_135052_a("jei.terraria.alchemical_station_around").replaceAll("<br>", "\n").replaceAll("<R>", "" + 3);
+			return I18n.func_135052_a("jei.terraria.alchemical_station_around").replaceAll("<br>", "\n").replaceAll("<R>", "" + rad);
 		} catch(Throwable err)
 		{
 			return null;
