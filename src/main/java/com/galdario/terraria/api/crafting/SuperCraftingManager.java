@@ -4,6 +4,7 @@ import com.galdario.hammercore.lib.zlib.json.JSONObject;
 import com.galdario.hammercore.lib.zlib.utils.Joiner;
 import com.galdario.hammercore.net.transport.TransportSession;
 import com.galdario.hammercore.net.transport.TransportSessionBuilder;
+import com.galdario.hammercore.utils.inventory.InventoryDummy;
 import com.galdario.terraria.TerrariaCraft;
 import com.galdario.terraria.api.blocks.BlockMaterial;
 import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateAlchemicalStation;
@@ -73,10 +74,10 @@ public class SuperCraftingManager
 		// afterwards by deserialize.
 		registerSuperRecipeFactory(SuperRecipe.class, new ResourceLocation("terraria", "recipe"), nbt -> new SuperRecipe(new ResourceLocation(nbt.func_74779_i("RecipeId"))));
 		registerPredicateFactory(SuperCraftingPredicateAlchemicalStation.class, new ResourceLocation("terraria", "alchemical_station"), nbt -> SuperCraftingPredicateAlchemicalStation.INSTANCE);
-		registerPredicateFactory(SuperCraftingPredicateAnvil.class, new ResourceLocation("terraria", "anvil"), nbt -> new SuperCraftingPredicateAnvil(EnumAnvilTier.valueOf(nbt.func_74779_i("AnvilType")), nbt.func_74762_e("AnvilRange")));
+		registerPredicateFactory(SuperCraftingPredicateAnvil.class, new ResourceLocation("terraria", "anvil"), nbt -> new SuperCraftingPredicateAnvil(nbt.func_74764_b("AnvilType") ? EnumAnvilTier.valueOf(nbt.func_74779_i("AnvilType")) : null, nbt.func_74762_e("AnvilRange")));
 		registerPredicateFactory(SuperCraftingPredicateBlock.class, new ResourceLocation("terraria", "block"), nbt -> new SuperCraftingPredicateBlock(ForgeRegistries.BLOCKS.getValue(new ResourceLocation(nbt.func_74779_i("Block"))), nbt.func_74762_e("BlockRange"), nbt.func_74762_e("BlockMetadata")));
-		registerPredicateFactory(SuperCraftingPredicateBlockMaterial.class, new ResourceLocation("terraria", "block_material"), nbt -> new SuperCraftingPredicateBlockMaterial(BlockMaterial.forId(nbt.func_74779_i("BlockMaterial")), nbt.func_74762_e("MaterialRange")));
-		registerPredicateFactory(SuperCraftingPredicateFurnace.class, new ResourceLocation("terraria", "furnace"), nbt -> new SuperCraftingPredicateFurnace(EnumFurnaceTier.valueOf(nbt.func_74779_i("FurnaceTier")), nbt.func_74762_e("FurnaceRange")));
+		registerPredicateFactory(SuperCraftingPredicateBlockMaterial.class, new ResourceLocation("terraria", "block_material"), nbt -> new SuperCraftingPredicateBlockMaterial(Objects.requireNonNull(BlockMaterial.forId(nbt.func_74779_i("BlockMaterial"))), nbt.func_74762_e("MaterialRange")));
+		registerPredicateFactory(SuperCraftingPredicateFurnace.class, new ResourceLocation("terraria", "furnace"), nbt -> new SuperCraftingPredicateFurnace(nbt.func_74764_b("FurnaceTier") ? EnumFurnaceTier.valueOf(nbt.func_74779_i("FurnaceTier")) : null, nbt.func_74762_e("FurnaceRange")));
 	}
 	
 	/**
@@ -369,11 +370,19 @@ public class SuperCraftingManager
 			}
 		}
 		
+		/**
+		 * Takes each ingredient in turn from a copy, so two ingredients matching the same items
+		 * cannot both count them.
+		 */
 		public static boolean containsAll(IInventory inv, CountableIngredient... ingredients)
 		{
+			InventoryDummy copy = new InventoryDummy(inv.func_70302_i_());
+			for(int i = 0; i < inv.func_70302_i_(); ++i)
+				copy.inventory.set(i, inv.func_70301_a(i).func_77946_l());
 			for(CountableIngredient i : ingredients)
 			{
-				if(!i.test(inv)) return false;
+				if(!i.test(copy)) return false;
+				i.take(copy);
 			}
 			return true;
 		}
@@ -545,7 +554,7 @@ public class SuperCraftingManager
 			{
 				TerrariaCraft.LOG.fatal("Failed to read JSON recipe from: " + file.getName());
 				ioe.printStackTrace();
-			} catch(NBTException nbterr)
+			} catch(NBTException | RuntimeException nbterr)
 			{
 				TerrariaCraft.LOG.fatal("Failed to parse JSON recipe from: " + file.getName());
 				nbterr.printStackTrace();
@@ -605,6 +614,9 @@ public class SuperCraftingManager
 			for(CountableIngredient ingr : r.items)
 				for(ItemStack stack : ingr.getItems())
 				{
+					// An item gone from the game reads back as an empty stack, which is no use.
+					if(stack.func_190926_b())
+						continue;
 					List<SuperRecipe> sr = findUses(stack);
 					if(!sr.contains(r))
 						sr.add(r);

@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.galdario.hammercore.net.HCNet;
 import com.galdario.terraria.TestBoot;
 import com.galdario.terraria.api.crafting.SuperCraftingManager.CountableIngredient;
+import com.galdario.terraria.api.crafting.SuperCraftingManager.ISuperCraftingPredicate;
 import com.galdario.terraria.api.crafting.SuperCraftingManager.SuperRecipe;
+import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateAnvil;
 import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateFurnace;
 import com.galdario.terraria.api.crafting.predicate.SuperCraftingPredicateFurnace.EnumFurnaceTier;
 import com.galdario.terraria.client.gui.api.inventory.BigDummyInventory;
@@ -95,6 +97,12 @@ class CraftingTest
 		w.func_175656_a(at, BlocksTC.FURNACE.func_176223_P());
 		assertFalse(new SuperCraftingPredicateFurnace(EnumFurnaceTier.HELLFORGE, 4).apply(player), "a furnace is no hellforge");
 		w.func_175698_g(at);
+		// No tier: met anywhere, no icons, and it reads back as no tier.
+		for(ISuperCraftingPredicate p : new ISuperCraftingPredicate[] { new SuperCraftingPredicateFurnace(null, 4), new SuperCraftingPredicateAnvil(null, 4) })
+		{
+			assertTrue(p.getIcons().isEmpty());
+			assertTrue(SuperCraftingManager.deserializePredicate(p.serialize()).apply(player));
+		}
 		
 		BigDummyInventory inv = new BigDummyInventory(3);
 		inv.func_70299_a(0, new ItemStack(Blocks.field_150346_d, 3));
@@ -105,6 +113,12 @@ class CraftingTest
 		assertTrue(r.consumeIngredients(inv, out -> true, out -> {}));
 		assertTrue(inv.func_70301_a(0).func_190926_b());
 		assertEquals(2, inv.func_70301_a(2).func_190916_E(), "3 taken from the first stack, 2 from the next");
+		assertFalse(r.consumeIngredients(inv, out -> true, out -> fail("nothing is made")));
+		assertEquals(2, inv.func_70301_a(2).func_190916_E(), "nor taken");
+		
+		// Two ingredients of 2 dirt each: the 2 left serve one of them, not both.
+		r.items = new CountableIngredient[] { new CountableIngredient(new ItemStack(Blocks.field_150346_d, 2)), new CountableIngredient(new ItemStack(Blocks.field_150346_d, 2)) };
+		assertFalse(r.areIngredientsPresent(inv));
 		assertFalse(r.consumeIngredients(inv, out -> true, out -> fail("nothing is made")));
 		assertEquals(2, inv.func_70301_a(2).func_190916_E(), "nor taken");
 	}
