@@ -275,6 +275,16 @@ class BlocksTest
 	}
 	
 	@Test
+	void furnaceUnderABlockLeavesTheBlock()
+	{
+		BlockPos pos = floor(640, 0, BlocksTC.STONE);
+		WORLD.func_175656_a(pos.func_177984_a(), BlocksTC.WOOD_FOREST.func_176223_P());
+		useOn(new ItemStack(BlocksTC.FURNACE), pos.func_177977_b());
+		assertEquals(BlocksTC.WOOD_FOREST, WORLD.func_180495_p(pos.func_177984_a()).func_177230_c());
+		assertNotEquals(BlocksTC.FURNACE, WORLD.func_180495_p(pos).func_177230_c());
+	}
+	
+	@Test
 	void j18ChestHasOneUserAtATime()
 	{
 		BlockPos pos = floor(420, 0, BlocksTC.STONE);

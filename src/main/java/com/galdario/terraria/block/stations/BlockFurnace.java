@@ -189,8 +189,8 @@ public class BlockFurnace extends Block implements IBlockItemRegister, ITileBloc
 		{
 			tmpf = tmpf.func_176746_e();
 			rpos = rpos.func_177972_a(tmpf);
-			// The fourth turn lands back on pos, so only the three other ground cells are checked.
-			// Each must be replaceable, pass func_176196_c, and have a replaceable cell above it.
+			// The fourth turn lands back on pos, so only the three other ground cells are checked:
+			// each must be replaceable and pass func_176196_c. All four need a replaceable cell above.
 			if(!rpos.equals(pos2))
 			{
 				if(!(worldIn.func_180495_p(rpos).func_177230_c().func_176200_f(worldIn, rpos) && func_176196_c(worldIn, rpos)))
@@ -198,11 +198,11 @@ public class BlockFurnace extends Block implements IBlockItemRegister, ITileBloc
 					canPlaceAll = false;
 					break;
 				}
-				if(!worldIn.func_180495_p(rpos.func_177984_a()).func_177230_c().func_176200_f(worldIn, rpos.func_177984_a()))
-				{
-					canPlaceAll = false;
-					break;
-				}
+			}
+			if(!worldIn.func_180495_p(rpos.func_177984_a()).func_177230_c().func_176200_f(worldIn, rpos.func_177984_a()))
+			{
+				canPlaceAll = false;
+				break;
 			}
 		}
 		if(canPlaceAll)
