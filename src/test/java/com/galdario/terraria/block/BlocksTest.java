@@ -17,6 +17,7 @@ import com.galdario.terraria.block.item.ItemCrate;
 import com.galdario.terraria.block.plants.BlockDaybloom;
 import com.galdario.terraria.block.tiles.TileChest;
 import com.galdario.terraria.block.torches.BlockTorchWood;
+import com.galdario.terraria.block.tree.BlockCactusTree;
 import com.galdario.terraria.common.container.ContainerChest;
 import com.galdario.terraria.common.data.DataLoaderTC;
 import com.galdario.terraria.common.data.player.EnumInventoryType;
@@ -32,12 +33,14 @@ import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
@@ -201,6 +204,23 @@ class BlocksTest
 		for(int i = 0; i < 50; ++i)
 			BlocksTC.CACTUS_TREE.func_180645_a(WORLD, cactus, WORLD.func_180495_p(cactus), WORLD.field_73012_v);
 		assertEquals(BlocksTC.CACTUS_TREE, WORLD.func_180495_p(cactus.func_177984_a()).func_177230_c());
+	}
+	
+	@Test
+	void cactusTreeGeneratesOnlyIntoAir()
+	{
+		BlockPos pos = floor(540, 0, BlocksTC.SAND);
+		WORLD.func_175656_a(pos.func_177982_a(1, 1, 0), BlocksTC.STONE.func_176223_P());
+		assertTrue(BlockCactusTree.generate(WORLD, pos, 6, 6, 100, 0));
+		assertEquals(BlocksTC.STONE, WORLD.func_180495_p(pos.func_177982_a(1, 1, 0)).func_177230_c());
+		
+		// Rising branches meet stone over their first block: they stay flat, and no cactus is put
+		// above the stone to break off and drop.
+		pos = floor(560, 0, BlocksTC.SAND);
+		for(EnumFacing h : EnumFacing.field_176754_o)
+			WORLD.func_175656_a(pos.func_177972_a(h).func_177981_b(2), BlocksTC.STONE.func_176223_P());
+		assertTrue(BlockCactusTree.generate(WORLD, pos, 12, 12, 100, 100));
+		assertTrue(WORLD.func_72872_a(EntityItem.class, new AxisAlignedBB(pos).func_186662_g(8)).isEmpty());
 	}
 	
 	@Test

@@ -281,6 +281,7 @@ public class BlockCactusTree
 						if(world.func_180495_p(bp.func_177977_b()).func_177230_c() != BlocksTC.CACTUS_TREE && world.field_73012_v.nextFloat() * 100 < branchChance)
 						{
 							boolean up = world.field_73012_v.nextFloat() * 100 < recursiveBranchChance;
+							if(world.func_175623_d(bp))
 							{
 								snapshots.add(new BlockSnapshot(world, bp, world.func_180495_p(bp)));
 								world.func_175656_a(bp, BlocksTC.CACTUS_TREE.func_176223_P().func_177226_a(CACTUS_PART, EnumCactusPart.fromHoriz(h.func_176734_d(), up)));
@@ -299,12 +300,13 @@ public class BlockCactusTree
 										for(int j = 0; j < hei; ++j)
 										{
 											BlockPos rps = bp.func_177981_b(1 + j);
-											// A blocked spot restores the blocks this climb placed
-											// and flattens the branch again.
+											// A blocked spot restores the blocks this climb placed,
+											// flattens the branch again and ends the climb.
 											if(!world.func_175623_d(rps))
 											{
 												snapshots2.forEach(BlockSnapshot::restore);
 												world.func_175656_a(bp, BlocksTC.CACTUS_TREE.func_176223_P().func_177226_a(CACTUS_PART, EnumCactusPart.fromHoriz(h.func_176734_d(), false)));
+												break;
 											} else
 											{
 												snapshots2.add(new BlockSnapshot(world, rps, world.func_180495_p(rps)));
