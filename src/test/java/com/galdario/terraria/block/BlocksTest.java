@@ -186,6 +186,16 @@ class BlocksTest
 	}
 	
 	@Test
+	void sunflowerUnderABlockLeavesTheBlock()
+	{
+		BlockPos pos = floor(350, 0, BlocksTC.GRASS_FOREST);
+		WORLD.func_175656_a(pos.func_177984_a(), BlocksTC.STONE.func_176223_P());
+		useOn(new ItemStack(BlocksTC.SUNFLOWER), pos.func_177977_b());
+		assertEquals(BlocksTC.STONE, WORLD.func_180495_p(pos.func_177984_a()).func_177230_c());
+		assertTrue(WORLD.func_175623_d(pos));
+	}
+	
+	@Test
 	void j14AcornGrowsATreeThatFallsIntoWood()
 	{
 		BlockPos pos = floor(360, 0, BlocksTC.GRASS_FOREST);

@@ -129,8 +129,12 @@ public class BlockSunflower extends Block implements IBlockTC, IPlayerAffectorBl
 	@Override
 	public void func_180633_a(World worldIn, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack)
 	{
-		// Runs for every placement, so the second part always exists right after placing.
-		worldIn.func_175656_a(pos.func_177984_a(), func_176223_P().func_177226_a(SUN_PART, EnumSunflowerPart.TOP));
+		// Runs for every placement: the second part takes the cell above when that is replaceable,
+		// else the placed part breaks and drops, so a placed sunflower always has both parts.
+		if(worldIn.func_180495_p(pos.func_177984_a()).func_177230_c().func_176200_f(worldIn, pos.func_177984_a()))
+			worldIn.func_175656_a(pos.func_177984_a(), func_176223_P().func_177226_a(SUN_PART, EnumSunflowerPart.TOP));
+		else
+			worldIn.func_175655_b(pos, true);
 	}
 	
 	@Override
