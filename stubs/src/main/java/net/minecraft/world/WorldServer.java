@@ -4,8 +4,10 @@ package net.minecraft.world;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.UUID;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
@@ -37,6 +39,8 @@ public class WorldServer extends World
 	@Override protected IChunkProvider func_72970_h() { return new ChunkProviderServer(this, field_73011_w.func_186060_c()); }
 	@Override public ChunkProviderServer func_72863_F() { return (ChunkProviderServer) field_73020_y; }
 	@Override public MinecraftServer func_73046_m() { return server; }
+	/** The loaded entity with this UUID, or null. */
+	public Entity func_175733_a(UUID id) { for(Entity e : field_72996_f) if(id.equals(e.func_110124_au())) return e; return null; }
 
 	@Override public void func_175684_a(BlockPos p, Block b, int delay) { func_175654_b(p, b, delay, 0); }
 	@Override public void func_175654_b(BlockPos p, Block b, int delay, int priority)

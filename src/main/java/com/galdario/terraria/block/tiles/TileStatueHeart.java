@@ -2,23 +2,26 @@ package com.galdario.terraria.block.tiles;
 
 import com.galdario.terraria.init.ItemsTC;
 
+import java.util.UUID;
+
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ITickable;
+import net.minecraft.world.WorldServer;
 
 /**
- * Keeps at most one heart item entity per slot of spawnEntities; a slot holds the entity id of its
- * current heart, or null when free.
+ * Keeps at most one heart item entity per slot of spawnEntities; a slot holds the UUID of its
+ * current heart, which a reload keeps, or null when free.
  */
 public class TileStatueHeart extends TileEntity implements ITickable
 {
 	public static int maxHeartLimit$DEFAULT = 3;
 	public static int heartSpawnDelay$DEFAULT = 60;
 
-	public Integer[] spawnEntities;
+	public UUID[] spawnEntities;
 	public int maxHeartLimit = 3;
 	public int timeSinceCanSpawn = 0;
 	public boolean isSpawnDirty = false;
@@ -28,12 +31,12 @@ public class TileStatueHeart extends TileEntity implements ITickable
 		maxHeartLimit = maxHeartLimitIn;
 		// A limit below 1 falls back to the default size, so 0 gives three slots, while
 		// maxHeartLimit keeps the raw value.
-		spawnEntities = new Integer[maxHeartLimit < 1 ? maxHeartLimit$DEFAULT : maxHeartLimit];
+		spawnEntities = new UUID[maxHeartLimit < 1 ? maxHeartLimit$DEFAULT : maxHeartLimit];
 	}
 
 	public TileStatueHeart()
 	{
-		spawnEntities = new Integer[maxHeartLimit < 1 ? maxHeartLimit$DEFAULT : maxHeartLimit];
+		spawnEntities = new UUID[maxHeartLimit < 1 ? maxHeartLimit$DEFAULT : maxHeartLimit];
 	}
 
 	@Override
@@ -60,8 +63,8 @@ public class TileStatueHeart extends TileEntity implements ITickable
 		// field_70128_L set; this runs even when no spawn follows.
 		for (int i = 0; i < spawnEntities.length; i++)
 		{
-			Integer entityId = spawnEntities[i];
-			if (entityId == null || field_145850_b.func_73045_a(entityId) == null || field_145850_b.func_73045_a(entityId).field_70128_L)
+			UUID entityId = spawnEntities[i];
+			if (entityId == null || ((WorldServer) field_145850_b).func_175733_a(entityId) == null || ((WorldServer) field_145850_b).func_175733_a(entityId).field_70128_L)
 			{
 				canSpawn = true;
 				spawnEntities[i] = null;
@@ -74,11 +77,11 @@ public class TileStatueHeart extends TileEntity implements ITickable
 			// The slot freed above is the first match here, so the new heart takes it.
 			for (int i = 0; i < spawnEntities.length; i++)
 			{
-				Integer entityId = spawnEntities[i];
-				if (entityId == null || field_145850_b.func_73045_a(entityId) == null || field_145850_b.func_73045_a(entityId).field_70128_L)
+				UUID entityId = spawnEntities[i];
+				if (entityId == null || ((WorldServer) field_145850_b).func_175733_a(entityId) == null || ((WorldServer) field_145850_b).func_175733_a(entityId).field_70128_L)
 				{
 					EntityItem itemEntity = new EntityItem(field_145850_b, (double) field_174879_c.func_177958_n() + 0.5D, (double) field_174879_c.func_177956_o() + 0.75D, (double) field_174879_c.func_177952_p() + 0.5D, new ItemStack(ItemsTC.HEART));
-					spawnEntities[i] = itemEntity.func_145782_y();
+					spawnEntities[i] = itemEntity.func_110124_au();
 					// With the default of 60, the next heart needs 60 more calls before
 					// timeSinceCanSpawn drops below 1.
 					timeSinceCanSpawn += heartSpawnDelay$DEFAULT;
@@ -96,16 +99,16 @@ public class TileStatueHeart extends TileEntity implements ITickable
 		super.func_145839_a(compound);
 
 		maxHeartLimit = compound.func_74762_e("SpawnLimit");
-		spawnEntities = new Integer[maxHeartLimit < 1 ? maxHeartLimit$DEFAULT : maxHeartLimit];
+		spawnEntities = new UUID[maxHeartLimit < 1 ? maxHeartLimit$DEFAULT : maxHeartLimit];
 
 		// Type 10 selects compound entries; an entry without ID leaves its slot null.
 		NBTTagList entityList = compound.func_150295_c("EntityIds", 10);
 		for (int ent = 0; ent < spawnEntities.length; ent++)
 		{
 			NBTTagCompound nbt = entityList.func_150305_b(ent);
-			if (nbt.func_74764_b("ID"))
+			if (nbt.func_186855_b("ID"))
 			{
-				spawnEntities[ent] = nbt.func_74762_e("ID");
+				spawnEntities[ent] = nbt.func_186857_a("ID");
 			}
 		}
 	}
@@ -123,7 +126,7 @@ public class TileStatueHeart extends TileEntity implements ITickable
 			NBTTagCompound nbt = new NBTTagCompound();
 			if (spawnEntities[ent] != null)
 			{
-				nbt.func_74768_a("ID", (int) spawnEntities[ent]);
+				nbt.func_186854_a("ID", spawnEntities[ent]);
 			}
 			entityList.func_74742_a(nbt);
 		}

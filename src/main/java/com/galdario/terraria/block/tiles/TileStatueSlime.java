@@ -2,20 +2,23 @@ package com.galdario.terraria.block.tiles;
 
 import com.galdario.terraria.entity.hostile.EntityBlueSlime;
 
+import java.util.UUID;
+
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ITickable;
+import net.minecraft.world.WorldServer;
 
 /**
- * Keeps at most one blue slime per slot of spawnEntities, each slot holding the slime's entity id
- * or null.
+ * Keeps at most one blue slime per slot of spawnEntities, each slot holding the slime's UUID,
+ * which a reload keeps, or null.
  */
 public class TileStatueSlime extends TileEntity implements ITickable
 {
 	public static int maxSlimeLimit$DEFAULT = 3, slimeSpawnDelay$DEFAULT = 10;
 
-	public Integer[] spawnEntities;
+	public UUID[] spawnEntities;
 	public int maxSlimeLimit = 3;
 	public int timeSinceCanSpawn = 0;
 	public boolean isSpawnDirty = false;
@@ -25,12 +28,12 @@ public class TileStatueSlime extends TileEntity implements ITickable
 		maxSlimeLimit = maxSlimeLimitIn;
 		// A limit below 1 gives the default array length, e.g. -2 gives three slots, but
 		// maxSlimeLimit is stored unchanged.
-		spawnEntities = new Integer[maxSlimeLimit < 1 ? maxSlimeLimit$DEFAULT : maxSlimeLimit];
+		spawnEntities = new UUID[maxSlimeLimit < 1 ? maxSlimeLimit$DEFAULT : maxSlimeLimit];
 	}
 
 	public TileStatueSlime()
 	{
-		spawnEntities = new Integer[maxSlimeLimit < 1 ? maxSlimeLimit$DEFAULT : maxSlimeLimit];
+		spawnEntities = new UUID[maxSlimeLimit < 1 ? maxSlimeLimit$DEFAULT : maxSlimeLimit];
 	}
 
 	@Override
@@ -56,8 +59,8 @@ public class TileStatueSlime extends TileEntity implements ITickable
 		// Nulls the first stale slot and stops, so canSpawn only says whether any slot is free.
 		for (int i = 0; i < spawnEntities.length; i++)
 		{
-			Integer entityId = spawnEntities[i];
-			if (entityId == null || field_145850_b.func_73045_a(entityId) == null || field_145850_b.func_73045_a(entityId).field_70128_L)
+			UUID entityId = spawnEntities[i];
+			if (entityId == null || ((WorldServer) field_145850_b).func_175733_a(entityId) == null || ((WorldServer) field_145850_b).func_175733_a(entityId).field_70128_L)
 			{
 				canSpawn = true;
 				spawnEntities[i] = null;
@@ -69,15 +72,15 @@ public class TileStatueSlime extends TileEntity implements ITickable
 		{
 			for (int i = 0; i < spawnEntities.length; i++)
 			{
-				Integer entityId = spawnEntities[i];
-				if (entityId == null || field_145850_b.func_73045_a(entityId) == null || field_145850_b.func_73045_a(entityId).field_70128_L)
+				UUID entityId = spawnEntities[i];
+				if (entityId == null || ((WorldServer) field_145850_b).func_175733_a(entityId) == null || ((WorldServer) field_145850_b).func_175733_a(entityId).field_70128_L)
 				{
 					EntityBlueSlime slime = new EntityBlueSlime(this.field_145850_b);
 					// Placed one block up, on top of the statue.
 					slime.func_70634_a((double) this.field_174879_c.func_177958_n() + 0.5D, (double) this.field_174879_c.func_177956_o() + 1.0D, (double) this.field_174879_c.func_177952_p() + 0.5D);
 					slime.setDropMoneyUponDeath(false);
 					field_145850_b.func_72838_d(slime);
-					spawnEntities[i] = slime.func_145782_y();
+					spawnEntities[i] = slime.func_110124_au();
 					// The default 10 adds ten calls of cooldown per slime.
 					timeSinceCanSpawn += slimeSpawnDelay$DEFAULT;
 					break;
@@ -92,16 +95,16 @@ public class TileStatueSlime extends TileEntity implements ITickable
 		super.func_145839_a(compound);
 
 		maxSlimeLimit = compound.func_74762_e("SpawnLimit");
-		spawnEntities = new Integer[maxSlimeLimit < 1 ? maxSlimeLimit$DEFAULT : maxSlimeLimit];
+		spawnEntities = new UUID[maxSlimeLimit < 1 ? maxSlimeLimit$DEFAULT : maxSlimeLimit];
 
 		// Entries are compounds, type 10; a missing ID keeps that slot null.
 		NBTTagList entityList = compound.func_150295_c("EntityIds", 10);
 		for (int ent = 0; ent < spawnEntities.length; ent++)
 		{
 			NBTTagCompound nbt = entityList.func_150305_b(ent);
-			if (nbt.func_74764_b("ID"))
+			if (nbt.func_186855_b("ID"))
 			{
-				spawnEntities[ent] = nbt.func_74762_e("ID");
+				spawnEntities[ent] = nbt.func_186857_a("ID");
 			}
 		}
 	}
@@ -118,7 +121,7 @@ public class TileStatueSlime extends TileEntity implements ITickable
 			NBTTagCompound nbt = new NBTTagCompound();
 			if (spawnEntities[ent] != null)
 			{
-				nbt.func_74768_a("ID", (int) spawnEntities[ent]);
+				nbt.func_186854_a("ID", spawnEntities[ent]);
 			}
 			entityList.func_74742_a(nbt);
 		}

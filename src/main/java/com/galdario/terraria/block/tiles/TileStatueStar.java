@@ -2,23 +2,26 @@ package com.galdario.terraria.block.tiles;
 
 import com.galdario.terraria.init.ItemsTC;
 
+import java.util.UUID;
+
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ITickable;
+import net.minecraft.world.WorldServer;
 
 /**
- * Keeps at most one mana star item entity per slot of spawnEntities, each slot an entity id or
- * null.
+ * Keeps at most one mana star item entity per slot of spawnEntities, each slot an entity UUID,
+ * which a reload keeps, or null.
  */
 public class TileStatueStar extends TileEntity implements ITickable
 {
 	public static int maxStarLimit$DEFAULT = 3;
 	public static int starSpawnDelay$DEFAULT = 20;
 
-	public Integer[] spawnEntities;
+	public UUID[] spawnEntities;
 	public int maxStarLimit = 3;
 	public int timeSinceCanSpawn = 0;
 	public boolean isSpawnDirty = false;
@@ -28,12 +31,12 @@ public class TileStatueStar extends TileEntity implements ITickable
 		maxStarLimit = maxStarLimitIn;
 		// Limits below 1 size the array by maxStarLimit$DEFAULT; maxStarLimit itself keeps the
 		// given value.
-		spawnEntities = new Integer[maxStarLimit < 1 ? maxStarLimit$DEFAULT : maxStarLimit];
+		spawnEntities = new UUID[maxStarLimit < 1 ? maxStarLimit$DEFAULT : maxStarLimit];
 	}
 
 	public TileStatueStar()
 	{
-		spawnEntities = new Integer[maxStarLimit < 1 ? maxStarLimit$DEFAULT : maxStarLimit];
+		spawnEntities = new UUID[maxStarLimit < 1 ? maxStarLimit$DEFAULT : maxStarLimit];
 	}
 
 	@Override
@@ -61,8 +64,8 @@ public class TileStatueStar extends TileEntity implements ITickable
 
 		for (int i = 0; i < spawnEntities.length; i++)
 		{
-			Integer entityId = spawnEntities[i];
-			if (entityId == null || field_145850_b.func_73045_a(entityId) == null || field_145850_b.func_73045_a(entityId).field_70128_L)
+			UUID entityId = spawnEntities[i];
+			if (entityId == null || ((WorldServer) field_145850_b).func_175733_a(entityId) == null || ((WorldServer) field_145850_b).func_175733_a(entityId).field_70128_L)
 			{
 				canSpawn = true;
 				spawnEntities[i] = null;
@@ -76,11 +79,11 @@ public class TileStatueStar extends TileEntity implements ITickable
 		{
 			for (int i = 0; i < spawnEntities.length; i++)
 			{
-				Integer entityId = spawnEntities[i];
-				if (entityId == null || field_145850_b.func_73045_a(entityId) == null || field_145850_b.func_73045_a(entityId).field_70128_L)
+				UUID entityId = spawnEntities[i];
+				if (entityId == null || ((WorldServer) field_145850_b).func_175733_a(entityId) == null || ((WorldServer) field_145850_b).func_175733_a(entityId).field_70128_L)
 				{
 					EntityItem itemEntity = new EntityItem(field_145850_b, (double) field_174879_c.func_177958_n() + 0.5D, (double) field_174879_c.func_177956_o() + 0.75D, (double) field_174879_c.func_177952_p() + 0.5D, new ItemStack(ItemsTC.MANA_STAR));
-					spawnEntities[i] = itemEntity.func_145782_y();
+					spawnEntities[i] = itemEntity.func_110124_au();
 					// With 20 added, the next star waits 20 calls.
 					timeSinceCanSpawn += starSpawnDelay$DEFAULT;
 						
@@ -97,15 +100,15 @@ public class TileStatueStar extends TileEntity implements ITickable
 		super.func_145839_a(compound);
 
 		maxStarLimit = compound.func_74762_e("SpawnLimit");
-		spawnEntities = new Integer[maxStarLimit < 1 ? maxStarLimit$DEFAULT : maxStarLimit];
+		spawnEntities = new UUID[maxStarLimit < 1 ? maxStarLimit$DEFAULT : maxStarLimit];
 
 		NBTTagList entityList = compound.func_150295_c("EntityIds", 10);
 		for (int ent = 0; ent < spawnEntities.length; ent++)
 		{
 			NBTTagCompound nbt = entityList.func_150305_b(ent);
-			if (nbt.func_74764_b("ID"))
+			if (nbt.func_186855_b("ID"))
 			{
-				spawnEntities[ent] = nbt.func_74762_e("ID");
+				spawnEntities[ent] = nbt.func_186857_a("ID");
 			}
 		}
 	}
@@ -122,7 +125,7 @@ public class TileStatueStar extends TileEntity implements ITickable
 			NBTTagCompound nbt = new NBTTagCompound();
 			if (spawnEntities[ent] != null)
 			{
-				nbt.func_74768_a("ID", (int) spawnEntities[ent]);
+				nbt.func_186854_a("ID", spawnEntities[ent]);
 			}
 			entityList.func_74742_a(nbt);
 		}

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.galdario.hammercore.utils.EnumRotation;
 import com.galdario.terraria.TestBoot;
+import com.galdario.terraria.api.IWireNetAcceptor;
 import com.galdario.terraria.block.mechanical.BlockRedstoneTranciever.EnumDir;
 import com.galdario.terraria.block.tiles.TileRedstoneTranciever;
 import com.galdario.terraria.entity.creatures.EntityFirefly;
@@ -82,6 +83,24 @@ class SignalTest
 			TestBoot.tick(1);
 		}
 		assertEquals(3, hearts(w, statue));
+	}
+	
+	@Test
+	void starStatueKeepsItsLimitOverARestart()
+	{
+		EntityPlayerMP player = TestBoot.boot();
+		WorldServer w = (WorldServer) player.field_70170_p;
+		BlockPos statue = w.func_175645_m(new BlockPos(-340, 0, -300));
+		w.func_175656_a(statue, BlocksTC.STATUE_STAR.func_176223_P());
+		player.func_70634_a(statue.func_177958_n() + 8.5, statue.func_177956_o(), statue.func_177952_p() + .5);
+		for(int i = 0; i < 6; ++i)
+		{
+			if(i == 3)
+				w = (WorldServer) TestBoot.restart().field_70170_p;
+			((IWireNetAcceptor) BlocksTC.STATUE_STAR).acceptSignal(w, statue, null);
+			TestBoot.tick(21);
+		}
+		assertEquals(3, w.func_72872_a(EntityItem.class, new AxisAlignedBB(statue).func_186662_g(3)).stream().filter(i -> i.func_92059_d().func_77973_b() == ItemsTC.MANA_STAR).count());
 	}
 	
 	@Test
