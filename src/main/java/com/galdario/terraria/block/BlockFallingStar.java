@@ -87,9 +87,10 @@ public class BlockFallingStar extends Block implements INoItemBlock, IGlowingBlo
 		BlockPos placePos = null;
 		BlockPos posLast = null;
 		// Scans down from the star's own height. A cell counts as open if it is air or passes
-		// func_176200_f. posLast holds the lowest open cell of the current run, so the first
-		// non-open cell below that run ends the scan. The loop stops at y 1, and if the column is
-		// open all the way down, placePos stays null and nothing changes.
+		// func_176200_f. The first non-open cell below the star ends the scan, and placePos becomes
+		// posLast, the lowest open cell above it, which stays null when the star rests on that cell.
+		// The loop stops at y 1, and if the column is open all the way down, placePos stays null and
+		// nothing changes.
 		for(int y = bpos.func_177956_o(); y > 0; --y)
 		{
 			try
@@ -98,7 +99,7 @@ public class BlockFallingStar extends Block implements INoItemBlock, IGlowingBlo
 				
 				if(worldIn.func_180495_p(pos).func_177230_c().isAir(state, worldIn, pos) || worldIn.func_180495_p(pos).func_177230_c().func_176200_f(worldIn, pos))
 					posLast = pos;
-				else if(posLast != null)
+				else if(y < bpos.func_177956_o())
 				{
 					placePos = posLast;
 					break;

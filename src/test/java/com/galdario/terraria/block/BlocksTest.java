@@ -265,6 +265,15 @@ class BlocksTest
 	}
 	
 	@Test
+	void fallenStarOnGroundOverACaveStays()
+	{
+		BlockPos pos = floor(620, 0, BlocksTC.STONE); // open air under the floor, down to the terrain
+		WORLD.func_175656_a(pos, BlocksTC.FALLEN_STAR.func_176223_P());
+		WORLD.func_175656_a(pos.func_177974_f(), BlocksTC.STONE.func_176223_P());
+		assertEquals(BlocksTC.FALLEN_STAR, WORLD.func_180495_p(pos).func_177230_c());
+	}
+	
+	@Test
 	void j16CrateOpensIntoLoot()
 	{
 		ItemStack crate = new ItemStack(BlocksTC.WOODEN_CRATE, 2);
