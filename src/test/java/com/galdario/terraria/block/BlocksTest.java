@@ -265,6 +265,16 @@ class BlocksTest
 	}
 	
 	@Test
+	void sandWithNoPlantNearGrowsWaterleaf()
+	{
+		BlockPos pos = floor(600, 0, BlocksTC.STONE);
+		WORLD.func_175656_a(pos, BlocksTC.SAND.func_176223_P());
+		for(int i = 0; i < 200 && WORLD.func_175623_d(pos.func_177984_a()); ++i)
+			BlocksTC.SAND.func_180645_a(WORLD, pos, WORLD.func_180495_p(pos), WORLD.field_73012_v);
+		assertEquals(BlocksTC.WATERLEAF, WORLD.func_180495_p(pos.func_177984_a()).func_177230_c());
+	}
+	
+	@Test
 	void fallenStarOnGroundOverACaveStays()
 	{
 		BlockPos pos = floor(620, 0, BlocksTC.STONE); // open air under the floor, down to the terrain

@@ -81,13 +81,11 @@ public class BlockSand
 					}
 				}
 				
-				// A plant grows only when the cube holds none of that plant.
+				// A plant grows only when the cube holds none of that plant, waterleaf first.
 				if(wls < 1)
 				{
 					worldIn.func_180501_a(pos.func_177984_a(), BlocksTC.WATERLEAF.func_176223_P(), 18);
-				}
-				
-				if(cs < 1)
+				} else if(cs < 1)
 				{
 					worldIn.func_180501_a(pos.func_177984_a(), BlocksTC.CACTUS_TREE.func_176223_P(), 18);
 				}
