@@ -19,8 +19,9 @@ public class TileGrassed extends TileSyncable
 	
 	public void setSideGrassed(EnumFacing side, boolean grass)
 	{
-		// Changes apply only while field_72995_K is set. Otherwise the call does nothing.
-		if(!field_145850_b.field_72995_K)
+		// Changes apply only while field_72995_K is clear, on the server, which saves and syncs them.
+		// Otherwise the call does nothing.
+		if(field_145850_b.field_72995_K)
 			return;
 		if(side == EnumFacing.UP)
 			grass_up = grass;
