@@ -51,7 +51,7 @@ public class ItemBlockLifeFruit extends ItemBlock implements IRareItem
 	{
 		if(!worldIn.field_72995_K)
 		{
-			HammerCore.audioProxy.playSoundAt(worldIn, SoundsTC.MANA_CRYSTAL.name.toString(), playerIn.func_180425_c(), 0.25F, 1.0F, SoundCategory.PLAYERS);
+			HammerCore.audioProxy.playSoundAt(worldIn, SoundsTC.HEALTH_CRYSTAL.name.toString(), playerIn.func_180425_c(), 0.25F, 1.0F, SoundCategory.PLAYERS);
 			PlayerDataTC pd = DataLoaderTC.getDataFor(playerIn);
 
 			// Fruits are refused until crystals have reached 300, and they stop at 100 extra

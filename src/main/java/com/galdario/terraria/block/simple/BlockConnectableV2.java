@@ -62,7 +62,7 @@ public class BlockConnectableV2 extends BlockConnectable
 			particle = partial;
 		}
 
-		return super.getParticleTexture(state);
+		return particle != null ? (TextureAtlasSpritePartial) particle : super.getParticleTexture(state);
 	}
 
 	@Override
