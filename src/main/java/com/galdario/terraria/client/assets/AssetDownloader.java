@@ -52,7 +52,7 @@ public class AssetDownloader
 		if(!terrariaDir.isDirectory())
 			terrariaDir.mkdirs();
 			
-		// Three steps on both paths: read index, then skip or download, then done.
+		// Three steps on every path: read index, then skip or download, then done or failed.
 		// ProgressManager.pop rejects a bar whose steps are not all taken.
 		ProgressManager.ProgressBar bar = ProgressManager.push("Verifying assets", 3);
 		
@@ -93,9 +93,14 @@ public class AssetDownloader
 		bar.step("Downloading assets...");
 		boolean failed = false;
 		if(dwn && header == null)
+		{
+			bar.step("Failed.");
+			ProgressManager.pop(bar);
 			throw new IOException("Remote asset index unreadable");
+		}
 		
-		// Retries until a download succeeds; after the first failure the sequential decoder is used
+		// After the first failure the sequential decoder is used; when it fails too, the step ends
+		// with an IOException
 		if(dwn) while(true)
 		{
 			ProgressManager.ProgressBar dwnBar = ProgressManager.push("Downloading...", 5);
@@ -171,11 +176,17 @@ public class AssetDownloader
 					TerrariaCraft.LOG.info("FAILED TO DOWNLOAD ASSETS NORMALLY. DOWNLOADING SEQUENTIALLY.");
 				else
 					TerrariaCraft.LOG.info("SEQUENTIAL DOWNLOAD FAILED TOO. WTF?");
-				failed = true;
 				err.printStackTrace();
 				while(dwnBar.getStep() < dwnBar.getSteps())
 					dwnBar.step("ERROR");
 				ProgressManager.pop(dwnBar);
+				if(failed)
+				{
+					bar.step("Failed.");
+					ProgressManager.pop(bar);
+					throw new IOException("Asset download failed", err);
+				}
+				failed = true;
 			}
 		}
 		
@@ -207,7 +218,7 @@ public class AssetDownloader
 		}
 		
 		// Only empty directories delete. Each pass removes one and rescans, so the deepest go
-		// first.
+		// first. A pass that deletes none leaves the rest in place.
 		while(!dirs.isEmpty())
 			for(int i = 0; i < dirs.size(); ++i)
 			{
@@ -217,6 +228,8 @@ public class AssetDownloader
 					dirs.remove(f);
 					break;
 				}
+				if(i == dirs.size() - 1)
+					dirs.clear();
 			}
 	}
 	

@@ -58,17 +58,13 @@ public class CFS
 	 */
 	public static EncHeader readHeader(IDataProvider meta)
 	{
-		try
+		try(DataInputStream din = new DataInputStream(meta.tryCreateInputStream()))
 		{
-			DataInputStream din = new DataInputStream(meta.tryCreateInputStream());
-			
 			String md5 = din.readUTF();
 			String sub = din.readUTF();
 			
 			int parts = din.readInt();
 			long fileSize = din.readLong();
-			
-			din.close();
 			
 			return new EncHeader(md5, sub, parts, fileSize, null);
 		} catch(IOException | RuntimeException e)
@@ -158,9 +154,8 @@ public class CFS
 					return futures.remove(0).get();
 				} catch(InterruptedException | ExecutionException e)
 				{
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				}
-				return null;
 			}
 			
 			@Override
