@@ -116,4 +116,36 @@ class ClientSideTest
 		StandInHost.player().field_71075_bZ.field_75098_d = false;
 		mc.func_147108_a(null);
 	}
+	
+	/** J38: the creative widget's scrollbar thumb dragged to the middle of its track scrolls the item grid halfway down. */
+	@Test
+	void creativeScrollbarDraggedToTheMiddle() throws Exception
+	{
+		Minecraft mc = ClientBoot.boot();
+		StandInHost.player().field_71075_bZ.field_75098_d = true;
+		mc.func_147108_a(new GuiInventory(mc.field_71439_g));
+		StandInHost.tick(1);
+		GuiNewInventory gui = assertInstanceOf(GuiNewInventory.class, mc.field_71462_r);
+		Field widgets = TerrariaGui.class.getDeclaredField("widgets");
+		widgets.setAccessible(true);
+		WidgetCreativeMenu menu = (WidgetCreativeMenu) ((List<?>) widgets.get(gui)).get(0);
+		Method click = GuiNewInventory.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
+		Method drag = TerrariaGui.class.getDeclaredMethod("func_146273_a", int.class, int.class, int.class, long.class);
+		click.setAccessible(true);
+		drag.setAccessible(true);
+		int x = (int) menu.getActualX(), y = (int) menu.getActualY();
+		gui.func_73863_a(x + 176, y - 9, 0);
+		click.invoke(gui, x + 176, y - 9, 0);
+		int rows = (menu.getItems().size() + 9) / 10;
+		// The track runs from y 14 to 94 of the widget; its middle is y 54.
+		click.invoke(gui, x + 195, y + 54, 0);
+		drag.invoke(gui, x + 195, y + 54, 0, 100L);
+		gui.func_73876_c();
+		assertEquals((rows - 5) / 2, WidgetCreativeMenu.tabScrollAmount);
+		// Released and back at the top, as the other cases expect.
+		WidgetCreativeMenu.forceTabScrollAmount = null;
+		WidgetCreativeMenu.tabScrollAmount = 0;
+		StandInHost.player().field_71075_bZ.field_75098_d = false;
+		mc.func_147108_a(null);
+	}
 }

@@ -171,7 +171,7 @@ public class WidgetCreativeMenu
 		// Interpolates the row offset between ticks, turns rows into items (*10), and divides by
 		// the items beyond the 50 visible ones. For example, with 80 items, row 3 gives 30 / 30 =
 		// 1.0, the bottom of the track.
-		float progress = Math.min(1, (prevTabScrollAmount + (tabScrollAmount - prevTabScrollAmount) * partialTicks) * 10 / (getItems().size() - 50));
+		float progress = Math.min(1, (prevTabScrollAmount + (tabScrollAmount - prevTabScrollAmount) * partialTicks) * 10 / Math.max(1, getItems().size() - 50));
 		if(forceTabScrollAmount != null)
 			progress = forceTabScrollAmount;
 		int sbh = 20;
@@ -381,7 +381,7 @@ public class WidgetCreativeMenu
 		prevTabScrollAmount = tabScrollAmount;
 		int dw = Mouse.getDWheel();
 		if(forceTabScrollAmount != null)
-			tabScrollAmount = Math.max(0, (int) (forceTabScrollAmount * Math.ceil(getItems().size() / 10F) - 5));
+			tabScrollAmount = Math.max(0, (int) (forceTabScrollAmount * (Math.ceil(getItems().size() / 10F) - 5)));
 		else if(dw != 0)
 			tabScrollAmount = Math.max(0, Math.min(tabScrollAmount - dw / 120, (int) Math.ceil(getItems().size() / 10F) - 5));
 	}
