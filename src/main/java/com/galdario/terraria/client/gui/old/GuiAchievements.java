@@ -76,12 +76,12 @@ public class GuiAchievements
 		// s runs 0..1 over the 167 px track.
 		double s = cscroll / 167;
 		
-		double startd = s * achievements.size();
+		double startd = 0;
 		
-		// With more than six entries, the first row stops at size-5 so the last five rows stay in
+		// With more than five entries, the first row stops at size-5 so the last five rows stay in
 		// view at full scroll. For example, 10 entries at scroll 83.5 give startd 2.5, start 2,
 		// and rows shifted up 18 px.
-		if(achievements.size() > 6)
+		if(achievements.size() > 5)
 			startd = s * (achievements.size() - 5);
 		
 		double transition = (startd % 1) * 36;

@@ -16,8 +16,8 @@ public class GuiDwnTerrainBG
 		extends GuiDownloadTerrain
 {
 	/**
-	 * The texture name is shared by all instances and created only once. Every later instance
-	 * refills it with the current framebuffer.
+	 * The texture name is shared by all instances and created only once. Every instance, the
+	 * first included, fills it with the current framebuffer.
 	 */
 	static int tex;
 
@@ -26,9 +26,8 @@ public class GuiDwnTerrainBG
 		this.field_146297_k = Minecraft.func_71410_x();
 		if(tex == 0)
 			tex = GL11.glGenTextures();
-		else
-			// Uploads a screenshot of the current framebuffer as the background texture
-			TextureUtil.func_110989_a(tex, ScreenShotHelper.func_186719_a(field_146297_k.field_71443_c, this.field_146297_k.field_71440_d, this.field_146297_k.func_147110_a()), true, false);
+		// Uploads a screenshot of the current framebuffer as the background texture
+		TextureUtil.func_110989_a(tex, ScreenShotHelper.func_186719_a(field_146297_k.field_71443_c, this.field_146297_k.field_71440_d, this.field_146297_k.func_147110_a()), true, false);
 	}
 
 	@Override

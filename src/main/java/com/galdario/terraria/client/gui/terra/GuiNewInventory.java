@@ -221,7 +221,7 @@ public class GuiNewInventory extends TerrariaGui<ContainerNewInventory>
 		renderSlots(mouseX, mouseY);
 		func_191948_b(mouseX, mouseY);
 		
-		renderCrafting(mouseX, mouseY, partialTicks);
+		if(addCrafting) renderCrafting(mouseX, mouseY, partialTicks);
 		
 		BlinkingText.renderText(16, 1, I18n.func_135052_a("container.inventory"), 0xFFFFFF, false, false, .1F, 1F);
 	}
