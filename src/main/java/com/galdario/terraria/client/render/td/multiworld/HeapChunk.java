@@ -142,7 +142,7 @@ public class HeapChunk
 					// "Already building!" means the builder was left mid-build: it is reset and
 					// the error dropped. Any other error is printed, and the partial buffer is
 					// still captured.
-					if(error instanceof IllegalStateException && error.getMessage().equals("Already building!"))
+					if(error instanceof IllegalStateException && "Already building!".equals(error.getMessage()))
 						buffer.func_178977_d();
 					else
 						error.printStackTrace();
