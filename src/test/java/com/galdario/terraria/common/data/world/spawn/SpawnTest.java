@@ -36,6 +36,16 @@ import org.junit.jupiter.api.Test;
 
 class SpawnTest
 {
+	/** A rate of BASE_TICKS (e.g. set by an accessory) makes one spawn a tick near the player. */
+	static final Object RATE = new Object()
+	{
+		@SubscribeEvent
+		public void rate(CalculateMobSpawnRateEvent e)
+		{
+			e.setNewValue(MobSpawnCalculator.BASE_TICKS);
+		}
+	};
+	
 	/** J33: on forest grass near a player, bunnies spawn by day, fireflies by night and slimes at any time, at the players' spawn rate. */
 	@Test
 	void forestCrittersAndSlimesSpawnByTimeAndRate()
@@ -44,16 +54,7 @@ class SpawnTest
 		World w = player.field_70170_p;
 		BlockPos home = player.func_180425_c();
 		ground(w, home, BlocksTC.GRASS_FOREST);
-		// A rate of BASE_TICKS (e.g. set by an accessory) makes one spawn a tick near this player.
-		Object rate = new Object()
-		{
-			@SubscribeEvent
-			public void rate(CalculateMobSpawnRateEvent e)
-			{
-				e.setNewValue(MobSpawnCalculator.BASE_TICKS);
-			}
-		};
-		MinecraftForge.EVENT_BUS.register(rate);
+		MinecraftForge.EVENT_BUS.register(RATE);
 		List<Entity> spawned = new ArrayList<>();
 		try
 		{
@@ -66,7 +67,7 @@ class SpawnTest
 			assertTrue(day.contains(EntityGreenSlime.class) || day.contains(EntityBlueSlime.class));
 		} finally
 		{
-			MinecraftForge.EVENT_BUS.unregister(rate);
+			MinecraftForge.EVENT_BUS.unregister(RATE);
 			spawned.forEach(Entity::func_70106_y);
 			w.func_72877_b(1000);
 			ground(w, home, Blocks.field_150349_c);
@@ -81,15 +82,7 @@ class SpawnTest
 		World w = player.field_70170_p;
 		BlockPos home = player.func_180425_c();
 		ground(w, home, BlocksTC.GRASS_FOREST);
-		Object rate = new Object()
-		{
-			@SubscribeEvent
-			public void rate(CalculateMobSpawnRateEvent e)
-			{
-				e.setNewValue(MobSpawnCalculator.BASE_TICKS);
-			}
-		};
-		MinecraftForge.EVENT_BUS.register(rate);
+		MinecraftForge.EVENT_BUS.register(RATE);
 		TerrariaBiomeRegistry.ENTITIES.forEach(e -> ((SurfaceBiomeEntity) e).setWeightTransformer((f, x) -> f / 100000F));
 		List<Entity> spawned = new ArrayList<>();
 		try
@@ -98,7 +91,7 @@ class SpawnTest
 		} finally
 		{
 			TerrariaBiomeRegistry.ENTITIES.forEach(e -> ((SurfaceBiomeEntity) e).setWeightTransformer((f, x) -> f));
-			MinecraftForge.EVENT_BUS.unregister(rate);
+			MinecraftForge.EVENT_BUS.unregister(RATE);
 			spawned.forEach(Entity::func_70106_y);
 			ground(w, home, Blocks.field_150349_c);
 		}

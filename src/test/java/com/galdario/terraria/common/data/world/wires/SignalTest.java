@@ -96,7 +96,7 @@ class SignalTest
 	{
 		EntityPlayerMP player = TestBoot.boot();
 		WorldServer w = (WorldServer) player.field_70170_p;
-		BlockPos statue = w.func_175645_m(new BlockPos(-340, 0, -300));
+		BlockPos statue = w.func_175645_m(new BlockPos(-360, 0, -300));
 		w.func_175656_a(statue, BlocksTC.STATUE_STAR.func_176223_P());
 		player.func_70634_a(statue.func_177958_n() + 8.5, statue.func_177956_o(), statue.func_177952_p() + .5);
 		for(int i = 0; i < 6; ++i)
