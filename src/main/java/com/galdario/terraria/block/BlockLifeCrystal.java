@@ -96,7 +96,7 @@ public class BlockLifeCrystal extends Block implements IItemBlock, IGlowingBlock
 	
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_190948_a(ItemStack stack, World player, List<String> tooltip, ITooltipFlag advanced)
+	public void func_190948_a(ItemStack stack, World worldIn, List<String> tooltip, ITooltipFlag advanced)
 	{
 		// 20 is the value filled into the tooltip text.
 		tooltip.add(Translator.tooltip("incrpermhp", 20));

@@ -75,7 +75,7 @@ public class BlockGlowingMushroom extends BlockAbstractGrass implements IItemBlo
 	
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_190948_a(ItemStack stack, World player, List<String> tooltip, ITooltipFlag advanced)
+	public void func_190948_a(ItemStack stack, World worldIn, List<String> tooltip, ITooltipFlag advanced)
 	{
 		// The key hint shows only when a client player exists and field_75098_d is set. Any error
 		// from the key lookup is swallowed, so the tooltip still builds without that line.

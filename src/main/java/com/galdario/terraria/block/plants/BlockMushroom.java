@@ -59,7 +59,7 @@ public class BlockMushroom extends BlockAbstractGrass implements IItemBlock
 	
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_190948_a(ItemStack stack, World player, List<String> tooltip, ITooltipFlag advanced)
+	public void func_190948_a(ItemStack stack, World worldIn, List<String> tooltip, ITooltipFlag advanced)
 	{
 		// 15 is passed as the argument of the restores_life line.
 		tooltip.add(Translator.tooltip("restores_life", 15));
