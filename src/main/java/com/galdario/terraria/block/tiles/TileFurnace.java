@@ -62,8 +62,8 @@ public class TileFurnace extends TileSyncable implements IGlowingEntity, ILinkab
 					for(int z = -1; z <= 1; ++z)
 					{
 						BlockPos opos = func_174877_v().func_177982_a(x, 0, z);
-						TileFurnace tda = WorldUtil.cast(field_145850_b.func_175625_s(opos), TileFurnace.class);
-						if(tda != null && Objects.equals(linked, tda.linked))
+						TileFurnace tf = WorldUtil.cast(field_145850_b.func_175625_s(opos), TileFurnace.class);
+						if(tf != null && Objects.equals(linked, tf.linked))
 						{
 							minX = Math.min(minX, opos.func_177958_n() + .5);
 							minZ = Math.min(minZ, opos.func_177952_p() + .5);
