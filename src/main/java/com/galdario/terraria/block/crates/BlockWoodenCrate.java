@@ -20,13 +20,13 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class BlockWoodenCrate extends Block implements ICrate
 {
-	public final ItemBlock itemWC;
+	public final ItemBlock item;
 	public static CrateLootTable LOOT_TABLE;
 
 	public BlockWoodenCrate()
 	{
 		super(Material.field_151576_e);
-		this.itemWC = new ItemCrate(this);
+		this.item = new ItemCrate(this);
 		func_149663_c("wooden_crate");
 		func_149672_a(SoundTypesTC.COMMON);
 		func_149711_c(1);
@@ -72,7 +72,7 @@ public class BlockWoodenCrate extends Block implements ICrate
 	@Override
 	public ItemBlock getItemBlock()
 	{
-		return this.itemWC;
+		return this.item;
 	}
 
 	@Override
