@@ -164,8 +164,7 @@ public abstract class BlockTerrariaPressurePlate<ENTITY extends Entity> extends 
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		boolean meta = ((Boolean) state.func_177229_b(POWERED)).booleanValue();
-		return meta ? 0 : 1;
+		return state.func_177229_b(POWERED) ? 0 : 1;
 	}
 	
 	@Override
@@ -191,7 +190,7 @@ public abstract class BlockTerrariaPressurePlate<ENTITY extends Entity> extends 
 		
 		// The plate presses only when it is unpowered, the entity is an instance of the subclass's
 		// type and the predicate is null or passes. Wire activation runs only on the server.
-		if(!((Boolean) state.func_177229_b(POWERED)).booleanValue() && getEntityClass().isAssignableFrom(entityIn.getClass()) && (predicate == null || predicate.apply(entityIn)))
+		if(!state.func_177229_b(POWERED).booleanValue() && getEntityClass().isAssignableFrom(entityIn.getClass()) && (predicate == null || predicate.apply(entityIn)))
 		{
 			if(!worldIn.field_72995_K) WireNetwork.defineActivateDef_threaded(worldIn, new BlockPos(pos));
 			
@@ -218,10 +217,10 @@ public abstract class BlockTerrariaPressurePlate<ENTITY extends Entity> extends 
 		Predicate<Entity> predicate = getPredicate();
 		// A null predicate means any entity of the class counts. The plate releases only once no
 		// such entity is left in the box at pos.
-		List<ENTITY> INAABB = predicate == null ? worldIn.func_72872_a(getEntityClass(), field_185505_j.func_186670_a(pos)) : worldIn.func_175647_a(getEntityClass(), field_185505_j.func_186670_a(pos),
+		List<ENTITY> inAABB = predicate == null ? worldIn.func_72872_a(getEntityClass(), field_185505_j.func_186670_a(pos)) : worldIn.func_175647_a(getEntityClass(), field_185505_j.func_186670_a(pos),
 				predicate);
 		
-		if(((Boolean) state.func_177229_b(POWERED)).booleanValue() && INAABB.size() == 0)
+		if(state.func_177229_b(POWERED).booleanValue() && inAABB.size() == 0)
 		{
 			if(texture.startsWith("terraria:")) texture = texture.substring("terraria".length() + 1);
 			
