@@ -128,7 +128,7 @@ public class BlockBlinkRoot extends BlockAbstractGrass
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		return (Integer) state.func_177229_b(AGE);
+		return state.func_177229_b(AGE);
 	}
 	
 	@Override

@@ -152,7 +152,7 @@ public class BlockDaybloom extends BlockAbstractGrass
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		return (Integer) state.func_177229_b(AGE);
+		return state.func_177229_b(AGE);
 	}
 	
 	@Override

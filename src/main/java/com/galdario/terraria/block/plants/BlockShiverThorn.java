@@ -138,7 +138,7 @@ public class BlockShiverThorn extends BlockAbstractGrass
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		return ((Integer) state.func_177229_b(AGE)).intValue();
+		return state.func_177229_b(AGE);
 	}
 	
 	@Override
@@ -158,6 +158,6 @@ public class BlockShiverThorn extends BlockAbstractGrass
 		IBlockState state = worldIn.func_180495_p(posIn);
 		// Reads the state at posIn instead of taking one as an argument. Only a fully grown plant
 		// (AGE 2) qualifies.
-		return ((Integer) state.func_177229_b(BlockShiverThorn.AGE)).intValue() == 2;
+		return state.func_177229_b(BlockShiverThorn.AGE) == 2;
 	}
 }

@@ -160,7 +160,7 @@ public class BlockSunflower extends Block implements IBlockTC, IPlayerAffectorBl
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		return ((EnumSunflowerPart) state.func_177229_b(SUN_PART)).ordinal();
+		return state.func_177229_b(SUN_PART).ordinal();
 	}
 	
 	@Override

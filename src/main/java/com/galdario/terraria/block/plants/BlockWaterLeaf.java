@@ -139,7 +139,7 @@ public class BlockWaterLeaf extends BlockAbstractGrass
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		return ((Integer) state.func_177229_b(AGE)).intValue();
+		return state.func_177229_b(AGE);
 	}
 	
 	@Override
@@ -159,6 +159,6 @@ public class BlockWaterLeaf extends BlockAbstractGrass
 		// Reads the state at posIn instead of taking one as an argument. Only AGE 2 qualifies, and
 		// unlike the extra drops it does not depend on func_72896_J.
 		IBlockState state = worldIn.func_180495_p(posIn);
-		return ((Integer) state.func_177229_b(BlockWaterLeaf.AGE)).intValue() == 2;
+		return state.func_177229_b(BlockWaterLeaf.AGE) == 2;
 	}
 }

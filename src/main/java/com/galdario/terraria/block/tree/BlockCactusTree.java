@@ -218,7 +218,7 @@ public class BlockCactusTree
 	 */
 	public int func_176201_c(IBlockState state)
 	{
-		return ((EnumCactusPart) state.func_177229_b(CACTUS_PART)).ordinal();
+		return state.func_177229_b(CACTUS_PART).ordinal();
 	}
 
 	public IBlockState func_176203_a(int meta)

@@ -196,7 +196,7 @@ public abstract class BlockTerrariaTree extends Block implements INoItemBlock, I
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		return ((EnumTreePart) state.func_177229_b(TREE_PART)).ordinal();
+		return state.func_177229_b(TREE_PART).ordinal();
 	}
 	
 	@Override
@@ -246,14 +246,14 @@ public abstract class BlockTerrariaTree extends Block implements INoItemBlock, I
 	@Override
 	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos)
 	{
-		return ((EnumTreePart) state.func_177229_b(TREE_PART)).aabb;
+		return state.func_177229_b(TREE_PART).aabb;
 	}
 	
 	@Override
 	public AxisAlignedBB func_180646_a(IBlockState blockState, IBlockAccess worldIn, BlockPos pos)
 	{
 		// Leaf and branch parts have no collision box, so entities pass through them.
-		return ((EnumTreePart) blockState.func_177229_b(TREE_PART)).collision ? super.func_180646_a(blockState, worldIn, pos) : null;
+		return blockState.func_177229_b(TREE_PART).collision ? super.func_180646_a(blockState, worldIn, pos) : null;
 	}
 	
 	public static boolean generateTree(BlockTerrariaTree tree, World world, BlockPos pos, int minHeight, int maxHeight, float branchChance)
