@@ -156,8 +156,7 @@ public class BlockCrystalShard extends Block implements IRareItem, IBlockItemReg
 	@Override
 	public int func_176201_c(IBlockState state)
 	{
-		int meta = state.func_177229_b(FACING).ordinal();
-		return meta;
+		return state.func_177229_b(FACING).ordinal();
 	}
 	
 	@Override

@@ -141,8 +141,7 @@ public class BlockHellforge extends Block implements IBlockItemRegister
 	public int func_176201_c(IBlockState state)
 	{
 		// The ordinal is stored as meta, which keeps it the exact inverse of func_176203_a.
-		int meta = ((EnumRotation) state.func_177229_b(EnumRotation.FACING)).ordinal();
-		return meta;
+		return state.func_177229_b(EnumRotation.FACING).ordinal();
 	}
 	
 	@Override
