@@ -183,7 +183,7 @@ public class BlockFurnace extends Block implements IBlockItemRegister, ITileBloc
 		IBlockState base = this.func_176223_P().func_177226_a(IBlockHorizontal.FACING, ef = placer.func_174811_aO().func_176734_d());
 		boolean canPlaceAll = true;
 		EnumFacing tmpf = ef;
-		BlockPos pos2 = pos, rpos = pos;
+		BlockPos rpos = pos;
 		// Walk the 2x2 footprint, turning clockwise each step, back to the origin
 		for(int i = 0; i < 4; ++i)
 		{
@@ -191,7 +191,7 @@ public class BlockFurnace extends Block implements IBlockItemRegister, ITileBloc
 			rpos = rpos.func_177972_a(tmpf);
 			// The fourth turn lands back on pos, so only the three other ground cells are checked:
 			// each must be replaceable and pass func_176196_c. All four need a replaceable cell above.
-			if(!rpos.equals(pos2))
+			if(!rpos.equals(pos))
 			{
 				if(!(worldIn.func_180495_p(rpos).func_177230_c().func_176200_f(worldIn, rpos) && func_176196_c(worldIn, rpos)))
 				{
@@ -221,7 +221,7 @@ public class BlockFurnace extends Block implements IBlockItemRegister, ITileBloc
 				
 				// The fourth iteration reaches pos again and writes it with OFFSET false. Every
 				// cell placed above gets OFFSET true.
-				worldIn.func_175656_a(rpos, base.func_177226_a(BlockSawmill.OFFSET, !rpos.equals(pos2)));
+				worldIn.func_175656_a(rpos, base.func_177226_a(BlockSawmill.OFFSET, !rpos.equals(pos)));
 				tf = newTile();
 				tf.linked = pos;
 				worldIn.func_175690_a(rpos, tf);
