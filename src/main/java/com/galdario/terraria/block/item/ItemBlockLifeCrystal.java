@@ -4,7 +4,6 @@ import com.galdario.hammercore.HammerCore;
 import com.galdario.terraria.api.items.IRareItem;
 import com.galdario.terraria.common.data.DataLoaderTC;
 import com.galdario.terraria.common.data.player.PlayerDataTC;
-import com.galdario.terraria.common.data.player.impl.HealthData;
 import com.galdario.terraria.init.SoundsTC;
 
 import net.minecraft.block.Block;
@@ -60,8 +59,7 @@ public class ItemBlockLifeCrystal extends ItemBlock implements IRareItem
 			if(pd.health().additionalHealthAddedByCrystals < 300)
 			{
 				playerIn.func_184586_b(handIn).func_190920_e(playerIn.func_184586_b(handIn).func_190916_E() - 1);
-				HealthData data = pd.health();
-				data.additionalHealthAddedByCrystals += 20;
+				pd.health().additionalHealthAddedByCrystals += 20;
 				pd.health().recalcMaxHP();
 				pd.health().heal(20.0F);
 			}
