@@ -30,7 +30,7 @@ public class BlockAsphalt extends BlockConnectableV2 implements IBlockItemRegist
 		if(entityIn instanceof EntityPlayer)
 		{
 			EntityPlayer player = (EntityPlayer) entityIn;
-			if(!((EntityPlayer) entityIn).field_71075_bZ.field_75100_b && !player.func_70093_af() && player.field_191988_bg > 0 && !player.field_70123_F)
+			if(!player.field_71075_bZ.field_75100_b && !player.func_70093_af() && player.field_191988_bg > 0 && !player.field_70123_F)
 			{
 				float bonus = .1F;
 				if(player.func_70090_H())
