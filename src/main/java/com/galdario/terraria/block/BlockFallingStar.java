@@ -187,9 +187,9 @@ public class BlockFallingStar extends Block implements INoItemBlock, IGlowingBlo
 		for(int i = 0; i < rand.nextInt(12); ++i)
 		{
 			// x and z fall in pos+0.25 to pos+0.75, and y in pos to pos+0.75.
-			double x = (double) pos.func_177958_n() + 0.75 - rand.nextDouble() * 0.5;
-			double y = (double) pos.func_177956_o() + rand.nextDouble() * 0.75;
-			double z = (double) pos.func_177952_p() + 0.75 - rand.nextDouble() * 0.5;
+			double x = pos.func_177958_n() + 0.75 - rand.nextDouble() * 0.5;
+			double y = pos.func_177956_o() + rand.nextDouble() * 0.75;
+			double z = pos.func_177952_p() + 0.75 - rand.nextDouble() * 0.5;
 			// Green ranges from 100 to 210.
 			new ParticleFlash(worldIn, new Vec3d(x, y, z), new Vec3i(237, 100 + rand.nextInt(111), 34)).spawn();
 		}

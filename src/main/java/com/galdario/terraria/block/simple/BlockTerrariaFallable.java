@@ -63,7 +63,7 @@ public class BlockTerrariaFallable
 				if(!worldIn.field_72995_K)
 				{
 					// Spawned at the block's x and z centre, at the block's own y.
-					EntityFallingBlock entityfallingblock = new EntityFallingBlock(worldIn, pos.func_177958_n() + 0.5D, (double) pos.func_177956_o(), pos.func_177952_p() + 0.5D, worldIn.func_180495_p(pos));
+					EntityFallingBlock entityfallingblock = new EntityFallingBlock(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, worldIn.func_180495_p(pos));
 					func_149829_a(entityfallingblock);
 					worldIn.func_72838_d(entityfallingblock);
 				}

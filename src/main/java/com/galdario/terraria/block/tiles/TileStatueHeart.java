@@ -80,7 +80,7 @@ public class TileStatueHeart extends TileEntity implements ITickable
 				UUID entityId = spawnEntities[i];
 				if (entityId == null || ((WorldServer) field_145850_b).func_175733_a(entityId) == null || ((WorldServer) field_145850_b).func_175733_a(entityId).field_70128_L)
 				{
-					EntityItem itemEntity = new EntityItem(field_145850_b, (double) field_174879_c.func_177958_n() + 0.5D, (double) field_174879_c.func_177956_o() + 0.75D, (double) field_174879_c.func_177952_p() + 0.5D, new ItemStack(ItemsTC.HEART));
+					EntityItem itemEntity = new EntityItem(field_145850_b, field_174879_c.func_177958_n() + 0.5D, field_174879_c.func_177956_o() + 0.75D, field_174879_c.func_177952_p() + 0.5D, new ItemStack(ItemsTC.HEART));
 					spawnEntities[i] = itemEntity.func_110124_au();
 					// With the default of 60, the next heart needs 60 more calls before
 					// timeSinceCanSpawn drops below 1.

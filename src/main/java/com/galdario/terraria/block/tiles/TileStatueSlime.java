@@ -77,7 +77,7 @@ public class TileStatueSlime extends TileEntity implements ITickable
 				{
 					EntityBlueSlime slime = new EntityBlueSlime(this.field_145850_b);
 					// Placed one block up, on top of the statue.
-					slime.func_70634_a((double) this.field_174879_c.func_177958_n() + 0.5D, (double) this.field_174879_c.func_177956_o() + 1.0D, (double) this.field_174879_c.func_177952_p() + 0.5D);
+					slime.func_70634_a(this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 1.0D, this.field_174879_c.func_177952_p() + 0.5D);
 					slime.setDropMoneyUponDeath(false);
 					field_145850_b.func_72838_d(slime);
 					spawnEntities[i] = slime.func_110124_au();

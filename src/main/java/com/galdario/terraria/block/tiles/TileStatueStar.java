@@ -82,7 +82,7 @@ public class TileStatueStar extends TileEntity implements ITickable
 				UUID entityId = spawnEntities[i];
 				if (entityId == null || ((WorldServer) field_145850_b).func_175733_a(entityId) == null || ((WorldServer) field_145850_b).func_175733_a(entityId).field_70128_L)
 				{
-					EntityItem itemEntity = new EntityItem(field_145850_b, (double) field_174879_c.func_177958_n() + 0.5D, (double) field_174879_c.func_177956_o() + 0.75D, (double) field_174879_c.func_177952_p() + 0.5D, new ItemStack(ItemsTC.MANA_STAR));
+					EntityItem itemEntity = new EntityItem(field_145850_b, field_174879_c.func_177958_n() + 0.5D, field_174879_c.func_177956_o() + 0.75D, field_174879_c.func_177952_p() + 0.5D, new ItemStack(ItemsTC.MANA_STAR));
 					spawnEntities[i] = itemEntity.func_110124_au();
 					// With 20 added, the next star waits 20 calls.
 					timeSinceCanSpawn += starSpawnDelay$DEFAULT;

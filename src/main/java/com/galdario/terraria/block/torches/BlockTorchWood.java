@@ -101,9 +101,9 @@ public class BlockTorchWood extends BlockTorch implements IWireNetAcceptor, IBlo
 		if(isOn)
 		{
 			EnumFacing enumfacing = stateIn.func_177229_b(field_176596_a);
-			double d0 = (double) pos.func_177958_n() + 0.5D;
-			double d1 = (double) pos.func_177956_o() + 0.7D;
-			double d2 = (double) pos.func_177952_p() + 0.5D;
+			double d0 = pos.func_177958_n() + 0.5D;
+			double d1 = pos.func_177956_o() + 0.7D;
+			double d2 = pos.func_177952_p() + 0.5D;
 			double d3 = 0.22D;
 			double d4 = 0.27D;
 			// Wall torches put the flame 0.27 toward the wall and 0.22 higher, e.g. x 10 with the
@@ -111,8 +111,8 @@ public class BlockTorchWood extends BlockTorch implements IWireNetAcceptor, IBlo
 			if (enumfacing.func_176740_k().func_176722_c())
 			{
 				EnumFacing enumfacing1 = enumfacing.func_176734_d();
-				worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, d0 + d4 * (double) enumfacing1.func_82601_c(), d1 + d3, d2 + d4 * (double) enumfacing1.func_82599_e(), 0.0D, 0.0D, 0.0D, new int[0]);
-				worldIn.func_175688_a(EnumParticleTypes.FLAME, d0 + d4 * (double) enumfacing1.func_82601_c(), d1 + d3, d2 + d4 * (double) enumfacing1.func_82599_e(), 0.0D, 0.0D, 0.0D, new int[0]);
+				worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, d0 + d4 * enumfacing1.func_82601_c(), d1 + d3, d2 + d4 * enumfacing1.func_82599_e(), 0.0D, 0.0D, 0.0D, new int[0]);
+				worldIn.func_175688_a(EnumParticleTypes.FLAME, d0 + d4 * enumfacing1.func_82601_c(), d1 + d3, d2 + d4 * enumfacing1.func_82599_e(), 0.0D, 0.0D, 0.0D, new int[0]);
 			} else
 			{
 				worldIn.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, d0, d1, d2, 0.0D, 0.0D, 0.0D, new int[0]);
