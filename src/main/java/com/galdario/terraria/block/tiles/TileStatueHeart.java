@@ -11,6 +11,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ITickable;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.util.Constants.NBT;
 
 /**
  * Keeps at most one heart item entity per slot of spawnEntities; a slot holds the UUID of its
@@ -102,7 +103,7 @@ public class TileStatueHeart extends TileEntity implements ITickable
 		spawnEntities = new UUID[maxHeartLimit < 1 ? maxHeartLimit$DEFAULT : maxHeartLimit];
 
 		// Type 10 selects compound entries; an entry without ID leaves its slot null.
-		NBTTagList entityList = compound.func_150295_c("EntityIds", 10);
+		NBTTagList entityList = compound.func_150295_c("EntityIds", NBT.TAG_COMPOUND);
 		for (int ent = 0; ent < spawnEntities.length; ent++)
 		{
 			NBTTagCompound nbt = entityList.func_150305_b(ent);

@@ -9,6 +9,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ITickable;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.util.Constants.NBT;
 
 /**
  * Keeps at most one blue slime per slot of spawnEntities, each slot holding the slime's UUID,
@@ -98,7 +99,7 @@ public class TileStatueSlime extends TileEntity implements ITickable
 		spawnEntities = new UUID[maxSlimeLimit < 1 ? maxSlimeLimit$DEFAULT : maxSlimeLimit];
 
 		// Entries are compounds, type 10; a missing ID keeps that slot null.
-		NBTTagList entityList = compound.func_150295_c("EntityIds", 10);
+		NBTTagList entityList = compound.func_150295_c("EntityIds", NBT.TAG_COMPOUND);
 		for (int ent = 0; ent < spawnEntities.length; ent++)
 		{
 			NBTTagCompound nbt = entityList.func_150305_b(ent);

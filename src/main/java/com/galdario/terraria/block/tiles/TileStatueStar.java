@@ -11,6 +11,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ITickable;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.util.Constants.NBT;
 
 /**
  * Keeps at most one mana star item entity per slot of spawnEntities, each slot an entity UUID,
@@ -102,7 +103,7 @@ public class TileStatueStar extends TileEntity implements ITickable
 		maxStarLimit = compound.func_74762_e("SpawnLimit");
 		spawnEntities = new UUID[maxStarLimit < 1 ? maxStarLimit$DEFAULT : maxStarLimit];
 
-		NBTTagList entityList = compound.func_150295_c("EntityIds", 10);
+		NBTTagList entityList = compound.func_150295_c("EntityIds", NBT.TAG_COMPOUND);
 		for (int ent = 0; ent < spawnEntities.length; ent++)
 		{
 			NBTTagCompound nbt = entityList.func_150305_b(ent);
