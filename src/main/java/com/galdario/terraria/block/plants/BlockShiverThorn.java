@@ -33,7 +33,7 @@ public class BlockShiverThorn extends BlockAbstractGrass
 	 * Holds one box per AGE value, indexed by AGE 0, 1 and 2. The heights are 4/16, 9/16 and
 	 * 10/16, so this array must keep exactly three entries.
 	 */
-	public static final AxisAlignedBB[] SIVERTHORN_AABB = { new AxisAlignedBB(6D / 16D, 0.0D, 6D / 16D, 10D / 16D, 4D / 16D, 10D / 16D), new AxisAlignedBB(6D / 16D, 0.0D, 6D / 16D, 11D / 16D, 9D / 16D, 11D / 16D), new AxisAlignedBB(4D / 16D, 0.0D, 4D / 16D, 12D / 16D, 10D / 16D, 12D / 16D), };
+	public static final AxisAlignedBB[] SHIVERTHORN_AABB = { new AxisAlignedBB(6D / 16D, 0.0D, 6D / 16D, 10D / 16D, 4D / 16D, 10D / 16D), new AxisAlignedBB(6D / 16D, 0.0D, 6D / 16D, 11D / 16D, 9D / 16D, 11D / 16D), new AxisAlignedBB(4D / 16D, 0.0D, 4D / 16D, 12D / 16D, 10D / 16D, 12D / 16D), };
 	/**
 	 * AGE 2 is the only stage that drops anything, shows particles or allows a dart harvest.
 	 */
@@ -75,7 +75,7 @@ public class BlockShiverThorn extends BlockAbstractGrass
 	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos)
 	{
 		// The modulo keeps the index inside the three-entry array for any non-negative value.
-		return SIVERTHORN_AABB[this.func_176201_c(state) % SIVERTHORN_AABB.length];
+		return SHIVERTHORN_AABB[this.func_176201_c(state) % SHIVERTHORN_AABB.length];
 	}
 	
 	@Override
