@@ -38,7 +38,7 @@ public class BlockBorealTree
 	}
 
 	@Override
-	public ItemStack getAccornDrop(IBlockAccess world, BlockPos pos)
+	public ItemStack getAcornDrop(IBlockAccess world, BlockPos pos)
 	{
 		// Values 0 to 24 of 100 pass, a 25% acorn chance.
 		return RANDOM.nextInt(100) < 25 ? new ItemStack(ItemsTC.ACORN) : ItemStack.field_190927_a;

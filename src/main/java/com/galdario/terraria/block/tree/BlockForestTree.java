@@ -38,7 +38,7 @@ public class BlockForestTree
 	}
 
 	@Override
-	public ItemStack getAccornDrop(IBlockAccess world, BlockPos pos)
+	public ItemStack getAcornDrop(IBlockAccess world, BlockPos pos)
 	{
 		// Values 0 to 29 of 100 pass, a 30% acorn chance.
 		return RANDOM.nextInt(100) < 30 ? new ItemStack(ItemsTC.ACORN) : ItemStack.field_190927_a;

@@ -45,7 +45,7 @@ public class BlockShadeTree
 	}
 
 	@Override
-	public ItemStack getAccornDrop(IBlockAccess world, BlockPos pos)
+	public ItemStack getAcornDrop(IBlockAccess world, BlockPos pos)
 	{
 		// Values 0 to 19 of 100 pass, a 20% acorn chance.
 		return RANDOM.nextInt(100) < 20 ? new ItemStack(ItemsTC.ACORN) : ItemStack.field_190927_a;

@@ -212,7 +212,7 @@ public abstract class BlockTerrariaTree extends Block implements INoItemBlock, I
 	
 	public abstract ItemStack getWoodDrop(IBlockAccess world, BlockPos pos);
 	
-	public abstract ItemStack getAccornDrop(IBlockAccess world, BlockPos pos);
+	public abstract ItemStack getAcornDrop(IBlockAccess world, BlockPos pos);
 	
 	@Override
 	public void getDrops(NonNullList<ItemStack> drops, IBlockAccess world, BlockPos pos, IBlockState state, int fortune)
@@ -220,7 +220,7 @@ public abstract class BlockTerrariaTree extends Block implements INoItemBlock, I
 		ItemStack wood = getWoodDrop(world, pos);
 		if(!wood.func_190926_b())
 			drops.add(wood);
-		wood = getAccornDrop(world, pos);
+		wood = getAcornDrop(world, pos);
 		if(!wood.func_190926_b())
 			drops.add(wood);
 	}
