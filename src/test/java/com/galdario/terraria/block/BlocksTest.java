@@ -48,7 +48,7 @@ import net.minecraftforge.event.entity.living.LivingFallEvent;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-/** J11-J18: the blocks, acted on as the game does. */
+/** The blocks, acted on as the game does. */
 class BlocksTest
 {
 	static final EntityPlayerMP PLAYER = TestBoot.boot();
@@ -101,7 +101,7 @@ class BlocksTest
 	}
 	
 	@Test
-	void j11LifeCrystalAndFruitRaiseMaxHp()
+	void lifeCrystalAndFruitRaiseMaxHp()
 	{
 		PlayerDataTC pd = DataLoaderTC.getDataFor(PLAYER);
 		pd.health().additionalHealthAddedByCrystals = 280;
@@ -125,7 +125,7 @@ class BlocksTest
 	}
 	
 	@Test
-	void j12GrassSpreadsAndSeedsMakeGrass()
+	void grassSpreadsAndSeedsMakeGrass()
 	{
 		BlockPos pos = floor(320, 0, BlocksTC.DIRT).func_177977_b();
 		WORLD.func_175656_a(pos, BlocksTC.GRASS_FOREST.func_176223_P());
@@ -160,7 +160,7 @@ class BlocksTest
 	}
 	
 	@Test
-	void j13HerbsGrowAndDropMushroomsHeal()
+	void herbsGrowAndDropMushroomsHeal()
 	{
 		BlockPos pos = floor(340, 0, BlocksTC.CLAY_POT);
 		WORLD.func_175656_a(pos, BlocksTC.DAYBLOOM.func_176223_P());
@@ -196,7 +196,7 @@ class BlocksTest
 	}
 	
 	@Test
-	void j14AcornGrowsATreeThatFallsIntoWood()
+	void acornGrowsATreeThatFallsIntoWood()
 	{
 		BlockPos pos = floor(360, 0, BlocksTC.GRASS_FOREST);
 		useOn(new ItemStack(ItemsTC.ACORN), pos.func_177977_b());
@@ -234,7 +234,7 @@ class BlocksTest
 	}
 	
 	@Test
-	void j15SandFallsIceSlips()
+	void sandFallsIceSlips()
 	{
 		BlockPos pos = floor(380, 0, BlocksTC.STONE).func_177981_b(3);
 		TestBoot.tick(1);
@@ -284,7 +284,7 @@ class BlocksTest
 	}
 	
 	@Test
-	void j16CrateOpensIntoLoot()
+	void crateOpensIntoLoot()
 	{
 		ItemStack crate = new ItemStack(BlocksTC.WOODEN_CRATE, 2);
 		ItemCrate item = (ItemCrate) crate.func_77973_b();
@@ -306,7 +306,7 @@ class BlocksTest
 	}
 	
 	@Test
-	void j17StationsStandAsPlacedAndCount()
+	void stationsStandAsPlacedAndCount()
 	{
 		BlockPos pos = floor(400, 0, BlocksTC.STONE).func_177982_a(0, 0, 2);
 		useOn(new ItemStack(BlocksTC.FURNACE), pos.func_177977_b());
@@ -334,7 +334,7 @@ class BlocksTest
 	}
 	
 	@Test
-	void j18ChestHasOneUserAtATime()
+	void chestHasOneUserAtATime()
 	{
 		BlockPos pos = floor(420, 0, BlocksTC.STONE);
 		useOn(new ItemStack(BlocksTC.CHEST), pos.func_177977_b());
