@@ -38,9 +38,9 @@ import org.junit.jupiter.api.Test;
 /** The client side, booted as the client start does. */
 class ClientSideTest
 {
-	/** J38: the title screen and the inventory open as the mod's screens; closing in a world leaves none. */
+	/** The title screen and the inventory open as the mod's screens; closing in a world leaves none. */
 	@Test
-	void j38MainMenuAndInventoryScreensAreTheMods()
+	void mainMenuAndInventoryScreensAreTheMods()
 	{
 		Minecraft mc = ClientBoot.boot();
 		mc.func_147108_a(new GuiMainMenu());
@@ -51,7 +51,7 @@ class ClientSideTest
 		assertNull(mc.field_71462_r);
 	}
 	
-	/** J18/J38: a chest right-clicked on the server shows its screen on the client, over the server container's window; closing it frees the chest. */
+	/** A chest right-clicked on the server shows its screen on the client, over the server container's window; closing it frees the chest. */
 	@Test
 	void chestClickedOnTheServerShowsItsScreenOnTheClient() throws Exception
 	{
@@ -76,7 +76,7 @@ class ClientSideTest
 		assertNull(((TileChest) w.func_175625_s(pos)).currentCrafter);
 	}
 	
-	/** J38: a creative player's inventory screen, with the creative widget over every creative tab, draws a frame; a click on the widget's first item takes it; the hovered slot's stack shows its tooltip. */
+	/** A creative player's inventory screen, with the creative widget over every creative tab, draws a frame; a click on the widget's first item takes it; the hovered slot's stack shows its tooltip. */
 	@Test
 	void creativeInventoryScreenDraws() throws Exception
 	{
@@ -126,7 +126,7 @@ class ClientSideTest
 		mc.func_147108_a(null);
 	}
 	
-	/** J38: the creative widget's scrollbar thumb dragged to the middle of its track scrolls the item grid halfway down. */
+	/** The creative widget's scrollbar thumb dragged to the middle of its track scrolls the item grid halfway down. */
 	@Test
 	void creativeScrollbarDraggedToTheMiddle() throws Exception
 	{

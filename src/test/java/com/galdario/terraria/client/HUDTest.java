@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
-/** J43: the overlay in the game window, and the login splash's unfreeze. */
+/** The overlay in the game window, and the login splash's unfreeze. */
 class HUDTest
 {
 	@Test

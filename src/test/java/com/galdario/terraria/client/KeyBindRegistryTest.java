@@ -11,7 +11,7 @@ import net.minecraft.client.settings.KeyBinding;
 import net.minecraftforge.fml.common.launcher.StandInHost;
 import org.junit.jupiter.api.Test;
 
-/** J42: a pressed key reaches the server's data of the player; key 0 selects the tenth hotbar slot; a wheel step moves the slot; attack in the air is sent. */
+/** A pressed key reaches the server's data of the player; key 0 selects the tenth hotbar slot; a wheel step moves the slot; attack in the air is sent. */
 class KeyBindRegistryTest
 {
 	@Test

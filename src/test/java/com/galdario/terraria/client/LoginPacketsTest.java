@@ -22,7 +22,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraftforge.fml.common.launcher.StandInHost;
 import org.junit.jupiter.api.Test;
 
-/** J10 and J25: what the server sends at login reaches the client, on the first login and on a rejoin after the client left. */
+/** What the server sends at login reaches the client, on the first login and on a rejoin after the client left. */
 class LoginPacketsTest
 {
 	@Test
@@ -52,9 +52,9 @@ class LoginPacketsTest
 		assertSame(mc.field_71439_g, mc.field_71441_e.field_73010_i.get(0), "a new client world with the player");
 	}
 	
-	/** J02: the selected slot is kept through a login on the client; after a death and a respawn the client follows the new player. */
+	/** The selected slot is kept through a login on the client; after a death and a respawn the client follows the new player. */
 	@Test
-	void j02SelectedSlotAtLoginAndTheClientAfterARespawn()
+	void selectedSlotAtLoginAndTheClientAfterARespawn()
 	{
 		Minecraft mc = ClientBoot.boot();
 		DataLoaderTC.getDataFor(StandInHost.player()).selectedSlot = 5;

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 
 class SoundAndTooltipTest
 {
-	/** J45: pickup is muted, the player's hurt sound becomes the mod's; a crafting material says so in its tooltip. */
+	/** Pickup is muted, the player's hurt sound becomes the mod's; a crafting material says so in its tooltip. */
 	@Test
 	void soundReplacedAndMaterialTooltip()
 	{

@@ -27,7 +27,7 @@ import standin.AssetServer;
 
 class AssetDownloaderTest
 {
-	/** J41: the asset index and its parts are fetched from the stand-in server on this machine and unpacked. */
+	/** The asset index and its parts are fetched from the stand-in server on this machine and unpacked. */
 	@Test
 	void assetsFetchedAndUnpacked(@TempDir File tmp) throws Exception
 	{
@@ -63,7 +63,7 @@ class AssetDownloaderTest
 		}
 	}
 	
-	/** J41: an old asset the delete can't remove (here a link to nothing) is left in place, and the new assets still unpack. */
+	/** An old asset the delete can't remove (here a link to nothing) is left in place, and the new assets still unpack. */
 	@Test
 	void oldAssetThatWontDeleteIsLeft(@TempDir File tmp) throws Exception
 	{
@@ -87,7 +87,7 @@ class AssetDownloaderTest
 		assertArrayEquals("day".getBytes(), Files.readAllBytes(new File(dir, "assets/music/day1.ogg").toPath()));
 	}
 	
-	/** J41: a part missing on the server fails the read with that part's own error, and the start goes on without the assets. */
+	/** A part missing on the server fails the read with that part's own error, and the start goes on without the assets. */
 	@Test
 	void missingPartFailsWithItsCause(@TempDir File tmp) throws Exception
 	{

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 
 class MusicEventsTCTest
 {
-	/** J40: the client's music and ambience players pick tracks by biome, height, time and the rain the server's weather brings. */
+	/** The client's music and ambience players pick tracks by biome, height, time and the rain the server's weather brings. */
 	@Test
 	void musicByBiomeHeightTimeAndRain()
 	{

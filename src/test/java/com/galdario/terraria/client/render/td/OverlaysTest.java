@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
-/** J44: the wire layer drawn in the game window while a wire tool is held, and the ores the Spelunker buff outlines. */
+/** The wire layer drawn in the game window while a wire tool is held, and the ores the Spelunker buff outlines. */
 class OverlaysTest
 {
 	/** The server's player and the client's stand on the ground at x, z, looking straight down. */
@@ -66,7 +66,7 @@ class OverlaysTest
 		assertTrue((rgb >> 16) > 127 && (rgb >> 8 & 255) < 64 && (rgb & 255) < 64, "red wire in the middle: " + Integer.toHexString(rgb));
 	}
 	
-	/** J44's dye layer: another player's wings, drawn by the player render's layer in the dye of their slot, once their data has come. */
+	/** The dye layer: another player's wings, drawn by the player render's layer in the dye of their slot, once their data has come. */
 	@Test
 	void anotherPlayersWingsShowInTheirDye()
 	{

@@ -14,7 +14,7 @@ import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.launcher.StandInHost;
 import org.junit.jupiter.api.Test;
 
-/** J44: the underworld's chunks stream across the seam into the client's heap world while frames draw them (one upload a frame). */
+/** The underworld's chunks stream across the seam into the client's heap world while frames draw them (one upload a frame). */
 class SeamChunkTest
 {
 	@Test
