@@ -58,7 +58,7 @@ public class KeyBindRegistry
 	 * Holds the last state sent per button. Absent entries read as false, so a key held at startup
 	 * is sent on the first tick.
 	 */
-	private static final Object2BooleanArrayMap<KeyButtonTC> BUTTON_TRACKER2 = new Object2BooleanArrayMap<KeyButtonTC>();
+	private static final Object2BooleanArrayMap<KeyButtonTC> SENT_STATES = new Object2BooleanArrayMap<KeyButtonTC>();
 
 	boolean mining;
 
@@ -76,12 +76,12 @@ public class KeyBindRegistry
 			KeyBinding kb = BUTTON_TRACKER.get(btn);
 			if(kb != null)
 			{
-				boolean prev = BUTTON_TRACKER2.getBoolean(btn);
+				boolean prev = SENT_STATES.getBoolean(btn);
 				// Only changes are stored locally and sent to the server.
 				if(kb.func_151470_d() != prev)
 				{
 					prev = !prev;
-					BUTTON_TRACKER2.put(btn, prev);
+					SENT_STATES.put(btn, prev);
 					DataLoaderTC.CLIENT_DATA.keyboard.setState(btn.id(), prev);
 					HCNet.INSTANCE.sendToServer(new PacketKeyState(btn.id(), prev));
 				}
