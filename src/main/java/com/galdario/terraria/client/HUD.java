@@ -191,7 +191,7 @@ public class HUD
 		if(currentScreen == null && prevScreen instanceof GuiDownloadTerrain)
 		{
 			relogic.update();
-			relogicAlpha = System.currentTimeMillis();
+			relogicStartTime = System.currentTimeMillis();
 		}
 	}
 
@@ -233,7 +233,7 @@ public class HUD
 		lastFrame = thisFrame;
 		thisFrame = System.currentTimeMillis();
 
-		// Sends the unfreeze packet once. On the first consumption it also zeroes relogicAlpha,
+		// Sends the unfreeze packet once. On the first consumption it also zeroes relogicStartTime,
 		// which restarts the splash.
 		if(isSoundInitiated && thisFrame - lastFrame >= 100 && !isWPNull)
 		{
@@ -241,25 +241,25 @@ public class HUD
 			isSoundInitiated = false;
 			HCNet.INSTANCE.sendToServer(new PacketPlayerFreeze(false));
 			if(soundsInitated == 1)
-				relogicAlpha = 0L;
+				relogicStartTime = 0L;
 		}
 
 		if(!TerrariaConfigs.showLoginSplash)
 			return;
 
 		// Zero marks a restart: the sprite is refreshed and the fade starts now.
-		if(relogicAlpha == 0L)
+		if(relogicStartTime == 0L)
 		{
 			relogic.update();
-			relogicAlpha = System.currentTimeMillis();
+			relogicStartTime = System.currentTimeMillis();
 		}
 
-		if(relogicAlpha == 0L)
-			relogicAlpha = System.currentTimeMillis();
+		if(relogicStartTime == 0L)
+			relogicStartTime = System.currentTimeMillis();
 
 		// Elapsed milliseconds over 4000 give the fade. At 1000 ms the opacity is 1 - 0.25 = 0.75.
 		// After 4000 ms nothing is drawn.
-		float alpha = System.currentTimeMillis() - relogicAlpha;
+		float alpha = System.currentTimeMillis() - relogicStartTime;
 
 		if(alpha <= 4000)
 		{
@@ -441,7 +441,7 @@ public class HUD
 			isSoundInitiated = false;
 			HCNet.INSTANCE.sendToServer(new PacketPlayerFreeze(false));
 			if(soundsInitated == 1)
-				relogicAlpha = 0L;
+				relogicStartTime = 0L;
 		}
 
 		ScaledResolution sr = e.getResolution();
@@ -456,10 +456,10 @@ public class HUD
 			if(!TerrariaConfigs.showLoginSplash)
 				return;
 
-			if(relogicAlpha == 0L)
-				relogicAlpha = System.currentTimeMillis();
+			if(relogicStartTime == 0L)
+				relogicStartTime = System.currentTimeMillis();
 
-			float alpha = System.currentTimeMillis() - relogicAlpha;
+			float alpha = System.currentTimeMillis() - relogicStartTime;
 
 			// The splash is drawn over the game only while no screen is recorded as open.
 			if(alpha <= 4000 && currentScreen == null)
@@ -484,6 +484,6 @@ public class HUD
 	/**
 	 * The clock starts at class load, so the first splash fades from that moment.
 	 */
-	public static long relogicAlpha = System.currentTimeMillis();
+	public static long relogicStartTime = System.currentTimeMillis();
 	public static DynamicSpriteRelogic relogic = new DynamicSpriteRelogic();
 }

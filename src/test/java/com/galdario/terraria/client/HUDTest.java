@@ -105,11 +105,11 @@ class HUDTest
 	{
 		Minecraft mc = ClientBoot.boot();
 		TerrariaConfigs.showLoginSplash = true;
-		HUD.relogicAlpha = System.currentTimeMillis() - 1000L;
+		HUD.relogicStartTime = System.currentTimeMillis() - 1000L;
 		ByteBuffer px = frame(mc);
 		assertNotEquals(0, rgb(px, 427, 240));
 		assertNotEquals(0, rgb(px, 853, 479));
-		HUD.relogicAlpha = System.currentTimeMillis() - 4100L;
+		HUD.relogicStartTime = System.currentTimeMillis() - 4100L;
 		px = frame(mc);
 		assertEquals(0, rgb(px, 427, 240));
 	}
