@@ -77,7 +77,7 @@ public class ModelWire
 					float r = ColorHelper.getRed(mutual);
 					float g = ColorHelper.getGreen(mutual);
 					float b = ColorHelper.getBlue(mutual);
-					Shape1.render(px, ColorHelper.packARGB(alpha, r, g, b));
+					ARM_DOWN.render(px, ColorHelper.packARGB(alpha, r, g, b));
 					++i;
 				}
 				if((mutual = bundle.mutualColor(WorldWireManager.getWireBundle(world, b1.func_177984_a()))) != null)
@@ -88,7 +88,7 @@ public class ModelWire
 					float r = ColorHelper.getRed(mutual);
 					float g = ColorHelper.getGreen(mutual);
 					float b = ColorHelper.getBlue(mutual);
-					Shape3.render(px, ColorHelper.packARGB(alpha, r, g, b));
+					ARM_UP.render(px, ColorHelper.packARGB(alpha, r, g, b));
 					++i;
 				}
 				if((mutual = bundle.mutualColor(WorldWireManager.getWireBundle(world, b1.func_177976_e()))) != null)
@@ -99,7 +99,7 @@ public class ModelWire
 					float r = ColorHelper.getRed(mutual);
 					float g = ColorHelper.getGreen(mutual);
 					float b = ColorHelper.getBlue(mutual);
-					Shape4.render(px, ColorHelper.packARGB(alpha, r, g, b));
+					ARM_WEST.render(px, ColorHelper.packARGB(alpha, r, g, b));
 					++i;
 				}
 				if((mutual = bundle.mutualColor(WorldWireManager.getWireBundle(world, b1.func_177974_f()))) != null)
@@ -110,7 +110,7 @@ public class ModelWire
 					float r = ColorHelper.getRed(mutual);
 					float g = ColorHelper.getGreen(mutual);
 					float b = ColorHelper.getBlue(mutual);
-					Shape5.render(px, ColorHelper.packARGB(alpha, r, g, b));
+					ARM_EAST.render(px, ColorHelper.packARGB(alpha, r, g, b));
 					++i;
 				}
 				if((mutual = bundle.mutualColor(WorldWireManager.getWireBundle(world, b1.func_177968_d()))) != null)
@@ -121,7 +121,7 @@ public class ModelWire
 					float r = ColorHelper.getRed(mutual);
 					float g = ColorHelper.getGreen(mutual);
 					float b = ColorHelper.getBlue(mutual);
-					Shape6.render(px, ColorHelper.packARGB(alpha, r, g, b));
+					ARM_SOUTH.render(px, ColorHelper.packARGB(alpha, r, g, b));
 					++i;
 				}
 				if((mutual = bundle.mutualColor(WorldWireManager.getWireBundle(world, b1.func_177978_c()))) != null)
@@ -132,14 +132,14 @@ public class ModelWire
 					float r = ColorHelper.getRed(mutual);
 					float g = ColorHelper.getGreen(mutual);
 					float b = ColorHelper.getBlue(mutual);
-					Shape7.render(px, ColorHelper.packARGB(alpha, r, g, b));
+					ARM_NORTH.render(px, ColorHelper.packARGB(alpha, r, g, b));
 					++i;
 				}
 				
 				// The centre keeps the bundle's own colour, split into 0..1 channels and given the
 				// pulsing alpha.
 				if(i < 6)
-					Shape2.render(px, ColorHelper.packARGB(alpha, ((color >> 16) & 255) / 255F, ((color >> 8) & 255) / 255F, ((color >> 0) & 255) / 255F));
+					CENTRE.render(px, ColorHelper.packARGB(alpha, ((color >> 16) & 255) / 255F, ((color >> 8) & 255) / 255F, ((color >> 0) & 255) / 255F));
 			}
 			
 			GlStateManager.func_179126_j();
@@ -169,7 +169,7 @@ public class ModelWire
 			
 			// The centre cube is drawn only for strong previews.
 			if(strong)
-				Shape2.render(px, col);
+				CENTRE.render(px, col);
 			
 			WireBundle neighbor;
 			
@@ -177,19 +177,19 @@ public class ModelWire
 			// matches). With a forced facing, only that facing's arm is drawn and neighbours are
 			// ignored.
 			if((neighbor = WorldWireManager.getWireBundle(world, b1.func_177977_b())) != null && neighbor.has(wire) && force == null || force == EnumFacing.UP)
-				Shape1.render(px, col);
+				ARM_DOWN.render(px, col);
 			if((neighbor = WorldWireManager.getWireBundle(world, b1.func_177984_a())) != null && neighbor.has(wire) && force == null || force == EnumFacing.DOWN)
-				Shape3.render(px, col);
+				ARM_UP.render(px, col);
 			
 			if((neighbor = WorldWireManager.getWireBundle(world, b1.func_177976_e())) != null && neighbor.has(wire) && force == null || force == EnumFacing.EAST)
-				Shape4.render(px, col);
+				ARM_WEST.render(px, col);
 			if((neighbor = WorldWireManager.getWireBundle(world, b1.func_177974_f())) != null && neighbor.has(wire) && force == null || force == EnumFacing.WEST)
-				Shape5.render(px, col);
+				ARM_EAST.render(px, col);
 			
 			if((neighbor = WorldWireManager.getWireBundle(world, b1.func_177968_d())) != null && neighbor.has(wire) && force == null || force == EnumFacing.NORTH)
-				Shape6.render(px, col);
+				ARM_SOUTH.render(px, col);
 			if((neighbor = WorldWireManager.getWireBundle(world, b1.func_177978_c())) != null && neighbor.has(wire) && force == null || force == EnumFacing.SOUTH)
-				Shape7.render(px, col);
+				ARM_NORTH.render(px, col);
 			
 			// Resets the colour to opaque white so later drawing is not tinted.
 			GL11.glColor4f(1, 1, 1, 1);
@@ -197,19 +197,19 @@ public class ModelWire
 	}
 	
 	/**
-	 * Boxes are in sixteenths. Shape2 is the 7..9 centre cube, and each other shape is an arm
+	 * Boxes are in sixteenths. CENTRE is the 7..9 centre cube, and each other shape is an arm
 	 * running from the centre to one face along a single axis.
 	 */
-	public static final BaseShape Shape1, Shape2, Shape3, Shape4, Shape5, Shape6, Shape7;
+	public static final BaseShape ARM_DOWN, CENTRE, ARM_UP, ARM_WEST, ARM_EAST, ARM_SOUTH, ARM_NORTH;
 	static
 	{
-		Shape1 = new BaseShape(7, 0, 7, 9, 7, 9);
-		Shape2 = new BaseShape(7, 7, 7, 9, 9, 9);
-		Shape3 = new BaseShape(7, 9, 7, 9, 16, 9);
-		Shape4 = new BaseShape(0, 7, 7, 7, 9, 9);
-		Shape5 = new BaseShape(9, 7, 7, 16, 9, 9);
-		Shape6 = new BaseShape(7, 7, 9, 9, 9, 16);
-		Shape7 = new BaseShape(7, 7, 0, 9, 9, 7);
+		ARM_DOWN = new BaseShape(7, 0, 7, 9, 7, 9);
+		CENTRE = new BaseShape(7, 7, 7, 9, 9, 9);
+		ARM_UP = new BaseShape(7, 9, 7, 9, 16, 9);
+		ARM_WEST = new BaseShape(0, 7, 7, 7, 9, 9);
+		ARM_EAST = new BaseShape(9, 7, 7, 16, 9, 9);
+		ARM_SOUTH = new BaseShape(7, 7, 9, 9, 9, 16);
+		ARM_NORTH = new BaseShape(7, 7, 0, 9, 9, 7);
 	}
 	
 	public static class BaseShape
