@@ -49,11 +49,11 @@ public class NotificationDisplay
 			
 			// Slides in over the first 500 ms from y = -32 to 0. For example, age 250 gives -16.
 			if(age < 500L)
-				y = (double) age / 500d * popupBody.height - popupBody.height;
+				y = age / 500d * popupBody.height - popupBody.height;
 			// Slides out over the last 500 ms. For a lifetime under 1000 ms this rule overrides
 			// the slide-in.
 			if(max - age < 500L)
-				y = (double) (max - age) / 500d * popupBody.height - popupBody.height;
+				y = (max - age) / 500d * popupBody.height - popupBody.height;
 			
 			double x = (sr.func_78327_c() - popupBody.width) / 2;
 			

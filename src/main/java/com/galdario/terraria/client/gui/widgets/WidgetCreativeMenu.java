@@ -8,7 +8,6 @@ import com.galdario.hammercore.client.utils.texture.gui.GuiTexBakery;
 import com.galdario.hammercore.compat.jei.IJeiHelper;
 import com.galdario.hammercore.net.HCNet;
 import com.galdario.hammercore.utils.math.MathHelper;
-import com.galdario.terraria.client.gui.api.inventory.ContainerTerraria;
 import com.galdario.terraria.client.gui.api.inventory.ItemSlot;
 import com.galdario.terraria.client.gui.api.widget.WidgetBase;
 import com.galdario.terraria.net.pkt.player.PacketCheatInItem;
@@ -88,7 +87,7 @@ public class WidgetCreativeMenu
 		
 		// x is a fraction of the screen width. It moves right by 8.75 px for each inventory slot
 		// the widget would overlap.
-		for(ItemSlot slot : ((ContainerTerraria) gui.getContainer()).slots)
+		for(ItemSlot slot : gui.getContainer().slots)
 			if(rect.intersects(new Rectangle(slot.getX(), slot.getY(), slot.getSlotWidth(), slot.getSlotHeight())))
 				x += 8.75F / width;
 		

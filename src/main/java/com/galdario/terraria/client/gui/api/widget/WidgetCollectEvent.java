@@ -7,7 +7,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.fml.relauncher.Side;
@@ -23,8 +22,7 @@ public class WidgetCollectEvent extends GuiScreenEvent
 	
 	public WidgetCollectEvent(TerrariaGui<?> gui)
 	{
-		// Every TerrariaGui must be a GuiScreen, or this cast throws.
-		super((GuiScreen) gui);
+		super(gui);
 	}
 	
 	public WidgetBase addWidget(ResourceLocation id, WidgetBase widget)

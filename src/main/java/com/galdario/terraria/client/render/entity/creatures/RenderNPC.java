@@ -11,7 +11,6 @@ import net.minecraft.client.renderer.entity.layers.LayerBipedArmor;
 import net.minecraft.client.renderer.entity.layers.LayerCustomHead;
 import net.minecraft.client.renderer.entity.layers.LayerElytra;
 import net.minecraft.client.renderer.entity.layers.LayerHeldItem;
-import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.util.ResourceLocation;
 
@@ -22,13 +21,13 @@ public class RenderNPC extends RenderLivingBase<EntityNPC>
 		super(renderManagerIn, new ModelPlayer(0.0F, false), 0.5F);
 		// These layers match the vanilla player renderer, so NPCs show armour, held items, stuck
 		// arrows, heads and elytra.
-		this.func_177094_a((LayerRenderer) new LayerBipedArmor(this));
-		this.func_177094_a((LayerRenderer) new LayerHeldItem(this));
-		this.func_177094_a((LayerRenderer) new LayerArrow(this));
+		this.func_177094_a(new LayerBipedArmor(this));
+		this.func_177094_a(new LayerHeldItem(this));
+		this.func_177094_a(new LayerArrow(this));
 		// Takes the head part from the model already set by super, so it must come after the
 		// constructor call.
-		this.func_177094_a((LayerRenderer) new LayerCustomHead(this.func_177087_b().field_78116_c));
-		this.func_177094_a((LayerRenderer) new LayerElytra(this));
+		this.func_177094_a(new LayerCustomHead(this.func_177087_b().field_78116_c));
+		this.func_177094_a(new LayerElytra(this));
 	}
 
 	/**

@@ -80,7 +80,7 @@ public class TerrariaRenderLayer implements LayerRenderer<EntityPlayer>
 						shader.bindShader();
 						// The uniform location is looked up on the active program, so this must
 						// follow bindShader; the value is the interpolated entity position.
-						GL20.glUniform3f(GlShaderStack.glsGetActiveUniformLoc("entityPos"), (float) (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * (double) partialTicks), (float) (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * (double) partialTicks), (float) (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * (double) partialTicks));
+						GL20.glUniform3f(GlShaderStack.glsGetActiveUniformLoc("entityPos"), (float) (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * partialTicks), (float) (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * partialTicks), (float) (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * partialTicks));
 					}
 					
 					((IRenderableArtifact) stack.func_77973_b()).renderArtifact(player, stack, i, type, partialTicks, pd);
