@@ -121,11 +121,9 @@ public class AssetDownloader
 				{
 					long read = 0L, lRead = 0L;
 					byte[] buf = new byte[1024];
-					int r, percent = 1;
+					int r;
 					while((r = in.stream.read(buf)) > 0)
 					{
-						int p = percent;
-						
 						fos.write(buf, 0, r);
 						read += r;
 						

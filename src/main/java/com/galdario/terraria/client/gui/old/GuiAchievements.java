@@ -233,8 +233,7 @@ public class GuiAchievements
 		{
 			// Wheel up (positive delta) moves toward the top, and the step shrinks as the list
 			// grows. For example, delta 120 over 12 entries moves 10 px.
-			double scroll1 = (double) delta / (double) -achievements.size();
-			this.scroll += scroll1;
+			this.scroll += (double) delta / -achievements.size();
 			scroll = Math.max(0, Math.min(scroll, 167));
 		}
 		

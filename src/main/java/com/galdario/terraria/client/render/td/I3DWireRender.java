@@ -122,8 +122,6 @@ public class I3DWireRender implements I3DRenderEvent
 		ItemStack mainhand = player.func_184614_ca();
 		ItemStack offhand = player.func_184592_cb();
 
-		boolean previousShouldRender = shouldRender;
-
 		// Main hand counts as an IWireHighlightItem item or as an ItemBlock whose block implements
 		// it; the off hand below is checked only as an item.
 		shouldRender = mainhand != null && (mainhand.func_77973_b() instanceof IWireHighlightItem && ((IWireHighlightItem) mainhand.func_77973_b()).showWiresFor(player) || mainhand.func_77973_b() instanceof ItemBlock && ((ItemBlock) mainhand.func_77973_b()).func_179223_d() instanceof IWireHighlightItem && ((IWireHighlightItem) ((ItemBlock) mainhand.func_77973_b()).func_179223_d()).showWiresFor(player));

@@ -47,9 +47,8 @@ public abstract class ContainerTerraria extends ContainerEmpty
 	
 	protected void addSlot(ItemSlot slot)
 	{
-		int size = slotsOrigin.size();
 		// The slot number equals the index in both slotsOrigin and the snapshot list.
-		slot.slotNumber = size;
+		slot.slotNumber = slotsOrigin.size();
 		slot.listener = this;
 		slotsOrigin.add(slot);
 		// Keeps the snapshot list parallel to slotsOrigin; the sync loop indexes both with the

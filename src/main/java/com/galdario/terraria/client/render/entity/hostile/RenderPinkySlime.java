@@ -47,8 +47,6 @@ public class RenderPinkySlime extends Render<EntityPinkySlime>
 		if(ticksBeforeJump > 40)
 			scaleY = Math.pow(ticksBeforeJump - 40, 0.05);
 
-		boolean transparent = TerrariaConfigs.transparentSlimes;
-
 		GLBlendState state = GLBlendState.INSTANCE;
 		// Blend state is captured first and restored at the end so later renders are unaffected.
 		state.captureState();

@@ -46,9 +46,7 @@ public class Element3D
 	 */
 	public static I3DRenderEvent removeDynamic3DEffect(int key)
 	{
-		I3DRenderEvent removed = DYN_EVENTS.remove(key);
-
-		return removed;
+		return DYN_EVENTS.remove(key);
 	}
 
 	public static void removeDynamic3DEffect(I3DRenderEvent event)

@@ -72,9 +72,8 @@ public class ClientWorldChunkMap
 
 			if(toRemove != null)
 			{
-				Long2ObjectArrayMap fchunks = chunks;
 				toRemove.forEach(key -> {
-					HeapChunk removed = (HeapChunk) fchunks.remove((long) key);
+					chunks.remove((long) key);
 				});
 				toRemove.clear();
 			}
