@@ -97,7 +97,7 @@ public class MusicEventsTC
 				music = OVERWORLD_NIGHT;
 				
 			// Below y 50, underground music replaces the day, rain and night choices.
-			if(player.field_70163_u < 5e+1)
+			if(player.field_70163_u < 50)
 				music = UNDERGROUND;
 				
 			PlayerDataTC pd = DataLoaderTC.getDataFor(player);

@@ -59,7 +59,7 @@ public class RenderBlueSlime extends Render<EntityBlueSlime>
 		GL11.glTranslated(0, 1.5, 0);
 		
 		// Standard alpha blending, needed for the translucent texture.
-		GL11.glBlendFunc(770, 771);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		
 		try
 		{

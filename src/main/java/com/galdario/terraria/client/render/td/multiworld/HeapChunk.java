@@ -30,6 +30,8 @@ import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.EnumSkyBlock;
 import net.minecraft.world.chunk.storage.ExtendedBlockStorage;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Client-side chunk copy. Its geometry is built on worker threads into a BufferBuilder state and
  * uploaded to a GL list through pendingRenderTasks.
@@ -120,7 +122,7 @@ public class HeapChunk
 				BufferBuilder buffer = I3DUnderworld.builders.get();
 				BlockRendererDispatcher brd = Minecraft.func_71410_x().func_175602_ab();
 
-				buffer.func_181668_a(7, DefaultVertexFormats.field_176600_a);
+				buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_176600_a);
 				try
 				{
 					// Works on a snapshot, because setStorageArrays clears the list it replaces.
@@ -168,7 +170,7 @@ public class HeapChunk
 				GLList list = glList;
 				list.start();
 				BufferBuilder buffer = Tessellator.func_178181_a().func_178180_c();
-				buffer.func_181668_a(7, state.func_179016_d());
+				buffer.func_181668_a(GL11.GL_QUADS, state.func_179016_d());
 				buffer.func_178993_a(state);
 				Tessellator.func_178181_a().func_78381_a();
 				list.end();
