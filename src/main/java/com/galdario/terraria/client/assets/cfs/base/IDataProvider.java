@@ -62,6 +62,6 @@ public interface IDataProvider
 	
 	default String md5()
 	{
-		return SimpleMD5.encrypt(tryCreateInputStream());
+		return SimpleMD5.hash(tryCreateInputStream());
 	}
 }

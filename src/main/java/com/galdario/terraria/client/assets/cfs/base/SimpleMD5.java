@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
 /** The MD5 of a stream as lower-case hex (the stream is read to its end and closed). */
 public class SimpleMD5
 {
-	public static String encrypt(InputStream in)
+	public static String hash(InputStream in)
 	{
 		try(InputStream input = in)
 		{
