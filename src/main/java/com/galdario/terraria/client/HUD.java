@@ -204,7 +204,7 @@ public class HUD
 			Minecraft mc = g.field_146297_k;
 
 			float scale = 1.2F;
-			int remy = 52;
+			int fromBottom = 52;
 
 			// If nothing was lost, the header line is blanked as well.
 			String[] lines = { Translator.tooltip("dropped"), ClientMoneyDrop.getLost() };
@@ -218,7 +218,7 @@ public class HUD
 				String ln = lines[i];
 				// Centers each scaled line horizontally. Both lines are anchored 52 px above the
 				// bottom, and the second is 12 units lower, which is 14.4 px at scale 1.2.
-				GL11.glTranslated((e.getGui().field_146294_l - mc.field_71466_p.func_78256_a(ln) * scale) / 2F, (e.getGui().field_146295_m) - remy, 0);
+				GL11.glTranslated((e.getGui().field_146294_l - mc.field_71466_p.func_78256_a(ln) * scale) / 2F, (e.getGui().field_146295_m) - fromBottom, 0);
 				GL11.glScaled(scale, scale, 1);
 				mc.field_71466_p.func_175065_a(ln, 0, i * 12, 0xFFFFFF, true);
 				GL11.glPopMatrix();
