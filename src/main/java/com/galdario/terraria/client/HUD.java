@@ -135,8 +135,6 @@ public class HUD
 
 		if(currentScreen instanceof GuiDownloadTerrain)
 		{
-			GuiDownloadTerrain g = (GuiDownloadTerrain) currentScreen;
-
 			if(Minecraft.func_71410_x().field_71441_e != null && Minecraft.func_71410_x().field_71439_g != null)
 			{
 				int fromWorld = Minecraft.func_71410_x().field_71439_g.field_70170_p.field_73011_w.getDimension();
@@ -313,8 +311,6 @@ public class HUD
 			}
 			if(e.getType() == ElementType.HOTBAR)
 			{
-				ScaledResolution res = e.getResolution();
-
 				// The vanilla hotbar is always cancelled here. The custom hotbar is drawn only
 				// while no TerrariaGui is open.
 				e.setCanceled(true);

@@ -55,9 +55,6 @@ public class RenderViewHook
 		if(player == null)
 			return;
 		
-		float yaw = player.field_70759_as;
-		float pitch = player.field_70125_A;
-		
 		RayTraceResult vrtr = mc.field_71476_x;
 		
 		Vec3d start = RayTracer.getStartVec(player);
