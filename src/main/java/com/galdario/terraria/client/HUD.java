@@ -135,8 +135,6 @@ public class HUD
 
 		if(currentScreen instanceof GuiDownloadTerrain)
 		{
-			GuiDownloadTerrain g = (GuiDownloadTerrain) currentScreen;
-
 			if(Minecraft.func_71410_x().field_71441_e != null && Minecraft.func_71410_x().field_71439_g != null)
 			{
 				int fromWorld = Minecraft.func_71410_x().field_71439_g.field_70170_p.field_73011_w.getDimension();
@@ -191,7 +189,7 @@ public class HUD
 		if(currentScreen == null && prevScreen instanceof GuiDownloadTerrain)
 		{
 			relogic.update();
-			relogicAlpha = System.currentTimeMillis();
+			relogicStartTime = System.currentTimeMillis();
 		}
 	}
 
@@ -204,7 +202,7 @@ public class HUD
 			Minecraft mc = g.field_146297_k;
 
 			float scale = 1.2F;
-			int remy = 52;
+			int fromBottom = 52;
 
 			// If nothing was lost, the header line is blanked as well.
 			String[] lines = { Translator.tooltip("dropped"), ClientMoneyDrop.getLost() };
@@ -218,7 +216,7 @@ public class HUD
 				String ln = lines[i];
 				// Centers each scaled line horizontally. Both lines are anchored 52 px above the
 				// bottom, and the second is 12 units lower, which is 14.4 px at scale 1.2.
-				GL11.glTranslated((e.getGui().field_146294_l - mc.field_71466_p.func_78256_a(ln) * scale) / 2F, (e.getGui().field_146295_m) - remy, 0);
+				GL11.glTranslated((e.getGui().field_146294_l - mc.field_71466_p.func_78256_a(ln) * scale) / 2F, (e.getGui().field_146295_m) - fromBottom, 0);
 				GL11.glScaled(scale, scale, 1);
 				mc.field_71466_p.func_175065_a(ln, 0, i * 12, 0xFFFFFF, true);
 				GL11.glPopMatrix();
@@ -233,7 +231,7 @@ public class HUD
 		lastFrame = thisFrame;
 		thisFrame = System.currentTimeMillis();
 
-		// Sends the unfreeze packet once. On the first consumption it also zeroes relogicAlpha,
+		// Sends the unfreeze packet once. On the first consumption it also zeroes relogicStartTime,
 		// which restarts the splash.
 		if(isSoundInitiated && thisFrame - lastFrame >= 100 && !isWPNull)
 		{
@@ -241,25 +239,25 @@ public class HUD
 			isSoundInitiated = false;
 			HCNet.INSTANCE.sendToServer(new PacketPlayerFreeze(false));
 			if(soundsInitated == 1)
-				relogicAlpha = 0L;
+				relogicStartTime = 0L;
 		}
 
 		if(!TerrariaConfigs.showLoginSplash)
 			return;
 
 		// Zero marks a restart: the sprite is refreshed and the fade starts now.
-		if(relogicAlpha == 0L)
+		if(relogicStartTime == 0L)
 		{
 			relogic.update();
-			relogicAlpha = System.currentTimeMillis();
+			relogicStartTime = System.currentTimeMillis();
 		}
 
-		if(relogicAlpha == 0L)
-			relogicAlpha = System.currentTimeMillis();
+		if(relogicStartTime == 0L)
+			relogicStartTime = System.currentTimeMillis();
 
 		// Elapsed milliseconds over 4000 give the fade. At 1000 ms the opacity is 1 - 0.25 = 0.75.
 		// After 4000 ms nothing is drawn.
-		float alpha = System.currentTimeMillis() - relogicAlpha;
+		float alpha = System.currentTimeMillis() - relogicStartTime;
 
 		if(alpha <= 4000)
 		{
@@ -313,8 +311,6 @@ public class HUD
 			}
 			if(e.getType() == ElementType.HOTBAR)
 			{
-				ScaledResolution res = e.getResolution();
-
 				// The vanilla hotbar is always cancelled here. The custom hotbar is drawn only
 				// while no TerrariaGui is open.
 				e.setCanceled(true);
@@ -441,7 +437,7 @@ public class HUD
 			isSoundInitiated = false;
 			HCNet.INSTANCE.sendToServer(new PacketPlayerFreeze(false));
 			if(soundsInitated == 1)
-				relogicAlpha = 0L;
+				relogicStartTime = 0L;
 		}
 
 		ScaledResolution sr = e.getResolution();
@@ -456,10 +452,10 @@ public class HUD
 			if(!TerrariaConfigs.showLoginSplash)
 				return;
 
-			if(relogicAlpha == 0L)
-				relogicAlpha = System.currentTimeMillis();
+			if(relogicStartTime == 0L)
+				relogicStartTime = System.currentTimeMillis();
 
-			float alpha = System.currentTimeMillis() - relogicAlpha;
+			float alpha = System.currentTimeMillis() - relogicStartTime;
 
 			// The splash is drawn over the game only while no screen is recorded as open.
 			if(alpha <= 4000 && currentScreen == null)
@@ -484,6 +480,6 @@ public class HUD
 	/**
 	 * The clock starts at class load, so the first splash fades from that moment.
 	 */
-	public static long relogicAlpha = System.currentTimeMillis();
+	public static long relogicStartTime = System.currentTimeMillis();
 	public static DynamicSpriteRelogic relogic = new DynamicSpriteRelogic();
 }
