@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 
 class BiomeTest
 {
-	/** J32: the player's biome comes from the blocks around, with space, underworld and ocean overrides; a sunflower nearby makes the player happy. */
+	/** The player's biome comes from the blocks around, with space, underworld and ocean overrides; a sunflower nearby makes the player happy. */
 	@Test
 	void playerBiomeFollowsTheBlocksAround()
 	{

@@ -15,7 +15,7 @@ import net.minecraft.util.EnumHand;
 
 import org.junit.jupiter.api.Test;
 
-/** J21: drinking heals (once, until potion sickness wears off), restores mana or gives a buff; a mana crystal raises max mana. */
+/** Drinking heals (once, until potion sickness wears off), restores mana or gives a buff; a mana crystal raises max mana. */
 class PotionTest
 {
 	@Test

@@ -30,7 +30,7 @@ import net.minecraft.world.World;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J24: the recipes listed for what the player holds and the stations near; crafting one through its packet. */
+/** The recipes listed for what the player holds and the stations near; crafting one through its packet. */
 class CraftingTest
 {
 	@AfterEach

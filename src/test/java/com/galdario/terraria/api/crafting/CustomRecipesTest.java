@@ -21,7 +21,7 @@ import net.minecraft.util.ResourceLocation;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J25: custom recipe files parsed from the mod folder and exported by command (LoginPacketsTest: sent to a client). */
+/** Custom recipe files parsed from the mod folder and exported by command (LoginPacketsTest: sent to a client). */
 class CustomRecipesTest
 {
 	File dir;

@@ -24,7 +24,7 @@ import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
 
-/** J22: worn accessories add mana, grip on ice, fire immunity, speed and an air jump, each once; wings fly while jump is held and their state reaches the clients around. */
+/** Worn accessories add mana, grip on ice, fire immunity, speed and an air jump, each once; wings fly while jump is held and their state reaches the clients around. */
 class AccessoryTest
 {
 	@Test

@@ -24,7 +24,7 @@ import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
 
-/** J23 (item side): magic weapons spend mana and shoot, the slime staff summons, swords fire on swing, the mirror goes home. */
+/** Magic weapons spend mana and shoot, the slime staff summons, swords fire on swing, the mirror goes home. */
 class MagicTest
 {
 	@Test

@@ -21,7 +21,7 @@ import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
 
-/** J20: a bow shoots the first usable ammo from the ammo slots, ammo reservation saves some, arrows hit with their effects. */
+/** A bow shoots the first usable ammo from the ammo slots, ammo reservation saves some, arrows hit with their effects. */
 class BowTest
 {
 	@Test

@@ -27,7 +27,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-/** J19: the tools of every metal are registered in the tools tab, their power decides what they mine, and swords hit for their damage. */
+/** The tools of every metal are registered in the tools tab, their power decides what they mine, and swords hit for their damage. */
 class ToolsTest
 {
 	static final Minecraft MC = ClientBoot.boot();
