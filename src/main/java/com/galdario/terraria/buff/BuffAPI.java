@@ -23,8 +23,8 @@ public class BuffAPI implements IBuffAPI
 		BuffAPIProvider.buffApi = this;
 	}
 	
-	public static final Map<IBuff, String> registeredStringBuffs = new HashMap<IBuff, String>();
-	public static final Map<String, IBuff> registeredBuffsString = new HashMap<String, IBuff>();
+	public static final Map<IBuff, String> registeredBuffUids = new HashMap<IBuff, String>();
+	public static final Map<String, IBuff> registeredBuffsByUid = new HashMap<String, IBuff>();
 	
 	@Override
 	public void registerBuff(IBuff buff)
@@ -33,8 +33,8 @@ public class BuffAPI implements IBuffAPI
 		// getUID is printed and skipped.
 		try
 		{
-			registeredStringBuffs.put(buff, buff.getUID());
-			registeredBuffsString.put(buff.getUID(), buff);
+			registeredBuffUids.put(buff, buff.getUID());
+			registeredBuffsByUid.put(buff.getUID(), buff);
 		} catch(Exception err)
 		{
 			System.err.println(err);
@@ -44,14 +44,14 @@ public class BuffAPI implements IBuffAPI
 	@Override
 	public IBuff getBuffByUID(String uid)
 	{
-		return registeredBuffsString.get(uid);
+		return registeredBuffsByUid.get(uid);
 	}
 	
 	@Override
 	public void applyBuff(IBuff buff, EntityPlayer player, int ticks, int amplifier)
 	{
 		// Null or unregistered buffs are only logged, never applied.
-		if(buff != null && registeredStringBuffs.get(buff) != null)
+		if(buff != null && registeredBuffUids.get(buff) != null)
 			DataLoaderTC.getDataFor(player).activeBuffs().applyBuff(buff, ticks, amplifier);
 		else
 			FMLLog.log("Terraria Craft", Level.INFO, "The buff " + buff + " is not registered!");
@@ -61,7 +61,7 @@ public class BuffAPI implements IBuffAPI
 	public boolean isBuffActive(IBuff buff, EntityPlayer player)
 	{
 		// Null or unregistered buffs are logged and reported as inactive.
-		if(buff != null && registeredStringBuffs.get(buff) != null)
+		if(buff != null && registeredBuffUids.get(buff) != null)
 			return DataLoaderTC.getDataFor(player).activeBuffs().isBuffActive(buff);
 		else
 		{
