@@ -67,12 +67,12 @@ public class ItemMaterial
 		return id;
 	}
 
-	List<Item> blockViewList;
+	List<Item> itemViewList;
 
 	public List<Item> getItem()
 	{
 		// The read-only view is built once and still reflects later additions to items.
-		return blockViewList != null ? blockViewList : (blockViewList = Collections.unmodifiableList(items));
+		return itemViewList != null ? itemViewList : (itemViewList = Collections.unmodifiableList(items));
 	}
 
 	OreIngredient ingredientCache;
