@@ -18,5 +18,5 @@ public interface IFallCallPreventionArtifact extends IArtifact
 	 * Decides whether the fall call of the block the player fell onto is
 	 * prevented.
 	 */
-	boolean preventBlockFallCall(EntityPlayerMP player, World world, BlockPos pos, IBlockState state, IFallCallable entity, LivingFallEvent event);
+	boolean preventBlockFallCall(EntityPlayerMP player, World world, BlockPos pos, IBlockState state, IFallCallable block, LivingFallEvent event);
 }

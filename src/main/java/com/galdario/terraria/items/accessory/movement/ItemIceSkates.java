@@ -32,7 +32,7 @@ public class ItemIceSkates extends Item implements IFallCallPreventionArtifact
 	}
 	
 	@Override
-	public boolean preventBlockFallCall(EntityPlayerMP player, World world, BlockPos pos, IBlockState state, IFallCallable entity, LivingFallEvent event)
+	public boolean preventBlockFallCall(EntityPlayerMP player, World world, BlockPos pos, IBlockState state, IFallCallable block, LivingFallEvent event)
 	{
 		return BlockMaterial.THIN_ICE.getBlocks().contains(state.func_177230_c());
 	}
