@@ -13,7 +13,7 @@ public interface IBuff
 	
 	ResourceLocation getIconLocation();
 	
-	void addInformation(EntityPlayer pl, int amplifiers, int totalTicks, List<String> ls);
+	void addInformation(EntityPlayer pl, int amplifiers, int ticksLeft, List<String> ls);
 	
 	/**
 	 * Default no-op; only buffs with per-tick effects override it.
