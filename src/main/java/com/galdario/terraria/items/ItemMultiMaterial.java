@@ -66,7 +66,7 @@ public class ItemMultiMaterial extends Item implements IAmmo, IRareItem
 
 		if(car > Math.PI)
 		{
-			car = (float) (2F * Math.PI - (double) car);
+			car = (float) (2F * Math.PI - car);
 		}
 
 		// Works out to round(150 * (0.25 - cos(car / 1.2))). At car = 0 this gives -112, so the
