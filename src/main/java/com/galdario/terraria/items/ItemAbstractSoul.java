@@ -49,7 +49,7 @@ public class ItemAbstractSoul extends Item implements IRareItem
 			entityItem.func_174867_a(40);
 			
 			entityItem.field_70159_w *= 0.25D;
-			entityItem.field_70181_x = 0.019999999552965164D;
+			entityItem.field_70181_x = 0.02F;
 			entityItem.field_70179_y *= 0.25D;
 		}
 		return null;
