@@ -33,7 +33,7 @@ public class BuffHappy
 	{
 		// The multiplier is scaled on every tick this runs. For example, 1.0 becomes 0.83 after
 		// one tick.
-		DataLoaderTC.getDataFor(player).<MobSpawnData>getData(MobSpawnData.class).spawnRateMultiplier *= 0.83F;
+		DataLoaderTC.getDataFor(player).getData(MobSpawnData.class).spawnRateMultiplier *= 0.83F;
 		
 		// Without braces, the else pairs with the innermost if. The 0.03 push needs positive
 		// field_191988_bg and false field_70122_E.
