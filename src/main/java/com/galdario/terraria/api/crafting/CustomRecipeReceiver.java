@@ -7,6 +7,7 @@ import java.io.InputStream;
 
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraftforge.common.util.Constants.NBT;
 
 /**
  * Named as the acceptor of the custom-recipe transport built in SuperCraftingManager.
@@ -22,7 +23,7 @@ public class CustomRecipeReceiver implements ITransportAcceptor
 	{
 		try
 		{
-			NBTTagList list = CompressedStreamTools.func_74796_a(readable).func_150295_c("CustomRecipes", 10);
+			NBTTagList list = CompressedStreamTools.func_74796_a(readable).func_150295_c("CustomRecipes", NBT.TAG_COMPOUND);
 			SuperCraftingManager.CUSTOM_RECIPES.clear();
 			for(int i = 0; i < list.func_74745_c(); ++i)
 			{

@@ -51,6 +51,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.util.Constants.NBT;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.oredict.OreDictionary;
 import net.minecraftforge.oredict.OreIngredient;
@@ -266,8 +267,7 @@ public class SuperCraftingManager
 		
 		public void deserialize(NBTTagCompound nbt)
 		{
-			// 10 is the NBT compound tag type.
-			if(nbt.func_150297_b("Predicate", 10))
+			if(nbt.func_150297_b("Predicate", NBT.TAG_COMPOUND))
 			{
 				this.requiredBlockAround = deserializePredicate(nbt.func_74775_l("Predicate"));
 			} else
@@ -278,7 +278,7 @@ public class SuperCraftingManager
 			this.output = new ItemStack(nbt.func_74775_l("Output"));
 			
 			// A missing Ingredients list reads as empty, which gives a recipe with no items.
-			NBTTagList list = nbt.func_150295_c("Ingredients", 10);
+			NBTTagList list = nbt.func_150295_c("Ingredients", NBT.TAG_COMPOUND);
 			this.items = new CountableIngredient[list.func_74745_c()];
 			
 			for(int i = 0; i < list.func_74745_c(); ++i)
@@ -416,7 +416,7 @@ public class SuperCraftingManager
 		
 		public static CountableIngredient deserializeNBT(NBTTagCompound nbt)
 		{
-			NBTTagList list = nbt.func_150295_c("Matching", 10);
+			NBTTagList list = nbt.func_150295_c("Matching", NBT.TAG_COMPOUND);
 			ItemStack[] stacks = new ItemStack[list.func_74745_c()];
 			for(int i = 0; i < list.func_74745_c(); ++i)
 			{
