@@ -120,9 +120,8 @@ public abstract class WorldCurseType
 	public static void createCurseFrom(World world, BlockPos pos)
 	{
 		WorldDataTC wd = DataLoaderTC.getData(world);
-		boolean hardmode = wd.hardmode;
 		
-		if(!hardmode)
+		if(!wd.hardmode)
 			return;
 		
 		WorldCurseType type = wd.getCurse();
