@@ -23,7 +23,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-/** J01: booting through the host's part runs the mod's lifecycle and registers what is in the build. */
+/** Booting through the host's part runs the mod's lifecycle and registers what is in the build. */
 class StartTest
 {
 	@Test

@@ -39,7 +39,7 @@ class WorldGenTest
 		return found;
 	}
 	
-	/** J30: a Terraria world (its curse chosen in the options) generates Terraria terrain. */
+	/** A Terraria world (its curse chosen in the options) generates Terraria terrain. */
 	@Test
 	void terrariaWorldGeneratesTerrariaTerrain()
 	{
@@ -73,7 +73,7 @@ class WorldGenTest
 		}
 	}
 	
-	/** J31: the underworld is its own dimension, joined under the overworld's y 0. */
+	/** The underworld is its own dimension, joined under the overworld's y 0. */
 	@Test
 	void underworldLiesBelowTheOverworld()
 	{

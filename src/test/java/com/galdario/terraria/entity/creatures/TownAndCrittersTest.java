@@ -20,7 +20,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 import org.junit.jupiter.api.Test;
 
-/** J36: town NPCs talk and live in houses checked by the house validator; bunnies hop. */
+/** Town NPCs talk and live in houses checked by the house validator; bunnies hop. */
 class TownAndCrittersTest
 {
 	public static class Listener

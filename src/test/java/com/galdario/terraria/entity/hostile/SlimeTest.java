@@ -20,7 +20,7 @@ import net.minecraft.util.math.BlockPos;
 
 import org.junit.jupiter.api.Test;
 
-/** J35: slimes hop and hurt, drop their loot and coins, have more health in hardmode; pinky slime's achievement. */
+/** Slimes hop and hurt, drop their loot and coins, have more health in hardmode; pinky slime's achievement. */
 class SlimeTest
 {
 

@@ -16,7 +16,7 @@ import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
 
-/** J23, entity side: the Baby Slime buff keeps a minion that hops after monsters and hurts them, and leaves with the buff. */
+/** The Baby Slime buff keeps a minion that hops after monsters and hurts them, and leaves with the buff. */
 class MinionBabySlimeTest
 {
 	@Test

@@ -16,7 +16,7 @@ import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
 
-/** J20, entity side: the bow's arrow flies and hits with its ammo's damage (plus the bow's) and effect. */
+/** The bow's arrow flies and hits with its ammo's damage (plus the bow's) and effect. */
 class EntityArrowTest
 {
 	@Test

@@ -14,7 +14,7 @@ import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
 
-/** J34, entity side: a falling star lands as the fallen star block, which a player collects by touching it at night. */
+/** A falling star lands as the fallen star block, which a player collects by touching it at night. */
 class EntityFallingStarTest
 {
 	/** Fallen stars in the main and ammo slots. */

@@ -16,7 +16,7 @@ import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
 
-/** J37: dropped items become large item entities and are picked up into the Terraria inventory. */
+/** Dropped items become large item entities and are picked up into the Terraria inventory. */
 class EntityLargeItemTest
 {
 	static int gel(PlayerDataTC pd)

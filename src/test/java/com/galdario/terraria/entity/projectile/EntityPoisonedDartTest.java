@@ -16,7 +16,7 @@ import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
 
-/** J28 (dart): the trap's dart cuts through a plant in its way and poisons the player it hits. */
+/** The trap's dart cuts through a plant in its way and poisons the player it hits. */
 class EntityPoisonedDartTest
 {
 	/** The ground at x, z, with the chunks around loaded first, so that populating them adds nothing later. */

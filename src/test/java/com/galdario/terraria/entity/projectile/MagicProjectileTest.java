@@ -12,7 +12,7 @@ import net.minecraft.world.WorldServer;
 
 import org.junit.jupiter.api.Test;
 
-/** J23, entity side: the magic weapons' projectiles fly from their shooter and hurt what they hit. */
+/** The magic weapons' projectiles fly from their shooter and hurt what they hit. */
 class MagicProjectileTest
 {
 	/** A firefly hovering 6 blocks east (dir 1) or west (-1) of the player, at the projectile's height. */
