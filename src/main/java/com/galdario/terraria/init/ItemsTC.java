@@ -71,7 +71,7 @@ public class ItemsTC
 	public static final Item WOODEN_ARROW = new ItemWoodenArrow();
 	public static final Item FLAMING_ARROW = new ItemFlamingArrow();
 	public static final Item JESTERS_ARROW = new ItemJestersArrow();
-	public static final Item CURSED_ARROW = new ItemVenomArrow();
+	public static final Item VENOM_ARROW = new ItemVenomArrow();
 	
 	public static final Item WHOOPIE_CUSHION = new ItemWhoopieCushion();
 	
@@ -229,7 +229,7 @@ public class ItemsTC
 	public static final ItemMultiMaterial SHADOW_SCALE = new ItemMultiMaterial("shadow_scale", ItemRarity.BLUE).setMaxStackSize(99);
 	public static final ItemMultiMaterial TISSUE_SAMPLE = new ItemMultiMaterial("tissue_sample", ItemRarity.BLUE).setMaxStackSize(99);
 	public static final ItemMultiMaterial SILK = new ItemMultiMaterial("silk", ItemRarity.WHITE).setMaxStackSize(999);
-	public static final ItemMultiMaterial SINGER = new ItemMultiMaterial("stinger", ItemRarity.WHITE).setMaxStackSize(99);
+	public static final ItemMultiMaterial STINGER = new ItemMultiMaterial("stinger", ItemRarity.WHITE).setMaxStackSize(99);
 	public static final ItemMultiMaterial ECTOPLASM = new ItemMultiMaterial("ectoplasm", ItemRarity.YELLOW).setMaxStackSize(99);
 	// Layer 1
 	public static final ItemIngot COPPER_INGOT = new ItemIngot("copper_ingot", ItemRarity.WHITE);
