@@ -335,8 +335,8 @@ public class ItemsTC
 			}
 		
 		// ToolsTC items always go to TAB_TOOLS; ICustomTab is not consulted for them.
-		for(Item pick : ToolsTC.getAllItems())
-			registerItem(pick, TAB_TOOLS);
+		for(Item tool : ToolsTC.getAllItems())
+			registerItem(tool, TAB_TOOLS);
 	}
 	
 	/**
