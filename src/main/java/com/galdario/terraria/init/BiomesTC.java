@@ -41,7 +41,7 @@ public class BiomesTC
 			if(Modifier.isStatic(f.getModifiers()) && TerrariaBiome.class.isAssignableFrom(f.getType()))
 				try
 				{
-					TerrariaBiomeRegistry.registerBiome((TerrariaBiome) TerrariaBiome.class.cast(f.get(null)));
+					TerrariaBiomeRegistry.registerBiome(TerrariaBiome.class.cast(f.get(null)));
 				} catch(IllegalArgumentException | IllegalAccessException e)
 				{
 					// A field that can't be read is logged and skipped, and the remaining biomes
