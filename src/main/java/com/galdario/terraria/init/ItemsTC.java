@@ -312,13 +312,11 @@ public class ItemsTC
 		PLATINUM_COIN.func_77625_d(999);
 		
 		// Register every public Item field of this class
-		Field[] fs = ItemsTC.class.getFields();
-		
 		// getFields returns only public fields, in no guaranteed order, so nothing may depend on
 		// which item registers first. The check uses the declared type, so fields typed
 		// ItemPotion, ItemIngot and so on match. A non-public field, or one declared as a non-Item
 		// type, is skipped even if it holds an Item.
-		for(Field f : fs)
+		for(Field f : ItemsTC.class.getFields())
 			if(Item.class.isAssignableFrom(f.getType()))
 			{
 				// Anything thrown for one field, including a failed registration, is swallowed

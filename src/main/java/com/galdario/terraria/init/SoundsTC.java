@@ -101,9 +101,7 @@ public class SoundsTC
 	{
 		// getDeclaredFields also returns non-public fields, and its order is not guaranteed, so
 		// the registration order is not fixed.
-		Field[] fs = SoundsTC.class.getDeclaredFields();
-		
-		for(Field f : fs)
+		for(Field f : SoundsTC.class.getDeclaredFields())
 			if(SoundObject.class.isAssignableFrom(f.getType()))
 			{
 				try
