@@ -58,9 +58,7 @@ public class DropUtil
 		float randomIndex = rand.nextFloat() * weightTotal;
 
 		//If it's in a certain threshold, return that drop
-		T chosenDrop = getDropByWeight(drops, weightPoints, randomIndex);
-
-		return chosenDrop;
+		return getDropByWeight(drops, weightPoints, randomIndex);
 	}
 
 	private static <T extends TreasureDropBase> T getDropByWeight(T[] drops, ArrayList<Float> weightPoints, float randomIndex)
