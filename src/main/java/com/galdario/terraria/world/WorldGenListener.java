@@ -330,7 +330,6 @@ public class WorldGenListener implements IWorldGenerator
 					// Local column index. & 0xF keeps negative coordinates in 0..15 (x -1 gives
 					// 15), and the array index is z * 16 + x.
 					int i = x & 0xF, j = z & 0xF;
-					Biome.func_150568_d((int) (biomeArray[j << 4 | i] & 255));
 					biomeArray[j << 4 | i] = (byte) Biome.func_185362_a(TerrariaCraft.biome);
 					
 					int h = world.func_189649_b(x, z);

@@ -36,7 +36,6 @@ public class WorldHeightRemover
 	 */
 	public static final Predicate<IBlockState> TREE = state ->
 	{
-		state.func_177230_c();
 		Material mat = state.func_185904_a();
 		return mat == Material.field_151575_d || mat == Material.field_151584_j || mat == Material.field_151582_l;
 	};
