@@ -141,12 +141,12 @@ public class EntitiesTC
 			int was = ei.func_92059_d().func_190916_E();
 			// Whatever does not fit stays in the ground entity's stack.
 			ei.func_92058_a(pd.giveAndReturnLeftover(ei.func_92059_d()));
-			// Amount actually taken, e.g. 64 on the ground with 10 left over gives p = 54.
-			int p = was - ei.func_92059_d().func_190916_E();
+			// Amount actually taken, e.g. 64 on the ground with 10 left over gives taken = 54.
+			int taken = was - ei.func_92059_d().func_190916_E();
 			// The pickup is shown and the sound plays only when at least one item was taken.
-			if(p > 0)
+			if(taken > 0)
 			{
-				e.getEntityPlayer().func_71001_a(e.getItem(), p);
+				e.getEntityPlayer().func_71001_a(e.getItem(), taken);
 				TerrariaCraft.playSound(SoundsTC.GRAB, e.getEntityPlayer().field_70170_p, e.getEntityPlayer().func_174791_d(), 1.0F, 1.0F, SoundCategory.PLAYERS);
 			}
 			// Cancelled even when nothing was taken, so the normal pickup never runs for players
