@@ -14,7 +14,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
 /**
- * A bow's arrow. The bow sets ammo, powerup, icl and renderLocation before spawning it; the ammo
+ * A bow's arrow. The bow sets ammo, powerup, collideListener and renderLocation before spawning it; the ammo
  * gives its damage and effects, and renderLocation reaches the client through TEXTURE.
  */
 public class EntityArrow extends EntityThrowable
@@ -23,7 +23,7 @@ public class EntityArrow extends EntityThrowable
 	
 	public IAmmo ammo;
 	public float powerup;
-	public ICollideListener icl;
+	public ICollideListener collideListener;
 	public ResourceLocation renderLocation;
 	private boolean spawned;
 	
@@ -74,8 +74,8 @@ public class EntityArrow extends EntityThrowable
 			ammo.onCollided(result);
 			ammo.dropAmmo(field_70170_p, func_174791_d(), this);
 		}
-		if(icl != null)
-			icl.onCollidedWith(result);
+		if(collideListener != null)
+			collideListener.onCollidedWith(result);
 		func_70106_y();
 	}
 }

@@ -81,7 +81,7 @@ public class ItemTerrariaBow extends Item implements ICollideListener
 					// its collision listener.
 					arrow.ammo = ammoType;
 					arrow.powerup = damageIncreased;
-					arrow.icl = this;
+					arrow.collideListener = this;
 					arrow.renderLocation = ammoType.getEntityLocation(ammoCopy);
 					world.func_72838_d(arrow);
 					// Resends player data so the client sees the reduced ammo count.
