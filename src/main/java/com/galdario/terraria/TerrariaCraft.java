@@ -90,7 +90,7 @@ public class TerrariaCraft
 	
 	/**
 	 * Order: config, buffs, sounds and achievements, blocks, items/wires/entities, world type, biome and
-	 * dimension, data serializers, then the proxy. Each part joins here as it comes into the build.
+	 * dimension, data serializers, then the proxy.
 	 */
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent e)
