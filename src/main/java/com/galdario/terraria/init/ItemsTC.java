@@ -71,7 +71,7 @@ public class ItemsTC
 	public static final Item WOODEN_ARROW = new ItemWoodenArrow();
 	public static final Item FLAMING_ARROW = new ItemFlamingArrow();
 	public static final Item JESTERS_ARROW = new ItemJestersArrow();
-	public static final Item CURSED_ARROW = new ItemVenomArrow();
+	public static final Item VENOM_ARROW = new ItemVenomArrow();
 	
 	public static final Item WHOOPIE_CUSHION = new ItemWhoopieCushion();
 	
@@ -229,7 +229,7 @@ public class ItemsTC
 	public static final ItemMultiMaterial SHADOW_SCALE = new ItemMultiMaterial("shadow_scale", ItemRarity.BLUE).setMaxStackSize(99);
 	public static final ItemMultiMaterial TISSUE_SAMPLE = new ItemMultiMaterial("tissue_sample", ItemRarity.BLUE).setMaxStackSize(99);
 	public static final ItemMultiMaterial SILK = new ItemMultiMaterial("silk", ItemRarity.WHITE).setMaxStackSize(999);
-	public static final ItemMultiMaterial SINGER = new ItemMultiMaterial("stinger", ItemRarity.WHITE).setMaxStackSize(99);
+	public static final ItemMultiMaterial STINGER = new ItemMultiMaterial("stinger", ItemRarity.WHITE).setMaxStackSize(99);
 	public static final ItemMultiMaterial ECTOPLASM = new ItemMultiMaterial("ectoplasm", ItemRarity.YELLOW).setMaxStackSize(99);
 	// Layer 1
 	public static final ItemIngot COPPER_INGOT = new ItemIngot("copper_ingot", ItemRarity.WHITE);
@@ -312,13 +312,11 @@ public class ItemsTC
 		PLATINUM_COIN.func_77625_d(999);
 		
 		// Register every public Item field of this class
-		Field[] fs = ItemsTC.class.getFields();
-		
 		// getFields returns only public fields, in no guaranteed order, so nothing may depend on
 		// which item registers first. The check uses the declared type, so fields typed
 		// ItemPotion, ItemIngot and so on match. A non-public field, or one declared as a non-Item
 		// type, is skipped even if it holds an Item.
-		for(Field f : fs)
+		for(Field f : ItemsTC.class.getFields())
 			if(Item.class.isAssignableFrom(f.getType()))
 			{
 				// Anything thrown for one field, including a failed registration, is swallowed
@@ -335,8 +333,8 @@ public class ItemsTC
 			}
 		
 		// ToolsTC items always go to TAB_TOOLS; ICustomTab is not consulted for them.
-		for(Item pick : ToolsTC.getAllItems())
-			registerItem(pick, TAB_TOOLS);
+		for(Item tool : ToolsTC.getAllItems())
+			registerItem(tool, TAB_TOOLS);
 	}
 	
 	/**
