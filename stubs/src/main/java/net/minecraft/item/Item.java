@@ -69,7 +69,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item>
 	public java.util.Set<String> getToolClasses(ItemStack st) { return toolClasses.keySet(); }
 	public int getHarvestLevel(ItemStack st, String toolClass, @Nullable EntityPlayer p, @Nullable IBlockState s) { return toolClasses.getOrDefault(toolClass, -1); }
 	public float func_150893_a(ItemStack st, IBlockState s) { return 1.0F; }
-	public float getDestroySpeed(ItemStack st, IBlockState s) { return func_150893_a(st, s); }
 	public boolean func_150897_b(IBlockState s) { return false; }
 	public boolean canHarvestBlock(IBlockState s, ItemStack st) { return func_150897_b(s); }
 

@@ -55,7 +55,7 @@ public abstract class EntityPlayer extends EntityLivingBase
 	public abstract boolean func_175149_v();
 	public abstract boolean func_184812_l_();
 	public boolean func_184823_b(IBlockState s) { return s.func_185904_a().func_76229_l() || func_184614_ca().func_77973_b().canHarvestBlock(s, func_184614_ca()); }
-	public float getDigSpeed(IBlockState s, BlockPos pos) { float f = func_184614_ca().func_190926_b() ? 1 : func_184614_ca().func_77973_b().getDestroySpeed(func_184614_ca(), s); if(!field_70122_E) f /= 5; return f; }
+	public float getDigSpeed(IBlockState s, BlockPos pos) { float f = func_184614_ca().func_190926_b() ? 1 : func_184614_ca().func_77973_b().func_150893_a(func_184614_ca(), s); if(!field_70122_E) f /= 5; return f; }
 	public void func_71053_j() { MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerContainerEvent.Close(this, field_71070_bA)); field_71070_bA.func_75134_a(this); field_71070_bA = field_71069_bz; }
 	/** Opens the GUI of a mod's IGuiHandler; the server side gets its container. */
 	public void openGui(Object mod, int id, World w, int x, int y, int z) { net.minecraftforge.fml.common.network.NetworkRegistry.INSTANCE.openGui(this, mod, id, w, x, y, z); }
