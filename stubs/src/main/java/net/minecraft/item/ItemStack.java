@@ -16,7 +16,6 @@ import net.minecraft.world.World;
 public final class ItemStack
 {
 	public static final ItemStack field_190927_a = new ItemStack((Item) null);
-	public static final ItemStack EMPTY = field_190927_a;
 	private final Item item;
 	private int stackSize, itemDamage;
 	private NBTTagCompound stackTagCompound;
