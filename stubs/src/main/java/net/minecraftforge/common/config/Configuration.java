@@ -80,6 +80,6 @@ public class Configuration
 	public Property get(String category, String key, double def, String comment) { return get(category, key, String.valueOf(def), comment, Property.Type.DOUBLE); }
 	public boolean getBoolean(String name, String category, boolean def, String comment) { return get(category, name, def, comment).getBoolean(def); }
 	public int getInt(String name, String category, int def, int min, int max, String comment) { return Math.max(min, Math.min(max, get(category, name, def, comment).getInt(def))); }
-	public float getFloat(String name, String category, float def, float min, float max, String comment) { return (float) Math.max(min, Math.min(max, get(category, name, (double) def, comment).getDouble(def))); }
+	public float getFloat(String name, String category, float def, float min, float max, String comment) { return (float) Math.max(min, Math.min(max, get(category, name, def, comment).getDouble(def))); }
 	public String getString(String name, String category, String def, String comment) { return get(category, name, def, comment).getString(); }
 }
