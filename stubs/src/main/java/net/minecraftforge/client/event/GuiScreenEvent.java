@@ -1,4 +1,4 @@
-// Stand-in for Forge (the host, not rebuilt): only what this mod calls.
+// Stand-in for Forge 1.12.2 (the host, not rebuilt): only what this mod calls.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.GuiScreen;
