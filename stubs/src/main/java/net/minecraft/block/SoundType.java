@@ -23,7 +23,7 @@ public class SoundType
 	private static SoundType of(float v, float p, String n)
 	{
 		String b = "block." + n + ".";
-		return new SoundType(v, p, SoundEvents.getRegisteredSoundEvent(b + "break"), SoundEvents.getRegisteredSoundEvent(b + "step"), SoundEvents.getRegisteredSoundEvent(b + "place"), SoundEvents.getRegisteredSoundEvent(b + "hit"), SoundEvents.getRegisteredSoundEvent(b + "fall"));
+		return new SoundType(v, p, SoundEvents.get(b + "break"), SoundEvents.get(b + "step"), SoundEvents.get(b + "place"), SoundEvents.get(b + "hit"), SoundEvents.get(b + "fall"));
 	}
 	public float func_185843_a() { return field_185860_m; }
 	public float func_185847_b() { return field_185861_n; }

@@ -186,10 +186,10 @@ public abstract class EntityLivingBase extends Entity
 	@javax.annotation.Nullable protected net.minecraft.util.SoundEvent func_184601_bQ(DamageSource s) { return null; }
 
 	/** The active effects by potion. */
-	public final java.util.Map<net.minecraft.potion.Potion, net.minecraft.potion.PotionEffect> activePotionsMap = new java.util.HashMap<>();
+	public final java.util.Map<net.minecraft.potion.Potion, net.minecraft.potion.PotionEffect> activeEffects = new java.util.HashMap<>();
 
 	public net.minecraft.potion.PotionEffect func_70660_b(net.minecraft.potion.Potion potion)
 	{
-		return activePotionsMap.get(potion);
+		return activeEffects.get(potion);
 	}
 }

@@ -13,20 +13,20 @@ import java.util.Set;
 public class RegistryNamespaced<K, V> implements Iterable<V>
 {
 	protected final Map<K, V> field_82596_a = new LinkedHashMap<>();
-	protected final Map<V, K> field_148758_b = new HashMap<>();
+	protected final Map<V, K> inverse = new HashMap<>();
 	protected final List<V> byId = new ArrayList<>();
 	protected final Map<V, Integer> ids = new HashMap<>();
 
 	public void func_177775_a(int id, K key, V value)
 	{
-		field_82596_a.put(key, value); field_148758_b.put(value, key); ids.put(value, id);
+		field_82596_a.put(key, value); inverse.put(value, key); ids.put(value, id);
 		while(byId.size() <= id) byId.add(null);
 		byId.set(id, value);
 	}
 	/** Registers under the next free id. */
 	public void register(K key, V value) { func_177775_a(byId.size(), key, value); }
 	public V func_82594_a(K key) { return field_82596_a.get(key); }
-	public K func_177774_c(V value) { return field_148758_b.get(value); }
+	public K func_177774_c(V value) { return inverse.get(value); }
 	public int func_148757_b(V value) { Integer i = ids.get(value); return i == null ? -1 : i; }
 	public V func_148754_a(int id) { return id >= 0 && id < byId.size() ? byId.get(id) : null; }
 	public boolean func_148741_d(K key) { return field_82596_a.containsKey(key); }
