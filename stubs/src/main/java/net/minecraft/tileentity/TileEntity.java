@@ -16,7 +16,7 @@ public abstract class TileEntity
 	private static final Map<String, Class<? extends TileEntity>> REGISTRY = new HashMap<>();
 	private static final Map<Class<? extends TileEntity>, String> NAMES = new HashMap<>();
 	protected World field_145850_b;
-	protected BlockPos field_174879_c = BlockPos.ORIGIN;
+	protected BlockPos field_174879_c = BlockPos.field_177992_a;
 	protected boolean field_145846_f;
 	private int blockMetadata = -1;
 	protected Block field_145854_h;

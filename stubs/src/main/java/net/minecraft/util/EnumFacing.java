@@ -12,7 +12,7 @@ public enum EnumFacing implements IStringSerializable
 	WEST(4, 5, 1, "west", AxisDirection.NEGATIVE, Axis.X, new Vec3i(-1, 0, 0)),
 	EAST(5, 4, 3, "east", AxisDirection.POSITIVE, Axis.X, new Vec3i(1, 0, 0));
 
-	public static final EnumFacing[] field_82609_l = values(), VALUES = field_82609_l;
+	public static final EnumFacing[] field_82609_l = values();
 	public static final EnumFacing[] field_176754_o = { SOUTH, WEST, NORTH, EAST };
 	private final int index, opposite, horizontalIndex;
 	private final String name;

@@ -31,5 +31,5 @@ public abstract class WorldProvider
 	public int getDimension() { return dimension; }
 	public int getActualHeight() { return 256; }
 	public int getHeight() { return 256; }
-	public net.minecraft.util.math.BlockPos getSpawnPoint() { return field_76579_a.func_72912_H() == null ? net.minecraft.util.math.BlockPos.ORIGIN : new net.minecraft.util.math.BlockPos(field_76579_a.func_72912_H().func_76079_c(), field_76579_a.func_72912_H().func_76075_d(), field_76579_a.func_72912_H().func_76074_e()); }
+	public net.minecraft.util.math.BlockPos getSpawnPoint() { return field_76579_a.func_72912_H() == null ? net.minecraft.util.math.BlockPos.field_177992_a : new net.minecraft.util.math.BlockPos(field_76579_a.func_72912_H().func_76079_c(), field_76579_a.func_72912_H().func_76075_d(), field_76579_a.func_72912_H().func_76074_e()); }
 }

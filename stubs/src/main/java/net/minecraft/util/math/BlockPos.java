@@ -8,7 +8,7 @@ import net.minecraft.util.EnumFacing;
 
 public class BlockPos extends Vec3i
 {
-	public static final BlockPos ORIGIN = new BlockPos(0, 0, 0);
+	public static final BlockPos field_177992_a = new BlockPos(0, 0, 0);
 
 	public BlockPos(int x, int y, int z) { super(x, y, z); }
 	public BlockPos(double x, double y, double z) { super(x, y, z); }

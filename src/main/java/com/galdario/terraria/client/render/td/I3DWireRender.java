@@ -81,7 +81,7 @@ public class I3DWireRender implements I3DRenderEvent
 	{
 		// Fixed at the origin, so add3DEffect marks that spot and refuses any other static event
 		// there; render() translates by the camera itself instead of using the passed offset.
-		return BlockPos.ORIGIN;
+		return BlockPos.field_177992_a;
 	}
 
 	int ltick;
@@ -236,7 +236,7 @@ public class I3DWireRender implements I3DRenderEvent
 
 				// Each neighbour that already carries this wire id gets a connection preview,
 				// shifted one block toward that side.
-				for(EnumFacing side : EnumFacing.VALUES)
+				for(EnumFacing side : EnumFacing.field_82609_l)
 				{
 					WireBundle wireBundle;
 					if((wireBundle = WorldWireManager.getWireBundle(getRenderedWorld(), pos.func_177972_a(side))) != null && wireBundle.has(id))
