@@ -31,13 +31,13 @@ public class BuffBabySlime
 		
 		// Only the server spawns: with no id stored yet, or a stored id that no longer resolves to
 		// an entity. The client gets the minion and its id from the server.
-		if((pd.minionUUID == -1 || player.field_70170_p.func_73045_a(pd.minionUUID) == null) && !player.field_70170_p.field_72995_K)
+		if((pd.minionId == -1 || player.field_70170_p.func_73045_a(pd.minionId) == null) && !player.field_70170_p.field_72995_K)
 		{
 			MinionBabySlime slime = new MinionBabySlime(player.field_70170_p, player.func_110124_au());
 			slime.func_70634_a(player.field_70165_t, player.field_70163_u, player.field_70161_v);
 			player.field_70170_p.func_72838_d(slime);
 			// Storing the new id lets later ticks find this slime and skip spawning another.
-			pd.minionUUID = slime.func_145782_y();
+			pd.minionId = slime.func_145782_y();
 		}
 	}
 	

@@ -249,9 +249,9 @@ class DataJobsTest
 		
 		pd.activeBuffs().applyBuff(BuffsTC.BABY_SLIME, 10, 0);
 		TestBoot.tick(1);
-		assertNotNull(mp.field_70170_p.func_73045_a(pd.minionUUID));
+		assertNotNull(mp.field_70170_p.func_73045_a(pd.minionId));
 		pd.activeBuffs().removeBuff(BuffsTC.BABY_SLIME);
-		mp.field_70170_p.func_73045_a(pd.minionUUID).func_70106_y();
+		mp.field_70170_p.func_73045_a(pd.minionId).func_70106_y();
 		
 		pd.activeBuffs().applyBuff(BuffsTC.SPELUNKER, 100, 0);
 		HCNet.INSTANCE.sendToServer(new PacketRemoveBuff(BuffsTC.SPELUNKER));

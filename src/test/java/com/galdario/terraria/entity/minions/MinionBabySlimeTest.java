@@ -27,7 +27,7 @@ class MinionBabySlimeTest
 		BlockPos ground = w.func_175645_m(new BlockPos(-800, 0, -800));
 		player.func_70634_a(ground.func_177958_n() + .5, ground.func_177956_o(), ground.func_177952_p() + .5);
 		PlayerDataTC pd = DataLoaderTC.getDataFor(player);
-		pd.minionUUID = -1;
+		pd.minionId = -1;
 		pd.activeBuffs().applyBuff(BuffsTC.BABY_SLIME, 100, 0);
 		TestBoot.tick(1);
 		List<MinionBabySlime> minions = w.func_72872_a(MinionBabySlime.class, player.func_174813_aQ().func_186662_g(2));

@@ -84,7 +84,7 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 	public long ticksExisted = 0;
 	public EntityPlayer player;
     public String lastSeenName;
-	public int minionUUID = -1;
+	public int minionId = -1;
 	public int selectedSlot;
 	public UUID playerUUID;
 	public boolean isDirty;
@@ -357,7 +357,7 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 		nbt.func_74782_a("TrashBin", trashInventory.writeToNBT(new NBTTagCompound()));
 		nbt.func_74757_a("CopperToolsGiven", copperToolsGiven);
 		nbt.func_74768_a("JumpsInAirLeft", jumpsInAirLeft);
-		nbt.func_74768_a("MinionUUID", minionUUID);
+		nbt.func_74768_a("MinionUUID", minionId);
 		nbt.func_74768_a("SelectedSlot", selectedSlot);
         nbt.func_74776_a("SlipperinessFactor", slipperinessFactor);
 		if(biome != null)
@@ -380,7 +380,7 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 
 	public void deserializeNBT(NBTTagCompound nbt)
 	{
-		minionUUID = nbt.func_74762_e("MinionUUID");
+		minionId = nbt.func_74762_e("MinionUUID");
 		// UUIDs are stored as a Most/Least pair. If either half is missing, the result is null.
 		playerUUID = nbt.func_74764_b("OwnerUUIDMost") && nbt.func_74764_b("OwnerUUIDLeast") ? nbt.func_186857_a("OwnerUUID") : null;
 		accessoryInventory.readFromNBT(nbt.func_74775_l("AccessoryInventory"));
