@@ -41,7 +41,7 @@ public class WorldWireChunk implements INBTSerializable<NBTTagCompound>
 		this.chunk = chunkIn;
 	}
 	
-	public void setWorld(Chunk chunkIn)
+	public void setChunk(Chunk chunkIn)
 	{
 		this.chunk = chunkIn;
 	}
@@ -51,7 +51,7 @@ public class WorldWireChunk implements INBTSerializable<NBTTagCompound>
 	 */
 	public WireBundle getBundle(BlockPos pos)
 	{
-		long key = complicate(pos);
+		long key = localKey(pos);
 		if(WIRES_TO_IDS.containsKey(key))
 			return WIRES_TO_IDS.get(key);
 		return WireBundle.EmptyBundle.instance;
@@ -59,7 +59,7 @@ public class WorldWireChunk implements INBTSerializable<NBTTagCompound>
 	
 	public WireBundle initBundle(BlockPos pos)
 	{
-		long key = complicate(pos);
+		long key = localKey(pos);
 		if(!WIRES_TO_IDS.containsKey(key))
 			WIRES_TO_IDS.put(key, new WireBundle());
 		return WIRES_TO_IDS.get(key);
@@ -68,7 +68,7 @@ public class WorldWireChunk implements INBTSerializable<NBTTagCompound>
 	/**
 	 * Packs the position relative to its chunk (x and z masked to 0-15) into a long key.
 	 */
-	public long complicate(BlockPos p)
+	public long localKey(BlockPos p)
 	{
 		// For example, x = 37 gives 5 and x = -1 gives 15, while y is kept unchanged.
 		return new BlockPos(p.func_177958_n() & 0xF, p.func_177956_o(), p.func_177952_p() & 0xF).func_177986_g();
