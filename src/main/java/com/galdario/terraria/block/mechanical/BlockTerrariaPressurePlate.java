@@ -193,7 +193,7 @@ public abstract class BlockTerrariaPressurePlate<ENTITY extends Entity> extends 
 		// type and the predicate is null or passes. Wire activation runs only on the server.
 		if(!((Boolean) state.func_177229_b(POWERED)).booleanValue() && getEntityClass().isAssignableFrom(entityIn.getClass()) && (predicate == null || predicate.apply(entityIn)))
 		{
-			if(!worldIn.field_72995_K) WireNetwork.defineActivateDef_threaded(worldIn, new BlockPos(pos));
+			if(!worldIn.field_72995_K) WireNetwork.defineActivateDef(worldIn, new BlockPos(pos));
 			
 			if(texture.startsWith("terraria:")) texture = texture.substring("terraria".length() + 1);
 			

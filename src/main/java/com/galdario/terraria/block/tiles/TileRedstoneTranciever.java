@@ -31,7 +31,7 @@ public class TileRedstoneTranciever extends TileEntity implements ITickable
 				if(gettingPowered != hasActivated)
 				{
 					if(gettingPowered)
-						WireNetwork.defineActivateDef_threaded(field_145850_b, field_174879_c);
+						WireNetwork.defineActivateDef(field_145850_b, field_174879_c);
 					hasActivated = gettingPowered;
 				}
 			} else if(dir == BlockRedstoneTranciever.EnumDir.redstone && hasActivated && !field_145850_b.field_72995_K)

@@ -66,9 +66,9 @@ public class WireNetwork
 	/**
 	 * acceptSignal runs on the server's main thread. The callback's return value is ignored.
 	 */
-	public static void defineActivateDef_threaded(final World world, final BlockPos pos)
+	public static void defineActivateDef(final World world, final BlockPos pos)
 	{
-		defineNetwork_threaded(world, pos, new Predicate<WireNetwork[]>()
+		defineNetwork(world, pos, new Predicate<WireNetwork[]>()
 		{
 			@Override
 			public boolean apply(WireNetwork[] input)
@@ -80,9 +80,9 @@ public class WireNetwork
 		});
 	}
 	
-	public static void defineActivateCustom_threaded(final World world, final BlockPos pos, final Predicate<ICustomNetAcceptor> predicate, final Map<ICustomNetAcceptor, Object> customValues)
+	public static void defineActivateCustom(final World world, final BlockPos pos, final Predicate<ICustomNetAcceptor> predicate, final Map<ICustomNetAcceptor, Object> customValues)
 	{
-		defineNetwork_threaded(world, pos, new Predicate<WireNetwork[]>()
+		defineNetwork(world, pos, new Predicate<WireNetwork[]>()
 		{
 			@Override
 			public boolean apply(WireNetwork[] input)
@@ -97,7 +97,7 @@ public class WireNetwork
 	/**
 	 * Runs on the server's main thread: at once when called there, else at the start of its next tick.
 	 */
-	public static void defineNetwork_threaded(final World world, final BlockPos pos, final Predicate<WireNetwork[]> onBaked)
+	public static void defineNetwork(final World world, final BlockPos pos, final Predicate<WireNetwork[]> onBaked)
 	{
 		world.func_73046_m().func_152344_a(() -> onBaked.apply(define(world, pos)));
 	}

@@ -18,7 +18,6 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 /**
  * Finds the wires of a chunk. The server keeps one WorldWireChunk per loaded chunk (saved through
  * DataEvents); the client keeps copies by chunk position, asked from the server on first use.
- * Wire networks are traced on their own thread, hence the synchronized maps.
  */
 @Mod.EventBusSubscriber
 public class WorldWireManager

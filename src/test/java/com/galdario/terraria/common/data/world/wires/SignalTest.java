@@ -119,7 +119,7 @@ class SignalTest
 		w.func_175656_a(b, BlocksTC.TELEPORTER.func_176223_P());
 		wire(w, WiresTC.RED_WIRE_ID, a, a.func_177974_f(), a.func_177967_a(EnumFacing.EAST, 2), b);
 		player.func_70634_a(a.func_177958_n() + .5, a.func_177956_o() + .5, a.func_177952_p() + .5);
-		WireNetwork.defineActivateDef_threaded(w, a);
+		WireNetwork.defineActivateDef(w, a);
 		for(int i = 0; i < 100 && player.func_174818_b(b) > 2; ++i)
 			Thread.sleep(10);
 		assertEquals(b.func_177958_n() + .5, player.field_70165_t, .01);
@@ -140,7 +140,7 @@ class SignalTest
 		BlockTeleporter.PosNEntity pne = new BlockTeleporter.PosNEntity();
 		pne.ent = player;
 		List<Thread> asked = new ArrayList<>();
-		WireNetwork.defineActivateCustom_threaded(w, a, acc -> asked.add(Thread.currentThread()) && acc != BlocksTC.TELEPORTER, Collections.singletonMap((ICustomNetAcceptor) BlocksTC.TELEPORTER, pne));
+		WireNetwork.defineActivateCustom(w, a, acc -> asked.add(Thread.currentThread()) && acc != BlocksTC.TELEPORTER, Collections.singletonMap((ICustomNetAcceptor) BlocksTC.TELEPORTER, pne));
 		for(int i = 0; i < 100 && asked.size() < 2; ++i)
 			Thread.sleep(10);
 		assertEquals(Collections.nCopies(2, Thread.currentThread()), asked);
