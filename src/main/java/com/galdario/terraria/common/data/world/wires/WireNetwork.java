@@ -107,7 +107,6 @@ public class WireNetwork
 	{
 		if(!WorldWireManager.isWirePresent(world, pos))
 			return new WireNetwork[0];
-		System.currentTimeMillis();
 		WireBundle bundle = WorldWireManager.getWireBundle(world, pos);
 		WireNetwork[] nets = new WireNetwork[bundle.size()];
 		for(int i = 0; i < nets.length; ++i)
@@ -128,29 +127,29 @@ public class WireNetwork
 	 * neighbours go on todo instead of the stack, so a long run can't overflow it. The visited
 	 * check stops cycles.
 	 */
-	private static void addOn(WireNetwork net1, BlockPos prevPos, int net_type, Deque<BlockPos> todo)
+	private static void addOn(WireNetwork net, BlockPos pos, int wireId, Deque<BlockPos> todo)
 	{
-		if(net1.wires.contains(prevPos.func_177986_g()) || !WorldWireManager.getWireBundle(net1.world, prevPos).has(net_type))
+		if(net.wires.contains(pos.func_177986_g()) || !WorldWireManager.getWireBundle(net.world, pos).has(wireId))
 			return;
 		
-		net1.wires.add(prevPos.func_177986_g());
+		net.wires.add(pos.func_177986_g());
 		
 		Block block = Blocks.field_150350_a;
 		
 		// The block is read only when the world check on this position passes; otherwise the
 		// default block is kept.
-		if(net1.world.func_175707_a(prevPos, prevPos))
-			block = net1.world.func_180495_p(prevPos).func_177230_c();
+		if(net.world.func_175707_a(pos, pos))
+			block = net.world.func_180495_p(pos).func_177230_c();
 		
 		// A block implementing both interfaces is registered in both maps.
 		if(block instanceof IWireNetAcceptor)
-			net1.defAcceptors.put(prevPos.func_177986_g(), (IWireNetAcceptor) block);
+			net.defAcceptors.put(pos.func_177986_g(), (IWireNetAcceptor) block);
 		
 		if(block instanceof ICustomNetAcceptor)
-			net1.customAcceptors.put(prevPos.func_177986_g(), (ICustomNetAcceptor) block);
+			net.customAcceptors.put(pos.func_177986_g(), (ICustomNetAcceptor) block);
 		
 		for(EnumFacing f : EnumFacing.field_82609_l)
-			if(WorldWireManager.getWireBundle(net1.world, prevPos.func_177972_a(f)).has(net_type))
-				todo.push(prevPos.func_177972_a(f));
+			if(WorldWireManager.getWireBundle(net.world, pos.func_177972_a(f)).has(wireId))
+				todo.push(pos.func_177972_a(f));
 	}
 }
