@@ -20,7 +20,7 @@ import net.minecraft.util.text.TextComponentString;
 import net.minecraftforge.common.util.Constants.NBT;
 
 /**
- * Keeps dye stacks for each inventory type, keyed by slot, and one cached IInventory view for each
+ * Keeps vanity stacks for each inventory type, keyed by slot, and one cached IInventory view for each
  * type.
  */
 public class VanityData
@@ -28,7 +28,7 @@ public class VanityData
 {
 	final Map<EnumInventoryType, IInventory> invCache = new HashMap<>();
 	
-	final Map<EnumInventoryType, Int2ObjectArrayMap<ItemStack>> dyes = new HashMap<>();
+	final Map<EnumInventoryType, Int2ObjectArrayMap<ItemStack>> vanity = new HashMap<>();
 	
 	public VanityData(PlayerDataTC data)
 	{
@@ -64,9 +64,9 @@ public class VanityData
 	
 	private Int2ObjectArrayMap<ItemStack> getMap(EnumInventoryType type)
 	{
-		Int2ObjectArrayMap<ItemStack> map = dyes.get(type);
+		Int2ObjectArrayMap<ItemStack> map = vanity.get(type);
 		if(map == null)
-			dyes.put(type, (map = new Int2ObjectArrayMap<>()));
+			vanity.put(type, (map = new Int2ObjectArrayMap<>()));
 		return map;
 	}
 	
@@ -76,7 +76,7 @@ public class VanityData
 		NBTTagList list = new NBTTagList();
 		for(EnumInventoryType type : EnumInventoryType.values())
 		{
-			Int2ObjectArrayMap<ItemStack> map = dyes.get(type);
+			Int2ObjectArrayMap<ItemStack> map = vanity.get(type);
 			if(map != null && !map.isEmpty())
 			{
 				for(int i : map.keySet())
@@ -84,7 +84,7 @@ public class VanityData
 					NBTTagCompound tag = new NBTTagCompound();
 					tag.func_74768_a("Slot", i);
 					// The type is stored by ordinal, so reordering EnumInventoryType constants
-					// moves saved dyes to other inventories.
+					// moves saved vanity items to other inventories.
 					tag.func_74774_a("Inv", (byte) type.ordinal());
 					tag.func_74782_a("Item", map.get(i).serializeNBT());
 					list.func_74742_a(tag);
@@ -142,7 +142,7 @@ public class VanityData
 		@Override
 		public int func_70302_i_()
 		{
-			// The size follows the player's matching inventory, so dye slots line up with its
+			// The size follows the player's matching inventory, so vanity slots line up with its
 			// slots.
 			return type.fromPlayerData(data).func_70302_i_();
 		}
@@ -186,7 +186,7 @@ public class VanityData
 		@Override
 		public int func_70297_j_()
 		{
-			// Each dye slot holds at most one item.
+			// Each vanity slot holds at most one item.
 			return 1;
 		}
 		
