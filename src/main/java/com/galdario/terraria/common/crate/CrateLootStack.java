@@ -44,9 +44,9 @@ public class CrateLootStack
 		// tag stays null.
 		if(amt.contains("-"))
 		{
-			String[] mx = amt.split("-");
-			minAmt = Integer.parseInt(mx[0]);
-			maxAmt = Integer.parseInt(mx[1]);
+			String[] bounds = amt.split("-");
+			minAmt = Integer.parseInt(bounds[0]);
+			maxAmt = Integer.parseInt(bounds[1]);
 		} else
 			minAmt = maxAmt = Integer.parseInt(amt);
 		this.conditions = generateCondition(conditions);

@@ -67,26 +67,26 @@ public class CrateLootTable
 	{
 		try
 		{
-			JSONObject obj0 = (JSONObject) new JSONTokener(json).nextValue();
-			JSONArray arr = obj0.getJSONArray("lootTable");
+			JSONObject root = (JSONObject) new JSONTokener(json).nextValue();
+			JSONArray arr = root.getJSONArray("lootTable");
 			CrateLootTable table = new CrateLootTable();
-			Object maxDrops = obj0.get("maxDrops");
+			Object maxDrops = root.get("maxDrops");
 			// maxDrops is either a number or a list of {conditions, value}. The first entry whose
 			// conditions match wins. If none match the result is 0, so nothing drops.
 			if(maxDrops instanceof JSONArray)
 			{
-				JSONArray jaf = (JSONArray) maxDrops;
+				JSONArray maxDropsByConditions = (JSONArray) maxDrops;
 				List<Pair<Predicate<WorldDataTC>, Integer>> values = new ArrayList<>();
-				for(int i = 0; i < jaf.length(); ++i)
+				for(int i = 0; i < maxDropsByConditions.length(); ++i)
 				{
-					JSONObject obj1 = jaf.getJSONObject(i);
-					values.add(Pair.of(CrateLootStack.generateCondition(obj1.getJSONObject("conditions")), obj1.getInt("value")));
+					JSONObject entry = maxDropsByConditions.getJSONObject(i);
+					values.add(Pair.of(CrateLootStack.generateCondition(entry.getJSONObject("conditions")), entry.getInt("value")));
 				}
 				table.maxDrops = data -> values.stream().filter(p -> p.getKey().test(data)).findFirst().map(Pair::getValue).orElse(0);
 			} else
 			{
-				int mdf = obj0.getInt("maxDrops");
-				table.maxDrops = wd -> mdf;
+				int fixedMaxDrops = root.getInt("maxDrops");
+				table.maxDrops = wd -> fixedMaxDrops;
 			}
 			for(int i = 0; i < arr.length(); ++i)
 			{
@@ -120,7 +120,7 @@ public class CrateLootTable
 				}
 				if(log != null) log.info("Added new CrateLootCategory: " + chance + " Conditions: " + conditions.toString());
 			}
-			if(log != null) log.info("CrateLootTable \"" + obj0.optString("name", "Unnamed") + "\" parsed!");
+			if(log != null) log.info("CrateLootTable \"" + root.optString("name", "Unnamed") + "\" parsed!");
 			return table;
 		} catch(Throwable err)
 		{
