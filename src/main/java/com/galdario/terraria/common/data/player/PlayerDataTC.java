@@ -267,8 +267,7 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 		// to any field marks the data dirty without explicit bookkeeping.
 		if(player != null && !player.field_70170_p.field_72995_K)
 		{
-			NBTTagCompound comp = serializeNBT();
-			String nbt = comp.toString();
+			String nbt = serializeNBT().toString();
 			if(!Objects.equals(nbt, lastNBT))
 			{
 				lastNBT = nbt;
@@ -554,15 +553,12 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 			// stored.
 			stack = stack.func_77946_l();
 			
-			if(!(stack.func_77973_b() instanceof ICoin))
-			{
-			} else
+			if(stack.func_77973_b() instanceof ICoin)
 			{
 				// Coins outside this list, and ICoin items that are not ItemCoin, skip the coin
 				// slots and go to the main inventory.
 				List<ItemCoin> coins = Arrays.asList(ItemsTC.COPPER_COIN, ItemsTC.SILVER_COIN, ItemsTC.GOLD_COIN, ItemsTC.PLATINUM_COIN);
-				int index = 0;
-				if((stack.func_77973_b() instanceof ItemCoin) && (index = coins.indexOf(stack.func_77973_b())) != -1)
+				if((stack.func_77973_b() instanceof ItemCoin) && coins.indexOf(stack.func_77973_b()) != -1)
 				{
 					InventoryDummy money = coinInventory;
 					boolean flag = true;
@@ -644,7 +640,7 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 				if(c.func_190926_b())
 				{
 					playerInventory.func_70299_a(i, stack);
-					return stack = ItemStack.field_190927_a;
+					return ItemStack.field_190927_a;
 				}
 			}
 
