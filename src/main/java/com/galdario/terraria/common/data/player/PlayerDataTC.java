@@ -495,7 +495,7 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 			// slots holds one entry per granted jump, inserted at the front, so later accessory
 			// slots come first. Accessory slot 0 giving 1 jump and slot 2 giving 2 jumps yields
 			// [2,2,0]. With 3 jumps left, index 2 picks slot 0 first, then slot 2 twice.
-			int cu = pd.jumpsInAirLeft - 1;
+			int jumpIndex = pd.jumpsInAirLeft - 1;
 
 			IntArrayList slots = new IntArrayList();
 			for(int i = 0; i < pd.accessoryInventory.inventory.size(); ++i)
@@ -509,9 +509,9 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 			double velocity = 0;
 			// If no accessory matches the remaining count, the jump still happens with velocity 0
 			// and still uses up a jump.
-			if(!slots.isEmpty() && slots.size() > cu)
+			if(!slots.isEmpty() && slots.size() > jumpIndex)
 			{
-				ItemStack stack = pd.accessoryInventory.inventory.get(slots.getInt(cu));
+				ItemStack stack = pd.accessoryInventory.inventory.get(slots.getInt(jumpIndex));
 				currentJumper = ((IJumpModificationArtifact) stack.func_77973_b());
 				velocity = currentJumper.getVelocity(stack, player);
 				TerrariaCraft.playSound(currentJumper.getSound(stack, player), player.field_70170_p, player.func_174791_d(), 2F, 1F, SoundCategory.PLAYERS);
