@@ -114,9 +114,9 @@ public class ManaData
 	{
 		// Effects fire only on the server, on the tick mana first becomes full. They reach players
 		// within 48 blocks.
-		boolean flag = mana >= maxMana;
+		boolean wasFull = mana >= maxMana;
 		mana = Math.min(maxMana, mana + amount);
-		if(!flag && mana >= maxMana && !data.player.field_70170_p.field_72995_K)
+		if(!wasFull && mana >= maxMana && !data.player.field_70170_p.field_72995_K)
 		{
 			Vec3d vec = data.player.func_174791_d();
 			HCNet.INSTANCE.sendToAllAround(new PacketManaRegeneratedFX(vec), new NetworkRegistry.TargetPoint(data.player.field_70170_p.field_73011_w.getDimension(), vec.field_72450_a, vec.field_72448_b, vec.field_72449_c, 48));

@@ -15,7 +15,7 @@ public class MobSpawnData
 	public float spawnRate;
 	public float spawnRateMultiplier;
 	// Tick counter; the spawn rate is recalculated once it reaches 20
-	int cd;
+	int ticks;
 	
 	public MobSpawnData(PlayerDataTC data)
 	{
@@ -25,8 +25,8 @@ public class MobSpawnData
 	@Override
 	public void func_73660_a()
 	{
-		// cd is never reset, so after the first 20 ticks this recalculates every tick.
-		if(++cd >= 20)
+		// ticks is never reset, so after the first 20 ticks this recalculates every tick.
+		if(++ticks >= 20)
 		{
 			spawnRate = 1f;
 			CalculateMobSpawnRateEvent e = new CalculateMobSpawnRateEvent(this, spawnRate);
