@@ -74,7 +74,6 @@ public class ReachData
 		// The modifier is reapplied every tick, even between scans. It is removed first because
 		// the same UUID cannot be added twice.
 		IAttributeInstance inst = data.player.func_110148_a(EntityPlayer.REACH_DISTANCE);
-		boolean had = inst.func_111127_a(ID_ADD_REACH) != null;
 		inst.func_188479_b(ID_ADD_REACH);
 		inst.func_111121_a(new AttributeModifier(ID_ADD_REACH, "TerrariaCraftReach", additionalReach, 0));
 	}

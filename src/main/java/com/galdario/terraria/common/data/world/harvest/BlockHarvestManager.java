@@ -157,7 +157,6 @@ public class BlockHarvestManager
 			if(!progs.containsKey(pos)) progs.put(pos, new BlockHarvestProgress().setPos(pos).setWorld(world));
 			
 			BlockHarvestProgress p = progs.get(pos);
-			float pr = p.progress;
 			
 			p.progress += by;
 			p.setUntouchedTime(0);

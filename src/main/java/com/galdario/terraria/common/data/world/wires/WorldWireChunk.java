@@ -178,7 +178,6 @@ public class WorldWireChunk implements INBTSerializable<NBTTagCompound>
 					if(pos != null)
 					{
 						BlockPos bp = BlockPos.func_177969_a(pos);
-						getBundle(bp);
 						// Turns the chunk-local key back into a world position inside this chunk.
 						bp = cp.func_180331_a(bp.func_177958_n(), bp.func_177956_o(), bp.func_177952_p());
 						GL11.glPushMatrix();
