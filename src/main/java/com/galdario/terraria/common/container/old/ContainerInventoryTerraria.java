@@ -176,7 +176,7 @@ public class ContainerInventoryTerraria
 	public ItemStack func_82846_b(EntityPlayer user, int slotId)
 	{
 		ItemStack copy = ItemStack.field_190927_a;
-		Slot slot = (Slot) this.field_75151_b.get(slotId);
+		Slot slot = this.field_75151_b.get(slotId);
 		if(slot != null && slot.func_75216_d())
 		{
 			ItemStack slotStack = slot.func_75211_c();
@@ -218,12 +218,12 @@ public class ContainerInventoryTerraria
 			if(slotId >= 0 && slotId < 4)
 			{
 				if(!this.func_75135_a(slotStack, 4, 40, false)) return ItemStack.field_190927_a;
-			} else if(entityequipmentslot.func_188453_a() == EntityEquipmentSlot.Type.ARMOR && !((Slot) this.field_75151_b.get(3 - entityequipmentslot.func_188454_b())).func_75216_d())
+			} else if(entityequipmentslot.func_188453_a() == EntityEquipmentSlot.Type.ARMOR && !this.field_75151_b.get(3 - entityequipmentslot.func_188454_b()).func_75216_d())
 			{
 				int i = 3 - entityequipmentslot.func_188454_b();
 				
 				if(!this.func_75135_a(slotStack, i, i + 1, false)) return ItemStack.field_190927_a;
-			} else if(entityequipmentslot == EntityEquipmentSlot.OFFHAND && !((Slot) this.field_75151_b.get(40)).func_75216_d())
+			} else if(entityequipmentslot == EntityEquipmentSlot.OFFHAND && !this.field_75151_b.get(40).func_75216_d())
 			{
 				if(!this.func_75135_a(slotStack, 40, 41, false)) return ItemStack.field_190927_a;
 			} else if(slotId >= 4 && slotId < 31)
@@ -266,7 +266,7 @@ public class ContainerInventoryTerraria
 				if(stack != null && stack.func_77973_b() instanceof IArtifact)
 					((IArtifact) stack.func_77973_b()).onArtifactWearStop(player, stack, slotId - 41, pd);
 			}
-		} else return stack;
+		}
 		
 		return stack;
 	}

@@ -163,7 +163,7 @@ public class DataEvents
 								}
 							}
 							
-							fc.onPlayerFall((EntityPlayerMP) e.getEntityLiving(), world, bp, state, e);
+							fc.onPlayerFall(mp, world, bp, state, e);
 						}
 					}
 				}

@@ -28,7 +28,7 @@ public class MobSpawnCalculator
 		{
 			PlayerDataTC pd = DataLoaderTC.getDataFor(player);
 			if(pd != null && player.func_174791_d().func_72438_d(pos) <= radius)
-				rate += pd.<MobSpawnData>getData(MobSpawnData.class).spawnRate;
+				rate += pd.getData(MobSpawnData.class).spawnRate;
 		}
 		return mobs >= maxEntities ? 0F : rate / BASE_TICKS * (1F - mobs / (float) maxEntities);
 	}
