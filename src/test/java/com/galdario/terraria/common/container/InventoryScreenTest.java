@@ -27,7 +27,7 @@ import net.minecraftforge.fml.common.launcher.StandInHost;
 
 import org.junit.jupiter.api.Test;
 
-/** J26: the Terraria inventory opened on the client and used through its screen; the server moves the stacks and the client shows them. */
+/** The Terraria inventory opened on the client and used through its screen; the server moves the stacks and the client shows them. */
 class InventoryScreenTest
 {
 	/** A mouse click on the screen at the slot (mouseClicked, as the game's input handling calls it), then a tick. */
@@ -40,7 +40,7 @@ class InventoryScreenTest
 	}
 	
 	@Test
-	void j26OpenGrabPlaceAndShiftClickIntoTheTrash() throws Exception
+	void openGrabPlaceAndShiftClickIntoTheTrash() throws Exception
 	{
 		Minecraft mc = ClientBoot.boot();
 		PlayerDataTC pd = DataLoaderTC.getDataFor(StandInHost.player());
@@ -70,7 +70,7 @@ class InventoryScreenTest
 		assertEquals(10, c.trashBinSlot.getStack().func_190916_E());
 	}
 	
-	/** J26: a transfer into a range that holds the clicked slot tops up the other stack of that range, and the server goes on ticking. */
+	/** A transfer into a range that holds the clicked slot tops up the other stack of that range, and the server goes on ticking. */
 	@Test
 	void transferIntoARangeWithTheClickedSlot()
 	{
@@ -113,7 +113,7 @@ class InventoryScreenTest
 		assertTrue(mc.field_71439_g.field_71071_by.func_70445_o().func_190926_b());
 	}
 	
-	/** J25/J26: a custom recipe with no station, the only one craftable, is centred on the screen, which draws a frame. */
+	/** A custom recipe with no station, the only one craftable, is centred on the screen, which draws a frame. */
 	@Test
 	void recipeWithNoStationDraws() throws Exception
 	{

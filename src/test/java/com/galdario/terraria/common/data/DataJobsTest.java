@@ -41,7 +41,7 @@ import net.minecraftforge.fml.common.network.FMLNetworkEvent;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J02-J10: the player's and the world's data, driven through the server's ticks and packets. */
+/** The player's and the world's data, driven through the server's ticks and packets. */
 class DataJobsTest
 {
 	final List<EntityPlayerMP> joined = new ArrayList<>();
@@ -92,9 +92,9 @@ class DataJobsTest
 	}
 	
 	@Test
-	void j02PlayerDataLifecycle()
+	void playerDataLifecycle()
 	{
-		EntityPlayerMP mp = connect("J02");
+		EntityPlayerMP mp = connect("Lifecycle");
 		PlayerDataTC pd = DataLoaderTC.getDataFor(mp);
 		assertSame(mp, pd.player);
 		pd.selectedSlot = 7;
@@ -102,7 +102,7 @@ class DataJobsTest
 		assertEquals(2, pd.ticksExisted);
 		assertEquals(7, DataLoaderTC.CLIENT_DATA.selectedSlot);
 		
-		EntityPlayerMP other = StandInHost.login("J02b");
+		EntityPlayerMP other = StandInHost.login("Asked");
 		joined.add(other);
 		DataLoaderTC.getDataFor(other).selectedSlot = 3;
 		String id = other.func_110124_au().toString();
@@ -111,7 +111,7 @@ class DataJobsTest
 		assertEquals(3, DataLoaderTC.CLIENT_PLAYER_DATA.get(id).selectedSlot);
 		
 		TestBoot.server().func_184103_al().func_72367_e(mp);
-		EntityPlayerMP again = connect("J02");
+		EntityPlayerMP again = connect("Lifecycle");
 		assertNotSame(pd, DataLoaderTC.getDataFor(again));
 		assertEquals(7, DataLoaderTC.getDataFor(again).selectedSlot);
 		
@@ -121,10 +121,10 @@ class DataJobsTest
 	}
 	
 	@Test
-	void j03InventoryRules()
+	void inventoryRules()
 	{
 		terrariaWorld();
-		EntityPlayerMP mp = connect("J03");
+		EntityPlayerMP mp = connect("Inventory");
 		PlayerDataTC pd = DataLoaderTC.getDataFor(mp);
 		mp.field_71071_by.field_70462_a.set(0, new ItemStack(ItemsTC.MANA_CRYSTAL, 3));
 		mp.field_71071_by.field_70462_a.set(8, new ItemStack(ItemsTC.SILVER_COIN, 4));
@@ -159,10 +159,10 @@ class DataJobsTest
 	}
 	
 	@Test
-	void j04Health()
+	void health()
 	{
 		terrariaWorld();
-		EntityPlayerMP mp = connect("J04");
+		EntityPlayerMP mp = connect("Health");
 		PlayerDataTC pd = DataLoaderTC.getDataFor(mp);
 		TestBoot.tick(1);
 		assertEquals(100F, mp.func_110138_aP());
@@ -189,9 +189,9 @@ class DataJobsTest
 	}
 	
 	@Test
-	void j05Mana()
+	void mana()
 	{
-		EntityPlayerMP mp = connect("J05");
+		EntityPlayerMP mp = connect("Mana");
 		PlayerDataTC pd = DataLoaderTC.getDataFor(mp);
 		hold(mp, ItemsTC.MANA_CRYSTAL);
 		mp.field_71134_c.func_187250_a(mp, mp.field_70170_p, mp.func_184614_ca(), EnumHand.MAIN_HAND);
@@ -220,9 +220,9 @@ class DataJobsTest
 	}
 	
 	@Test
-	void j06Buffs()
+	void buffs()
 	{
-		EntityPlayerMP mp = connect("J06");
+		EntityPlayerMP mp = connect("Buffs");
 		PlayerDataTC pd = DataLoaderTC.getDataFor(mp);
 		TestBoot.tick(1);
 		pd.health().damage(10F);
@@ -261,9 +261,9 @@ class DataJobsTest
 	}
 	
 	@Test
-	void j07Achievements()
+	void achievements()
 	{
-		EntityPlayerMP mp = connect("J07");
+		EntityPlayerMP mp = connect("Achiever");
 		PlayerDataTC pd = DataLoaderTC.getDataFor(mp);
 		hold(mp, ItemsTC.MANA_CRYSTAL);
 		List<?> notes = notes();
@@ -292,9 +292,9 @@ class DataJobsTest
 	}
 	
 	@Test
-	void j08Coins()
+	void coins()
 	{
-		EntityPlayerMP mp = connect("J08");
+		EntityPlayerMP mp = connect("Coins");
 		PlayerDataTC pd = DataLoaderTC.getDataFor(mp);
 		assertTrue(pd.giveAndReturnLeftover(new ItemStack(ItemsTC.COPPER_COIN, 100)).func_190926_b());
 		assertEquals(1, pd.coinInventory.func_70301_a(0).func_190916_E(), "100 copper into an empty slot: 1 silver");
@@ -311,9 +311,9 @@ class DataJobsTest
 	}
 	
 	@Test
-	void j09ReachDyeVanity()
+	void reachDyeVanity()
 	{
-		EntityPlayerMP mp = connect("J09");
+		EntityPlayerMP mp = connect("Reach");
 		PlayerDataTC pd = DataLoaderTC.getDataFor(mp);
 		TestBoot.tick(1);
 		double reach = mp.func_110148_a(net.minecraft.entity.player.EntityPlayer.REACH_DISTANCE).func_111126_e();
@@ -329,9 +329,9 @@ class DataJobsTest
 	}
 	
 	@Test
-	void j10WorldData()
+	void worldData()
 	{
-		EntityPlayerMP mp = connect("J10");
+		EntityPlayerMP mp = connect("WorldData");
 		boolean hard = DataLoaderTC.world_info.hardmode;
 		HCNet.INSTANCE.sendToServer(new PacketToggleHardmode());
 		TestBoot.tick(1);

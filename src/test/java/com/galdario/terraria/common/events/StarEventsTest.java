@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 
 class StarEventsTest
 {
-	/** J34: at night a star falls near the player and lands as a fallen star, which the player collects; by day fallen stars vanish. */
+	/** At night a star falls near the player and lands as a fallen star, which the player collects; by day fallen stars vanish. */
 	@Test
 	void starsFallAtNightAndVanishByDay()
 	{

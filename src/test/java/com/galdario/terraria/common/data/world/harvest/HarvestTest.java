@@ -30,7 +30,7 @@ import net.minecraftforge.event.world.ChunkDataEvent;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J29: left clicks break a block by the held tool's power; too weak a pickaxe does nothing. */
+/** Left clicks break a block by the held tool's power; too weak a pickaxe does nothing. */
 class HarvestTest
 {
 	@AfterEach

@@ -46,7 +46,7 @@ class SpawnTest
 		}
 	};
 	
-	/** J33: on forest grass near a player, bunnies spawn by day, fireflies by night and slimes at any time, at the players' spawn rate. */
+	/** On forest grass near a player, bunnies spawn by day, fireflies by night and slimes at any time, at the players' spawn rate. */
 	@Test
 	void forestCrittersAndSlimesSpawnByTimeAndRate()
 	{

@@ -28,7 +28,7 @@ import net.minecraft.world.WorldServer;
 
 import org.junit.jupiter.api.Test;
 
-/** J28: a pressure plate fires its wire network: a torch toggles, a dart trap shoots, a statue gives a heart, and the redstone transceivers bridge to a second network. */
+/** A pressure plate fires its wire network: a torch toggles, a dart trap shoots, a statue gives a heart, and the redstone transceivers bridge to a second network. */
 class SignalTest
 {
 	static void wire(WorldServer w, int id, BlockPos... cells)

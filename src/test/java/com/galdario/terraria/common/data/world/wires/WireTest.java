@@ -23,7 +23,7 @@ import net.minecraftforge.fml.common.launcher.StandInHost;
 
 import org.junit.jupiter.api.Test;
 
-/** J27: wires placed with a wrench, cut with the wire cutter, saved in chunks, sent to clients. */
+/** Wires placed with a wrench, cut with the wire cutter, saved in chunks, sent to clients. */
 class WireTest
 {
 	/** The player stands at x, z on the ground, looking straight down. */
