@@ -59,6 +59,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.Constants.NBT;
 import net.minecraftforge.common.util.INBTSerializable;
 
 public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
@@ -400,7 +401,7 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 		
 		tickableData.clear();
 		Map<Class, BaseDataTC> datas = new HashMap<>();
-		NBTTagList list = nbt.func_150295_c("Datas", 10);
+		NBTTagList list = nbt.func_150295_c("Datas", NBT.TAG_COMPOUND);
 		for(int i = 0; i < list.func_74745_c(); ++i)
 		{
 			BaseDataTC data = BaseDataTC.createAndLoadFromNBT(list.func_150305_b(i), this);

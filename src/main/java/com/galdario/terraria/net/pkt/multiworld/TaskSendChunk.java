@@ -19,6 +19,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.storage.ExtendedBlockStorage;
+import net.minecraftforge.common.util.Constants.NBT;
 
 /**
  * Sends the blocks of a chunk to a client (the overworld/underworld seam shows the other
@@ -74,7 +75,7 @@ public class TaskSendChunk implements ITransportAcceptor
 			data = CompressedStreamTools.func_74796_a(readable);
 			HeapWorld world = ClientWorldChunkMap.getWorld(data.func_74762_e("Dim"));
 			HeapExtendedBlockStorage[] storages = new HeapExtendedBlockStorage[16];
-			NBTTagList sections = data.func_150295_c("Sections", 10);
+			NBTTagList sections = data.func_150295_c("Sections", NBT.TAG_COMPOUND);
 			for(int s = 0; s < sections.func_74745_c(); ++s)
 			{
 				int y = sections.func_150305_b(s).func_74762_e("Y");

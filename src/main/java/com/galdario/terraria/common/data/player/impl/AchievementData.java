@@ -13,6 +13,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.NBTTagString;
+import net.minecraftforge.common.util.Constants.NBT;
 
 /**
  * The achievements a player has completed, by id. Completing one on the server shows a
@@ -56,7 +57,7 @@ public class AchievementData
 	public void readFromNBT(NBTTagCompound nbt)
 	{
 		completed.clear();
-		NBTTagList list = nbt.func_150295_c("Completed", 8);
+		NBTTagList list = nbt.func_150295_c("Completed", NBT.TAG_STRING);
 		for(int i = 0; i < list.func_74745_c(); ++i)
 			if(Achievement.byId(list.func_150307_f(i)) != null)
 				completed.add(list.func_150307_f(i));

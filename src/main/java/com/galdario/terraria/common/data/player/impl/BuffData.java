@@ -15,6 +15,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.ITickable;
+import net.minecraftforge.common.util.Constants.NBT;
 
 /**
  * The player's active buffs with their time left (ticks) and amplifier, in the order applied.
@@ -133,7 +134,7 @@ public class BuffData
 	public void readFromNBT(NBTTagCompound nbt)
 	{
 		buffs.clear();
-		NBTTagList list = nbt.func_150295_c("Buffs", 10);
+		NBTTagList list = nbt.func_150295_c("Buffs", NBT.TAG_COMPOUND);
 		IBuffAPI api = IBuffAPI.BuffAPIProvider.buffApi;
 		for(int i = 0; i < list.func_74745_c(); ++i)
 		{

@@ -18,6 +18,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
+import net.minecraftforge.common.util.Constants.NBT;
 
 /**
  * Per-player dye stacks, kept per inventory type and slot. They are saved as one flat list of
@@ -118,9 +119,9 @@ public class DyeData
 	@Override
 	public void readFromNBT(NBTTagCompound nbt)
 	{
-		// Tag type 10 means compound entries. Loaded entries are added to the existing maps, which
+		// Loaded entries are added to the existing maps, which
 		// are not cleared first.
-		NBTTagList list = nbt.func_150295_c("Items", 10);
+		NBTTagList list = nbt.func_150295_c("Items", NBT.TAG_COMPOUND);
 		
 		for(int i = 0; i < list.func_74745_c(); i++)
 		{

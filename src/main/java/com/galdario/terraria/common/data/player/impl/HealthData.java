@@ -21,6 +21,7 @@ import net.minecraft.util.ITickable;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.Constants.NBT;
 
 /**
  * Raises max health through an attribute modifier and runs passive regeneration every tick.
@@ -241,9 +242,9 @@ public class HealthData
 	@Override
 	public void readFromNBT(NBTTagCompound nbt)
 	{
-		NBTTagList list = nbt.func_150295_c("Textures", 8);
+		NBTTagList list = nbt.func_150295_c("Textures", NBT.TAG_STRING);
 
-		// Type 8 means string tags. At most 20 are read, and slots past the list's end keep their
+		// At most 20 are read, and slots past the list's end keep their
 		// current texture.
 		for(int i = 0; i < Math.min(list.func_74745_c(), textures.length); ++i)
 			textures[i] = new ResourceLocation(list.func_150307_f(i));

@@ -14,6 +14,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.chunk.Chunk;
+import net.minecraftforge.common.util.Constants.NBT;
 import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -153,15 +154,14 @@ public class WorldWireChunk implements INBTSerializable<NBTTagCompound>
 	public void deserializeNBT(NBTTagCompound nbt)
 	{
 		removeAll();
-		// 10 and 3 are the NBT compound and int tag types.
-		NBTTagList list = nbt.func_150295_c("Wires", 10);
+		NBTTagList list = nbt.func_150295_c("Wires", NBT.TAG_COMPOUND);
 		for(int i = 0; i < list.func_74745_c(); ++i)
 		{
 			NBTTagCompound tag = list.func_150305_b(i);
 			WireBundle wb;
 			// Pos is the chunk-local key written by serializeNBT.
 			WIRES_TO_IDS.put(tag.func_74763_f("Pos"), wb = new WireBundle());
-			wb.deserializeNBT(tag.func_150295_c("Bundle", 3));
+			wb.deserializeNBT(tag.func_150295_c("Bundle", NBT.TAG_INT));
 		}
 		renderDirty = true;
 	}
