@@ -28,7 +28,7 @@ public class WorldWireChunk implements INBTSerializable<NBTTagCompound>
 {
 	public boolean renderDirty = false;
 	public Chunk chunk;
-	private final Map<Long, WireBundle> WIRES_TO_IDS = new HashMap<>();
+	private final Map<Long, WireBundle> bundles = new HashMap<>();
 	
 	public long cl_syncTime;
 	
@@ -53,17 +53,17 @@ public class WorldWireChunk implements INBTSerializable<NBTTagCompound>
 	public WireBundle getBundle(BlockPos pos)
 	{
 		long key = localKey(pos);
-		if(WIRES_TO_IDS.containsKey(key))
-			return WIRES_TO_IDS.get(key);
+		if(bundles.containsKey(key))
+			return bundles.get(key);
 		return WireBundle.EmptyBundle.instance;
 	}
 	
 	public WireBundle initBundle(BlockPos pos)
 	{
 		long key = localKey(pos);
-		if(!WIRES_TO_IDS.containsKey(key))
-			WIRES_TO_IDS.put(key, new WireBundle());
-		return WIRES_TO_IDS.get(key);
+		if(!bundles.containsKey(key))
+			bundles.put(key, new WireBundle());
+		return bundles.get(key);
 	}
 	
 	/**
@@ -125,12 +125,12 @@ public class WorldWireChunk implements INBTSerializable<NBTTagCompound>
 	 */
 	public Set<Long> getAllWires()
 	{
-		return WIRES_TO_IDS.keySet();
+		return bundles.keySet();
 	}
 	
 	public void removeAll()
 	{
-		WIRES_TO_IDS.clear();
+		bundles.clear();
 	}
 	
 	@Override
@@ -138,12 +138,12 @@ public class WorldWireChunk implements INBTSerializable<NBTTagCompound>
 	{
 		NBTTagCompound nbt = new NBTTagCompound();
 		NBTTagList list = new NBTTagList();
-		for(Long pos : WIRES_TO_IDS.keySet())
-			if(pos != null && WIRES_TO_IDS.get(pos) != null)
+		for(Long pos : bundles.keySet())
+			if(pos != null && bundles.get(pos) != null)
 			{
 				NBTTagCompound tag = new NBTTagCompound();
 				tag.func_74772_a("Pos", pos);
-				tag.func_74782_a("Bundle", WIRES_TO_IDS.get(pos).serializeNBT());
+				tag.func_74782_a("Bundle", bundles.get(pos).serializeNBT());
 				list.func_74742_a(tag);
 			}
 		nbt.func_74782_a("Wires", list);
@@ -160,7 +160,7 @@ public class WorldWireChunk implements INBTSerializable<NBTTagCompound>
 			NBTTagCompound tag = list.func_150305_b(i);
 			WireBundle wb;
 			// Pos is the chunk-local key written by serializeNBT.
-			WIRES_TO_IDS.put(tag.func_74763_f("Pos"), wb = new WireBundle());
+			bundles.put(tag.func_74763_f("Pos"), wb = new WireBundle());
 			wb.deserializeNBT(tag.func_150295_c("Bundle", NBT.TAG_INT));
 		}
 		renderDirty = true;
