@@ -59,6 +59,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.Constants.NBT;
 import net.minecraftforge.common.util.INBTSerializable;
 
 public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
@@ -84,7 +85,7 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 	public long ticksExisted = 0;
 	public EntityPlayer player;
     public String lastSeenName;
-	public int minionUUID = -1;
+	public int minionId = -1;
 	public int selectedSlot;
 	public UUID playerUUID;
 	public boolean isDirty;
@@ -267,8 +268,7 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 		// to any field marks the data dirty without explicit bookkeeping.
 		if(player != null && !player.field_70170_p.field_72995_K)
 		{
-			NBTTagCompound comp = serializeNBT();
-			String nbt = comp.toString();
+			String nbt = serializeNBT().toString();
 			if(!Objects.equals(nbt, lastNBT))
 			{
 				lastNBT = nbt;
@@ -357,7 +357,7 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 		nbt.func_74782_a("TrashBin", trashInventory.writeToNBT(new NBTTagCompound()));
 		nbt.func_74757_a("CopperToolsGiven", copperToolsGiven);
 		nbt.func_74768_a("JumpsInAirLeft", jumpsInAirLeft);
-		nbt.func_74768_a("MinionUUID", minionUUID);
+		nbt.func_74768_a("MinionUUID", minionId);
 		nbt.func_74768_a("SelectedSlot", selectedSlot);
         nbt.func_74776_a("SlipperinessFactor", slipperinessFactor);
 		if(biome != null)
@@ -380,7 +380,7 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 
 	public void deserializeNBT(NBTTagCompound nbt)
 	{
-		minionUUID = nbt.func_74762_e("MinionUUID");
+		minionId = nbt.func_74762_e("MinionUUID");
 		// UUIDs are stored as a Most/Least pair. If either half is missing, the result is null.
 		playerUUID = nbt.func_74764_b("OwnerUUIDMost") && nbt.func_74764_b("OwnerUUIDLeast") ? nbt.func_186857_a("OwnerUUID") : null;
 		accessoryInventory.readFromNBT(nbt.func_74775_l("AccessoryInventory"));
@@ -401,7 +401,7 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 		
 		tickableData.clear();
 		Map<Class, BaseDataTC> datas = new HashMap<>();
-		NBTTagList list = nbt.func_150295_c("Datas", 10);
+		NBTTagList list = nbt.func_150295_c("Datas", NBT.TAG_COMPOUND);
 		for(int i = 0; i < list.func_74745_c(); ++i)
 		{
 			BaseDataTC data = BaseDataTC.createAndLoadFromNBT(list.func_150305_b(i), this);
@@ -496,7 +496,7 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 			// slots holds one entry per granted jump, inserted at the front, so later accessory
 			// slots come first. Accessory slot 0 giving 1 jump and slot 2 giving 2 jumps yields
 			// [2,2,0]. With 3 jumps left, index 2 picks slot 0 first, then slot 2 twice.
-			int cu = pd.jumpsInAirLeft - 1;
+			int jumpIndex = pd.jumpsInAirLeft - 1;
 
 			IntArrayList slots = new IntArrayList();
 			for(int i = 0; i < pd.accessoryInventory.inventory.size(); ++i)
@@ -510,9 +510,9 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 			double velocity = 0;
 			// If no accessory matches the remaining count, the jump still happens with velocity 0
 			// and still uses up a jump.
-			if(!slots.isEmpty() && slots.size() > cu)
+			if(!slots.isEmpty() && slots.size() > jumpIndex)
 			{
-				ItemStack stack = pd.accessoryInventory.inventory.get(slots.getInt(cu));
+				ItemStack stack = pd.accessoryInventory.inventory.get(slots.getInt(jumpIndex));
 				currentJumper = ((IJumpModificationArtifact) stack.func_77973_b());
 				velocity = currentJumper.getVelocity(stack, player);
 				TerrariaCraft.playSound(currentJumper.getSound(stack, player), player.field_70170_p, player.func_174791_d(), 2F, 1F, SoundCategory.PLAYERS);
@@ -554,15 +554,12 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 			// stored.
 			stack = stack.func_77946_l();
 			
-			if(!(stack.func_77973_b() instanceof ICoin))
-			{
-			} else
+			if(stack.func_77973_b() instanceof ICoin)
 			{
 				// Coins outside this list, and ICoin items that are not ItemCoin, skip the coin
 				// slots and go to the main inventory.
 				List<ItemCoin> coins = Arrays.asList(ItemsTC.COPPER_COIN, ItemsTC.SILVER_COIN, ItemsTC.GOLD_COIN, ItemsTC.PLATINUM_COIN);
-				int index = 0;
-				if((stack.func_77973_b() instanceof ItemCoin) && (index = coins.indexOf(stack.func_77973_b())) != -1)
+				if((stack.func_77973_b() instanceof ItemCoin) && coins.indexOf(stack.func_77973_b()) != -1)
 				{
 					InventoryDummy money = coinInventory;
 					boolean flag = true;
@@ -644,7 +641,7 @@ public class PlayerDataTC implements INBTSerializable<NBTTagCompound>, ITickable
 				if(c.func_190926_b())
 				{
 					playerInventory.func_70299_a(i, stack);
-					return stack = ItemStack.field_190927_a;
+					return ItemStack.field_190927_a;
 				}
 			}
 

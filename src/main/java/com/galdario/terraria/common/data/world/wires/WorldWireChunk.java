@@ -14,6 +14,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.chunk.Chunk;
+import net.minecraftforge.common.util.Constants.NBT;
 import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -27,7 +28,7 @@ public class WorldWireChunk implements INBTSerializable<NBTTagCompound>
 {
 	public boolean renderDirty = false;
 	public Chunk chunk;
-	private final Map<Long, WireBundle> WIRES_TO_IDS = new HashMap<>();
+	private final Map<Long, WireBundle> bundles = new HashMap<>();
 	
 	public long cl_syncTime;
 	
@@ -41,7 +42,7 @@ public class WorldWireChunk implements INBTSerializable<NBTTagCompound>
 		this.chunk = chunkIn;
 	}
 	
-	public void setWorld(Chunk chunkIn)
+	public void setChunk(Chunk chunkIn)
 	{
 		this.chunk = chunkIn;
 	}
@@ -51,24 +52,24 @@ public class WorldWireChunk implements INBTSerializable<NBTTagCompound>
 	 */
 	public WireBundle getBundle(BlockPos pos)
 	{
-		long key = complicate(pos);
-		if(WIRES_TO_IDS.containsKey(key))
-			return WIRES_TO_IDS.get(key);
+		long key = localKey(pos);
+		if(bundles.containsKey(key))
+			return bundles.get(key);
 		return WireBundle.EmptyBundle.instance;
 	}
 	
 	public WireBundle initBundle(BlockPos pos)
 	{
-		long key = complicate(pos);
-		if(!WIRES_TO_IDS.containsKey(key))
-			WIRES_TO_IDS.put(key, new WireBundle());
-		return WIRES_TO_IDS.get(key);
+		long key = localKey(pos);
+		if(!bundles.containsKey(key))
+			bundles.put(key, new WireBundle());
+		return bundles.get(key);
 	}
 	
 	/**
 	 * Packs the position relative to its chunk (x and z masked to 0-15) into a long key.
 	 */
-	public long complicate(BlockPos p)
+	public long localKey(BlockPos p)
 	{
 		// For example, x = 37 gives 5 and x = -1 gives 15, while y is kept unchanged.
 		return new BlockPos(p.func_177958_n() & 0xF, p.func_177956_o(), p.func_177952_p() & 0xF).func_177986_g();
@@ -124,12 +125,12 @@ public class WorldWireChunk implements INBTSerializable<NBTTagCompound>
 	 */
 	public Set<Long> getAllWires()
 	{
-		return WIRES_TO_IDS.keySet();
+		return bundles.keySet();
 	}
 	
 	public void removeAll()
 	{
-		WIRES_TO_IDS.clear();
+		bundles.clear();
 	}
 	
 	@Override
@@ -137,12 +138,12 @@ public class WorldWireChunk implements INBTSerializable<NBTTagCompound>
 	{
 		NBTTagCompound nbt = new NBTTagCompound();
 		NBTTagList list = new NBTTagList();
-		for(Long pos : WIRES_TO_IDS.keySet())
-			if(pos != null && WIRES_TO_IDS.get(pos) != null)
+		for(Long pos : bundles.keySet())
+			if(pos != null && bundles.get(pos) != null)
 			{
 				NBTTagCompound tag = new NBTTagCompound();
 				tag.func_74772_a("Pos", pos);
-				tag.func_74782_a("Bundle", WIRES_TO_IDS.get(pos).serializeNBT());
+				tag.func_74782_a("Bundle", bundles.get(pos).serializeNBT());
 				list.func_74742_a(tag);
 			}
 		nbt.func_74782_a("Wires", list);
@@ -153,15 +154,14 @@ public class WorldWireChunk implements INBTSerializable<NBTTagCompound>
 	public void deserializeNBT(NBTTagCompound nbt)
 	{
 		removeAll();
-		// 10 and 3 are the NBT compound and int tag types.
-		NBTTagList list = nbt.func_150295_c("Wires", 10);
+		NBTTagList list = nbt.func_150295_c("Wires", NBT.TAG_COMPOUND);
 		for(int i = 0; i < list.func_74745_c(); ++i)
 		{
 			NBTTagCompound tag = list.func_150305_b(i);
 			WireBundle wb;
 			// Pos is the chunk-local key written by serializeNBT.
-			WIRES_TO_IDS.put(tag.func_74763_f("Pos"), wb = new WireBundle());
-			wb.deserializeNBT(tag.func_150295_c("Bundle", 3));
+			bundles.put(tag.func_74763_f("Pos"), wb = new WireBundle());
+			wb.deserializeNBT(tag.func_150295_c("Bundle", NBT.TAG_INT));
 		}
 		renderDirty = true;
 	}
@@ -178,7 +178,6 @@ public class WorldWireChunk implements INBTSerializable<NBTTagCompound>
 					if(pos != null)
 					{
 						BlockPos bp = BlockPos.func_177969_a(pos);
-						getBundle(bp);
 						// Turns the chunk-local key back into a world position inside this chunk.
 						bp = cp.func_180331_a(bp.func_177958_n(), bp.func_177956_o(), bp.func_177952_p());
 						GL11.glPushMatrix();
