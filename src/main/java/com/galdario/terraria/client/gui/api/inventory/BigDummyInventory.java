@@ -8,6 +8,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.NonNullList;
+import net.minecraftforge.common.util.Constants.NBT;
 
 /**
  * Inventory whose stacks are saved with an int "Count", so stack sizes above the byte range
@@ -57,7 +58,7 @@ public class BigDummyInventory extends InventoryDummy {
             // A missing or non-positive "InvSize" keeps the current size.
             NonNullList<ItemStack> inventory = NonNullList.func_191197_a(nbt.func_74762_e("InvSize") > 0 ? nbt.func_74762_e("InvSize") : func_70302_i_(),
                     ItemStack.field_190927_a);
-            NBTTagList nbttaglist = nbt.func_150295_c("Items", 10);
+            NBTTagList nbttaglist = nbt.func_150295_c("Items", NBT.TAG_COMPOUND);
 
             for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
                 NBTTagCompound nbttagcompound = nbttaglist.func_150305_b(i);
@@ -81,14 +82,14 @@ public class BigDummyInventory extends InventoryDummy {
         NBTTagCompound capNBT = compound.func_74764_b("ForgeCaps") ? compound.func_74775_l("ForgeCaps") : null;
 
         // A missing or non-string id yields air.
-        Item item = compound.func_150297_b("id", 8) ? Item.func_111206_d(compound.func_74779_i("id")) : Items.field_190931_a;
+        Item item = compound.func_150297_b("id", NBT.TAG_STRING) ? Item.func_111206_d(compound.func_74779_i("id")) : Items.field_190931_a;
         int stackSize = compound.func_74762_e("Count");
         // Negative damage is clamped to 0.
         int itemDamage = Math.max(0, compound.func_74765_d("Damage"));
 
         ItemStack ret = new ItemStack(item, stackSize, itemDamage, capNBT);
 
-        if (compound.func_150297_b("tag", 10))
+        if (compound.func_150297_b("tag", NBT.TAG_COMPOUND))
         {
             ret.func_77982_d(compound.func_74775_l("tag"));
 
