@@ -81,29 +81,20 @@ class ClientSideTest
 	void creativeInventoryScreenDraws() throws Exception
 	{
 		Minecraft mc = ClientBoot.boot();
-		StandInHost.player().field_71075_bZ.field_75098_d = true;
-		mc.func_147108_a(new GuiInventory(mc.field_71439_g));
-		StandInHost.tick(1);
-		GuiNewInventory gui = assertInstanceOf(GuiNewInventory.class, mc.field_71462_r);
+		GuiNewInventory gui = openCreativeInventory(mc);
 		mc.field_71460_t.func_181560_a(mc.func_184121_ak(), 0L);
 		
-		Field widgets = TerrariaGui.class.getDeclaredField("widgets");
-		widgets.setAccessible(true);
-		WidgetCreativeMenu menu = (WidgetCreativeMenu) ((List<?>) widgets.get(gui)).get(0);
-		Method click = GuiNewInventory.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
-		click.setAccessible(true);
-		// The mod's first tab is the tenth on the widget's first page; then its first item.
-		int x = (int) menu.getActualX(), y = (int) menu.getActualY();
-		gui.func_73863_a(x + 176, y - 9, 0);
-		click.invoke(gui, x + 176, y - 9, 0);
+		WidgetCreativeMenu menu = creativeMenuOnTheModsFirstTab(gui);
 		assertSame(CreativeTabsTC.TAB_ITEMS, WidgetCreativeMenu.tab);
+		// Then the tab's first item.
+		int x = (int) menu.getActualX(), y = (int) menu.getActualY();
 		gui.func_73863_a(x + 10, y + 12, 0);
-		click.invoke(gui, x + 10, y + 12, 0);
+		click(gui, x + 10, y + 12);
 		StandInHost.tick(1);
 		assertSame(menu.getItems().get(0).func_77973_b(), StandInHost.player().field_71071_by.func_70445_o().func_77973_b());
 		
 		ItemSlot slot = gui.getContainer().slots.get(0);
-		click.invoke(gui, slot.getX() + 1, slot.getY() + 1, 0);
+		click(gui, slot.getX() + 1, slot.getY() + 1);
 		StandInHost.tick(1);
 		List<ItemStack> tooltips = new ArrayList<>();
 		Object listener = new Object()
@@ -131,23 +122,14 @@ class ClientSideTest
 	void creativeScrollbarDraggedToTheMiddle() throws Exception
 	{
 		Minecraft mc = ClientBoot.boot();
-		StandInHost.player().field_71075_bZ.field_75098_d = true;
-		mc.func_147108_a(new GuiInventory(mc.field_71439_g));
-		StandInHost.tick(1);
-		GuiNewInventory gui = assertInstanceOf(GuiNewInventory.class, mc.field_71462_r);
-		Field widgets = TerrariaGui.class.getDeclaredField("widgets");
-		widgets.setAccessible(true);
-		WidgetCreativeMenu menu = (WidgetCreativeMenu) ((List<?>) widgets.get(gui)).get(0);
-		Method click = GuiNewInventory.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
+		GuiNewInventory gui = openCreativeInventory(mc);
+		WidgetCreativeMenu menu = creativeMenuOnTheModsFirstTab(gui);
 		Method drag = TerrariaGui.class.getDeclaredMethod("func_146273_a", int.class, int.class, int.class, long.class);
-		click.setAccessible(true);
 		drag.setAccessible(true);
 		int x = (int) menu.getActualX(), y = (int) menu.getActualY();
-		gui.func_73863_a(x + 176, y - 9, 0);
-		click.invoke(gui, x + 176, y - 9, 0);
 		int rows = (menu.getItems().size() + 9) / 10;
 		// The track runs from y 14 to 94 of the widget; its middle is y 54.
-		click.invoke(gui, x + 195, y + 54, 0);
+		click(gui, x + 195, y + 54);
 		drag.invoke(gui, x + 195, y + 54, 0, 100L);
 		gui.func_73876_c();
 		assertEquals((rows - 5) / 2, WidgetCreativeMenu.tabScrollAmount);
@@ -156,5 +138,34 @@ class ClientSideTest
 		WidgetCreativeMenu.tabScrollAmount = 0;
 		StandInHost.player().field_71075_bZ.field_75098_d = false;
 		mc.func_147108_a(null);
+	}
+	
+	/** The inventory opened by a creative player: the mod's screen shows in the vanilla one's place. */
+	static GuiNewInventory openCreativeInventory(Minecraft mc)
+	{
+		StandInHost.player().field_71075_bZ.field_75098_d = true;
+		mc.func_147108_a(new GuiInventory(mc.field_71439_g));
+		StandInHost.tick(1);
+		return assertInstanceOf(GuiNewInventory.class, mc.field_71462_r);
+	}
+	
+	/** The screen's creative widget, hovered and clicked onto the mod's first tab, the tenth on the widget's first page. */
+	static WidgetCreativeMenu creativeMenuOnTheModsFirstTab(GuiNewInventory gui) throws Exception
+	{
+		Field widgets = TerrariaGui.class.getDeclaredField("widgets");
+		widgets.setAccessible(true);
+		WidgetCreativeMenu menu = (WidgetCreativeMenu) ((List<?>) widgets.get(gui)).get(0);
+		int x = (int) menu.getActualX(), y = (int) menu.getActualY();
+		gui.func_73863_a(x + 176, y - 9, 0);
+		click(gui, x + 176, y - 9);
+		return menu;
+	}
+	
+	/** A left click on the screen, through its own mouse handler. */
+	static void click(GuiNewInventory gui, int x, int y) throws Exception
+	{
+		Method click = GuiNewInventory.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
+		click.setAccessible(true);
+		click.invoke(gui, x, y, 0);
 	}
 }
