@@ -102,7 +102,7 @@ public class TileStatueHeart extends TileEntity implements ITickable
 		maxHeartLimit = compound.func_74762_e("SpawnLimit");
 		spawnEntities = new UUID[maxHeartLimit < 1 ? maxHeartLimit$DEFAULT : maxHeartLimit];
 
-		// Type 10 selects compound entries; an entry without ID leaves its slot null.
+		// An entry without ID leaves its slot null.
 		NBTTagList entityList = compound.func_150295_c("EntityIds", NBT.TAG_COMPOUND);
 		for (int ent = 0; ent < spawnEntities.length; ent++)
 		{

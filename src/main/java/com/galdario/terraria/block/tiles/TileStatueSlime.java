@@ -98,7 +98,7 @@ public class TileStatueSlime extends TileEntity implements ITickable
 		maxSlimeLimit = compound.func_74762_e("SpawnLimit");
 		spawnEntities = new UUID[maxSlimeLimit < 1 ? maxSlimeLimit$DEFAULT : maxSlimeLimit];
 
-		// Entries are compounds, type 10; a missing ID keeps that slot null.
+		// A missing ID keeps that slot null.
 		NBTTagList entityList = compound.func_150295_c("EntityIds", NBT.TAG_COMPOUND);
 		for (int ent = 0; ent < spawnEntities.length; ent++)
 		{
